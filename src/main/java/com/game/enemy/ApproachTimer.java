@@ -1,0 +1,47 @@
+package com.game.enemy;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Repeating timer for type 4. It does nothing once player3 is dead.
+ */
+final class ApproachTimer implements org.andengine.b.b.b.a_2 {
+   final EnemyBehavior behavior;
+   boolean done = false;
+
+   ApproachTimer(EnemyBehavior behavior) {
+      this.behavior = behavior;
+   }
+
+   @Override
+   public final void a(org.andengine.b.b.b.b pTimerHandler) {
+      if (!this.behavior.enemy.player3.dead) {
+         // Later firings come 3.5 s apart instead of the first 1.5 s.
+         pTimerHandler.b(3.5F);
+         if (this.behavior.enemy.player3.getX() < this.behavior.enemy.getX()) {
+            this.behavior.enemy.direction = -1;
+         } else {
+            this.behavior.enemy.direction = 1;
+            this.behavior.enemy.setFacing(true);
+         }
+
+         // blocked2 stops ApproachUpdate from restarting the walk during the 0.5 s before
+         // JumpCallback.
+         this.behavior.enemy.stopMovement();
+         this.behavior.enemy.blocked2 = true;
+         this.behavior.enemy.setState(4);
+         if (ResourceManager.getInstance().walkerSprite != null) {
+            ResourceManager.getInstance().walkerSprite.hide();
+         }
+
+         if (ResourceManager.getInstance().warningSprite != null) {
+            ResourceManager.getInstance().warningSprite.show();
+         }
+
+         // A tiny x velocity, near standstill, whose sign still carries the direction.
+         this.behavior.enemy.body.setLinearVelocity(0.001F * this.behavior.enemy.direction, 0.0F);
+         this.behavior.enemy.addHandler(new org.andengine.b.b.b.b(0.5F, new JumpCallback(this)));
+      }
+
+   }
+}

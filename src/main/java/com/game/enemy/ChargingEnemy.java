@@ -1,0 +1,89 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.scene.GameScene;
+
+/**
+ * Dynamic-body enemy that ChargeCallback launches toward the player; it idles between launches.
+ */
+public abstract class ChargingEnemy extends Enemy {
+
+	int direction = -1;
+	GameScene stats;
+
+	public ChargingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
+			FixtureDef object, org.andengine.b.a.a_2 listener, GameScene stats) {
+
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+
+		setFriction((float) 0.9F);
+
+		speed = 10f;
+		this.stats = stats;
+	}
+
+	@Override
+	protected final void a(float pSecondsElapsed) {
+
+		super.a(pSecondsElapsed);
+		if (!isDefeated()) {
+
+			// Matches every frame the body rests with zero vertical velocity, not only on the
+			// landing frame.
+			if (body.getLinearVelocity().b == 0 && !isAirborne()) {
+
+				jumpLocked = false;
+				// A tiny velocity whose sign follows the facing, instead of zero.
+				speed = (float) .001f;
+				if (isFacingRight()) {
+					body.setLinearVelocity((float) 0.001f, 0f);
+				} else {
+					body.setLinearVelocity(-(float) 0.001f, 0f);
+				}
+
+				a(new long[] { 150, 150 });
+			}
+		}
+
+	}
+
+	@Override
+	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+
+		// Half extents divided by 32: an M() of 64 gives a = 1.0.
+		float a = M() * 0.5f / 32.0f;
+		float b = O() * 0.5f / 32.0f;
+		// Outline: bottom at -0.74b, peak at 0.28b, right side at 0.7a, left side at 0.6a.
+		body = org.andengine.d.a.a.d.a(physixIn, this, new com.badlogic.gdx.a.a_2[] {
+				new com.badlogic.gdx.a.a_2(a * 3.5f / 5, -b * 3.7f / 5), new com.badlogic.gdx.a.a_2(a * 3.5f / 5, b * 3.5f / 5 * 1.5f / 5),
+				new com.badlogic.gdx.a.a_2(0, b * 3.5f / 5 * 2f / 5), new com.badlogic.gdx.a.a_2(-a * 3 / 5, b * 3.5f / 5 * 1.5f / 5),
+				new com.badlogic.gdx.a.a_2(-a * 3 / 5, -b * 3.7f / 5) }, BodyType.DynamicBody, object);
+		physixIn.a(new org.andengine.d.a.a.b(this, body));
+	}
+
+	@Override
+	public void spawn() {
+		a(new org.andengine.b.b.b.b(0.5f, true, new ChargeCallback(this)));
+	}
+
+	public void dropItem() {
+
+		super.dropItem();
+
+		{
+			loseLife();
+			if (delay != 0) {
+				loseLife();
+				bounce(delay);
+			} else {
+				loseLife();
+				fallAndRemove();
+			}
+
+		}
+
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.game.enemy;
+
+import org.andengine.c.e.b_2;
+
+/**
+ * Listener for the death animation started in dropItem. Only a() acts, by calling die2().
+ */
+final class EnemyAnimListener implements b_2 {
+   final Enemy2 enemy;
+
+   EnemyAnimListener(Enemy2 enemy) {
+      this.enemy = enemy;
+   }
+
+   @Override
+   public final void a(int pRemainingLoopCount) {
+   }
+
+   @Override
+   public final void a() {
+      this.enemy.die2();
+   }
+
+   @Override
+   public final void b() {
+   }
+
+   @Override
+   public final void c() {
+   }
+}

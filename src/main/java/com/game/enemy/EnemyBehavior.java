@@ -1,0 +1,138 @@
+package com.game.enemy;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Fires once, 0.8 s after spawn(), and gives each type its lives, frame timing, start velocity and
+ * repeating handlers. Type values outside 1 to 8 get none of these.
+ */
+final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
+   final Enemy2 enemy;
+
+   EnemyBehavior(Enemy2 enemy) {
+      this.enemy = enemy;
+   }
+
+   @Override
+   public final void a(org.andengine.b.b.b.b pTimerHandler) {
+      org.andengine.c.a.r rightTransform;
+      switch(this.enemy.type) {
+      case 1:
+         this.enemy.lives = 7;
+         this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-9.0F, 0.0F));
+         // dropItem() resets splashRegion on death, so it must point at this type's sprite.
+         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().shooterSprite;
+         if (ResourceManager.getInstance().shooterSprite != null) {
+            ResourceManager.getInstance().shooterSprite.setVisible(true);
+            ResourceManager.getInstance().shooterSprite.show();
+         }
+         break;
+      case 2:
+         this.enemy.lives = 10;
+         this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-13.0F, 0.0F));
+         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().shooterSprite;
+         if (ResourceManager.getInstance().shooterSprite != null) {
+            ResourceManager.getInstance().shooterSprite.setVisible(true);
+            ResourceManager.getInstance().shooterSprite.show();
+         }
+         break;
+      case 3:
+         this.enemy.lives = 8;
+         this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, 0.0F));
+         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().walkerSprite;
+         if (ResourceManager.getInstance().walkerSprite != null) {
+            ResourceManager.getInstance().walkerSprite.show();
+         }
+
+         // FrameUpdate runs every frame. ChargeTimer first fires after 1.5 s and then repeats.
+         this.enemy.addHandler(new FrameUpdate(this));
+         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new ChargeTimer(this)));
+         break;
+      case 4:
+         this.enemy.lives = 12;
+         this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().walkerSprite;
+         if (ResourceManager.getInstance().walkerSprite != null) {
+            ResourceManager.getInstance().walkerSprite.show();
+         }
+
+         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, 0.0F));
+         // Same pattern as type 3, using ApproachUpdate and ApproachTimer.
+         this.enemy.addHandler(new ApproachUpdate(this));
+         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new ApproachTimer(this)));
+         break;
+      case 5:
+         this.enemy.lives = 8;
+         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().clawSprite;
+         if (ResourceManager.getInstance().clawSprite != null) {
+            ResourceManager.getInstance().clawSprite.setVisible(true);
+            ResourceManager.getInstance().clawSprite.show();
+         }
+
+         this.enemy.frameDurations = new long[]{60L, 60L, 60L, 60L, 60L};
+         // Only the x velocity is set; the current y velocity is kept.
+         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, this.enemy.body.getLinearVelocity().b));
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         break;
+      case 6:
+         this.enemy.lives = 8;
+         this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
+         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().bossSprite;
+         float boyx = this.enemy.getX();
+         float boyy = this.enemy.getY();
+         // Arc out to the left; the return path is the same points in reverse order.
+         rightTransform = new org.andengine.c.a.r(9);
+         rightTransform.a(boyx, boyy);
+         rightTransform.a(boyx - 50.0F, boyy - 100.0F);
+         rightTransform.a(boyx - 100.0F, boyy - 200.0F);
+         rightTransform.a(boyx - 200.0F, boyy - 300.0F);
+         rightTransform.a(boyx - 350.0F, boyy - 350.0F);
+         rightTransform.a(boyx - 500.0F, boyy - 300.0F);
+         rightTransform.a(boyx - 600.0F, boyy - 200.0F);
+         rightTransform.a(boyx - 650.0F, boyy - 100.0F);
+         rightTransform.a(boyx - 700.0F, boyy);
+         // The return path copies indices 8 down to 0, so it runs from boyx - 700 back to the
+         // start. The start index must stay equal to the count of points above minus one.
+         org.andengine.c.a.r leftTransform = new org.andengine.c.a.r(rightTransform.c());
+         int i = 8;
+
+         while(true) {
+            if (i < 0) {
+               // Two 4 s delays run in sequence. Each delay's listener starts its path:
+               // rightTransform through PathFollowerLeft, leftTransform through PathFollowerRight.
+               org.andengine.c.a.c moveToRight = new org.andengine.c.a.c(4.0F, new PathFollowerLeft(this, rightTransform));
+               org.andengine.c.a.c moveToLeft = new org.andengine.c.a.c(4.0F, new PathFollowerRight(this, leftTransform));
+               this.enemy.addHandler(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{moveToRight, moveToLeft})));
+               // The path moves the sprite, and TransformSync moves the body to it every frame.
+               this.enemy.addHandler(new TransformSync(this));
+               this.enemy.animateFrames(this.enemy.frameDurations);
+               break;
+            }
+
+            leftTransform.a(rightTransform.a()[i], rightTransform.b()[i]);
+            --i;
+         }
+         break;
+      case 7:
+         this.enemy.frameDurations = new long[]{160L, 160L};
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.lives = 8;
+         // Types 7 and 8 both start their repeating timers after 1.5 s.
+         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new ShootTimer(this)));
+         break;
+      case 8:
+         this.enemy.frameDurations = new long[]{160L, 160L};
+         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.lives = 10;
+         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new SpawnTimer(this)));
+      }
+
+   }
+}

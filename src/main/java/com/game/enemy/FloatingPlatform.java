@@ -1,0 +1,42 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+/**
+ * Static body; dropItem adds nothing to Enemy's.
+ */
+public abstract class FloatingPlatform extends Enemy {
+
+	public FloatingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
+			FixtureDef object, org.andengine.b.a.a_2 listener) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+
+		respawnable = false;
+
+	}
+
+	@Override
+	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+		
+		// Third argument is 4/10 of M(): an M() of 64 gives 25.6.
+		body = org.andengine.d.a.a.d.a(physixIn, K(), L(), 4 * M() / 10,
+				BodyType.StaticBody, object);
+		physixIn.a(new org.andengine.d.a.a.b(this, body, false, false));
+	
+	}
+
+	@Override
+	public void spawn() {
+
+		// spawn sets no velocity; motion comes only from this 0.15 s modifier with -20.
+		a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.15f, -20)));
+	}
+
+	public void dropItem() {
+		
+		super.dropItem();
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.game.enemy;
+
+final class FloatingPlatformMover implements org.andengine.b.b.c {
+	final FloatingPlatform2 platform;
+	private final float speed;
+
+	FloatingPlatformMover(FloatingPlatform2 platform, float speedX) {
+		this.platform = platform;
+		this.speed = speedX;
+	}
+
+	@Override
+	public final void h_() { }
+
+	@Override
+	public final void a_(float pSecondsElapsed) {
+    	// speed is negative from spawn, so -speed reverses at the lower bound. Between the bounds
+    	// the velocity is left alone.
+    	if (this.platform.K() <= this.platform.startX - 600f) {
+            this.platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+        }
+    	
+    	else if (this.platform.K() >= this.platform.startX) {
+            this.platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+        }
+		
+	}
+}

@@ -1,0 +1,21 @@
+package com.game.enemy;
+
+final class KnockbackCallback implements org.andengine.b.b.b.a_2 
+{
+	final Enemy enemy;
+	
+	KnockbackCallback(Enemy e) 
+	{
+		this.enemy = e;
+	}
+
+	@Override
+	public final void a(org.andengine.b.b.b.b timerHandler) 
+	{
+		// This is the second stage of fallAndRemove, 2 s in. RemoveCallback follows the modifier
+		// of 1.
+		org.andengine.c.a.a_2 modifier = new org.andengine.c.a.a_2(1, new RemoveCallback(this));
+		
+		enemy.a(modifier);
+	}
+}

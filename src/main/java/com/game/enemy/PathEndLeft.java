@@ -1,0 +1,29 @@
+package com.game.enemy;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Listener on the outward path of type 6.
+ */
+final class PathEndLeft implements org.andengine.c.a.i {
+   final PathFollowerLeft left;
+
+   PathEndLeft(PathFollowerLeft left) {
+      this.left = left;
+   }
+
+   @Override
+   public final void a(Object pCaller) {
+      // bossSprite is shown only when it is set.
+      if (ResourceManager.getInstance().bossSprite != null) {
+         ResourceManager.getInstance().bossSprite.show();
+      }
+
+   }
+
+   @Override
+   public final void a(org.andengine.g.g.g pModifier, Object pItem) {
+      // Sets a tiny positive x velocity; PathEndRight sets the matching negative one.
+      this.left.behavior.enemy.body.setLinearVelocity(0.001F, 0.0F);
+   }
+}

@@ -1,0 +1,86 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class PatrollingHazard extends Enemy {
+	float patrolSpeed = 3.5f;
+
+	public PatrollingHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
+		
+		this.setDensity(0.85f);
+		this.setKinematic(true);
+		
+		// speed holds +3.5 while spawn moves the body at -3.5. Keep both tied to patrolSpeed.
+		this.speed = patrolSpeed;
+		
+	}
+	
+	@Override
+	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
+		
+float w2 = this.M() * 0.48f;
+		float h2 = this.O() * 0.48f;
+		
+		w2 /= 32f;
+		h2 /= 32f;
+		
+		float b2 = -h2 * 3.5f/5f;
+		
+		float l2 = -w2 * 3f/5f;
+		float r2 = w2 * 3f/5f;
+		
+		// Points run counterclockwise from bottom right. The sides stop at 0 and meet a peak at h2
+		// * 0.6; with O() at 64, b2 is -0.672 and the peak is 0.576.
+		final com.badlogic.gdx.a.a_2[] vectors = { 
+				new com.badlogic.gdx.a.a_2(r2, b2),
+				new com.badlogic.gdx.a.a_2(r2, 0),
+				new com.badlogic.gdx.a.a_2(0, h2 * 3f/5f),
+				new com.badlogic.gdx.a.a_2(l2, 0),
+				new com.badlogic.gdx.a.a_2(l2, b2),
+		};
+		
+		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
+		
+		world.a(new org.andengine.d.a.a.b(this, this.body));
+	
+		CircleShape sensor = new CircleShape();
+		sensor.setRadius(0.5f);
+		sensor.setPosition(new com.badlogic.gdx.a.a_2(0, -0.26f));
+	
+		// This overwrites the shape and sensor flag in the caller's fixtureDef.
+		fixtureDef.shape = sensor;
+		fixtureDef.isSensor = false;
+	
+		this.body.createFixture(fixtureDef);
+	
+	sensor.dispose();
+	}
+	
+	@Override
+	public final void spawn() {
+		
+		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-patrolSpeed, 0));
+		this.a(new long[]{ 60, 60, 60, 60, 60, 60, 60, 60, 0 });
+	}
+
+	@Override
+	public final void dropItem() {
+
+		super.dropItem();
+	
+		// Every call loses a life; delay only picks bounce over fallAndRemove.
+		if (delay != 0) {
+			
+			this.loseLife();
+			bounce(delay);
+		
+		} else {
+		
+			this.loseLife();
+			this.fallAndRemove();
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class PolygonEnemy extends Enemy
+{	
+	float moveSpeed = 3.5f;
+	
+	public PolygonEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
+			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
+			org.andengine.b.a.a_2 player) 
+	{
+		super(x, y, tex, o, 1, w, type, f, player);
+		
+		e(true);
+		
+		// moveSpeed already holds 3.5 here, because field initializers run after the super
+		// constructor.
+		speed = moveSpeed;
+	}
+	
+	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef)
+	{
+		float scale = 0.48f;
+		
+		float ww = (M() * scale) / 32;
+		float wh = (O() * scale) / 32;
+		float wcy = ((-wh) * 3.5f) / 5;
+		float wcx = ((-ww) * 3) / 5;
+		float wcx2 = ((ww) * 3) / 5;
+		
+		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, ww = wh =
+		// 0.96, giving (0.576, -0.672), (0.576, 0), (0, 0.576), (-0.576, 0), (-0.576, -0.672).
+		body = org.andengine.d.a.a.d.a(world, this, new com.badlogic.gdx.a.a_2[] {
+				new com.badlogic.gdx.a.a_2(wcx2, wcy), 
+				new com.badlogic.gdx.a.a_2(wcx2, 0),
+				new com.badlogic.gdx.a.a_2(0, (wh * 3) / 5),
+				new com.badlogic.gdx.a.a_2(wcx, 0),
+				new com.badlogic.gdx.a.a_2(wcx, wcy)}, BodyType.StaticBody, fixtureDef);
+
+		world.a(new org.andengine.d.a.a.b(this, body));	
+	}					
+
+	@Override
+	public final void spawn()
+	{
+		// The enemy starts moving along negative x at moveSpeed.
+		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-moveSpeed, 0));
+		
+		a(new long[] {100, 100, 100, 100, 0});
+	}
+	
+	@Override
+	public final void dropItem()
+	{
+		super.dropItem();
+		
+		if(delay != 0)
+		{
+			loseLife();
+			bounce(delay);
+		}
+		else
+		{
+			loseLife();
+			fallAndRemove();
+		}
+	}
+
+}

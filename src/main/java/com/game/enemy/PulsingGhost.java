@@ -1,0 +1,54 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Kinematic enemy that drops no item and is removed on any hit.
+ */
+public abstract class PulsingGhost extends Enemy {
+
+	float speed4 = 3.5f;
+
+	public PulsingGhost(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
+			FixtureDef object, org.andengine.b.a.a_2 listener) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+		this.dropsItem = false;
+	}
+
+	@Override
+	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+
+		body = org.andengine.d.a.a.d.b(physixIn, this, BodyType.KinematicBody, object);
+
+	}
+
+	@Override
+	public void spawn() {
+
+		// Two 1 s legs, from L() to L()+20 and back, both taken from L() at spawn.
+		a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[] {
+				new org.andengine.c.a.m(1f, L(), L() + 20), new org.andengine.c.a.m(1f, L() + 20, L()) })));
+
+	}
+
+	public void dropItem() {
+
+		super.dropItem();
+
+		// A single hit costs a life and leads to removal, whatever the delay.
+		loseLife();
+
+		if (ResourceManager.getInstance().soundBounce != null) {
+
+			ResourceManager.getInstance().soundBounce.e();
+
+		}
+
+		// Blink durations in ms; BlinkEndCallback removes the ghost once they finish.
+		c(new long[] { 0, 100, 100, 100, 100 }, new BlinkEndCallback(this));
+
+	}
+}

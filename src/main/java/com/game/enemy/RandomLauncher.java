@@ -1,0 +1,78 @@
+package com.game.enemy;
+
+import android.util.Log;
+
+import java.util.Random;
+
+public abstract class RandomLauncher extends org.andengine.c.e.h
+{
+	private boolean triggered = false;
+	boolean randomDirection;
+	private org.andengine.b.a.a_2 target;
+
+	public RandomLauncher(float x, float y, org.andengine.opengl.c.c.b c,
+			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t, boolean d) 
+	{
+		super(x, y, c, p);		
+
+		ae();
+		
+		randomDirection = d;
+		target = t;
+		
+		c(y - (O() / 2));
+	}
+
+	protected final void a(float deltaTime)
+	{						
+		super.a(deltaTime);
+		
+		if(!triggered)
+		{
+			// Fires once, when K() - target.m() drops below 704 (22 × 32, the same as
+			// Enemy.range).
+			if(K() - target.m() < 704)
+			{
+				triggered = true;
+				af();
+				
+				float distance;
+				Random r = new Random();
+				int direction = 1;
+				 
+				Log.e("vv", r.nextInt(2) + "");
+				
+				// direction can only become -1 when randomDirection is set.
+				if(randomDirection)
+					if(r.nextInt(2) == 1)
+						direction = -1;
+
+				
+				if(randomDirection)
+				{
+					
+					// The offset is 12 to 19 either way, because nextInt(8) returns 0 to 7.
+					distance = Q() + (direction * (12 + r.nextInt(8)));
+			
+					org.andengine.c.a.s move = new org.andengine.c.a.s(0.2f, distance);
+		
+					a(new org.andengine.c.a.j(move));
+				}
+				else
+				{
+					// The offset is fixed at 11, and direction is always 1 on this path.
+					distance = Q() + (direction * (11));
+			
+					org.andengine.c.a.s move = new org.andengine.c.a.s(0.2f, distance);
+		
+					a(new org.andengine.c.a.j(move));
+				}
+			}
+		}
+		
+		// Runs every frame, both before and after triggering.
+		updateState();
+	}
+	
+	public abstract void updateState();
+}

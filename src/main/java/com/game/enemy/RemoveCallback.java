@@ -1,0 +1,24 @@
+package com.game.enemy;
+
+final class RemoveCallback implements org.andengine.c.a.i
+{
+	final KnockbackCallback knockback;
+
+	RemoveCallback(KnockbackCallback e) 
+	{
+		this.knockback = e;
+	}
+
+	@Override
+	public final void a(Object object) {}
+
+	@Override
+	public final void a(org.andengine.g.g.g modifier, Object object)
+	{
+		// This is the last stage of fallAndRemove, using the same c(false) and d(true) calls as
+		// die().
+		knockback.enemy.body.setActive(false);
+		knockback.enemy.c(false);
+		knockback.enemy.d(true);
+	}
+}

@@ -1,0 +1,63 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class RollingBall extends Enemy {
+
+	private float speed2 = 4f;
+
+	public RollingBall(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
+			FixtureDef object, org.andengine.b.a.a_2 listener) {
+
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+// spawn uses speed2 directly, so changing speed later doesn't alter the initial roll.
+speed=speed2;
+	}
+
+	@Override
+	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+
+		// 0.35 of size over 32: an M() of 64 gives a = 0.7.
+		float a = M() * 0.35f / 32.0f;
+		float b = O() * 0.35f / 32.0f;
+		// Hull from -1.3b up to 0.7b, shoulders at 0.35b.
+		body = org.andengine.d.a.a.d.a(physixIn, this,
+				new com.badlogic.gdx.a.a_2[] { new com.badlogic.gdx.a.a_2(a, -b * 6.5f / 5), new com.badlogic.gdx.a.a_2(a, b * 3.5f / 5 * 2.5f / 5),
+						new com.badlogic.gdx.a.a_2(0, b * 3.5f / 5), new com.badlogic.gdx.a.a_2(-a, b * 3.5f / 5 * 2.5f / 5),
+						new com.badlogic.gdx.a.a_2(-a, -b * 6.5f / 5) },
+				BodyType.StaticBody, object);
+		physixIn.a(new org.andengine.d.a.a.b(this, body));
+// The caller's FixtureDef is changed here: new shape, and isSensor set to false.
+object.shape = new CircleShape();
+
+		
+		((CircleShape) object.shape).setRadius(.5f);
+		((CircleShape) object.shape).setPosition(new com.badlogic.gdx.a.a_2(0, -.3f));
+		object.isSensor = false;
+// The 0.5 circle at (0, -0.3) becomes a second fixture on the same body.
+body.createFixture(object);
+		((CircleShape) object.shape).dispose();
+	}
+
+	@Override
+	public void spawn() {
+		// Starts moving left at speed2, which is 4.
+		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed2, 0));
+		a(150L);
+	}
+
+	public void dropItem() {
+
+		super.dropItem();
+		if (delay != 0) {
+			loseLife();
+			bounce(delay);
+		} else {
+			loseLife();
+			fallAndRemove();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.game.enemy;
+
+final class RotateCallback implements org.andengine.c.a.i 
+{
+	final IntroCallback intro;
+
+	RotateCallback(IntroCallback i) 
+	{
+		this.intro = i;
+	}
+
+	@Override
+	public final void a(Object object) 
+	{
+		// The one-argument callback sets 0 and the two-argument callback sets 180.
+		intro.scene.d(0.0f);
+	}
+
+	@Override
+	public final void a(org.andengine.g.g.g modifier, Object object) 
+	{
+		intro.scene.d(180.0f);			
+	}
+}

@@ -1,0 +1,67 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Fixed enemy that leaves once it passes the manager's scale value.
+ */
+public abstract class ScrollingBlock extends Enemy {
+
+	float speed5 = 3.5f;
+
+	public ScrollingBlock(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
+			FixtureDef object, org.andengine.b.a.a_2 listener) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+
+setFixed(true);
+		// speed gets the same 3.5 that spawn uses for the leftward velocity.
+		speed = speed5;
+
+	}
+
+	@Override
+	protected final void a(float pSecondsElapsed) {
+
+		super.a(pSecondsElapsed);
+
+		// Checked every frame: K() below the scale value removes it.
+		if (K() < ResourceManager.getInstance().scale) {
+			c(false);
+			fallAndRemove();
+		}
+
+	}
+
+	@Override
+	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+
+		body = org.andengine.d.a.a.d.b(physixIn, this, BodyType.StaticBody, object);
+		physixIn.a(new org.andengine.d.a.a.b(this, body));
+
+	}
+
+	@Override
+	public void spawn() {
+
+		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed5, 0));
+		// Five frame times; the last is 0 ms.
+		a(new long[] { 100, 100, 100, 100, 0 });
+
+	}
+
+	public void dropItem() {
+
+		super.dropItem();
+		// Nonzero delay bounces after the life loss; zero removes at once.
+		if (delay != 0) {
+			loseLife();
+			bounce(delay);
+		} else {
+			loseLife();
+			fallAndRemove();
+		}
+	}
+}

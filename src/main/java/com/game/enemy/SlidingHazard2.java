@@ -1,0 +1,162 @@
+package com.game.enemy;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+public abstract class SlidingHazard2 extends Enemy {
+
+	short collisionMask;
+	short collisionCategory;
+	
+	private float startSpeed = -4f;
+	/**
+	 * Needs startSpeed declared above. spawn uses this -4 until dropItem or onLanded replaces it.
+	 */
+	private float speed7 = startSpeed;
+	
+	public SlidingHazard2(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
+	
+		this.setDensity(1.1f);
+		
+		collisionMask = 459;
+		collisionCategory = 256;
+		
+	
+		// speed keeps the opposite sign of speed7: 4 against -4.
+		speed = -speed7;
+		reversed = true;
+	}
+
+	@Override
+	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
+		
+		float w2 = this.M() * 0.48f;
+		float h2 = this.O() * 0.48f;
+		
+		w2 /= 32f;
+		h2 /= 32f;
+		
+		// The bottom is the full -h2. With O() at 64, h2 is 0.96, giving t2 about 0.65 and b2
+		// -0.96.
+		float t2 = h2 * 3.4f/5f;
+		float b2 = -h2;
+		
+		float l2 = -w2 * 4.5f/5f;
+		float r2 = w2 * 4f/5f;
+		
+		// Points run counterclockwise from bottom right, the convex order Box2D needs.
+		final com.badlogic.gdx.a.a_2[] vectors = { 
+				new com.badlogic.gdx.a.a_2(r2, b2),
+				new com.badlogic.gdx.a.a_2(r2, t2*3f/5f),
+				new com.badlogic.gdx.a.a_2(0, t2),
+				new com.badlogic.gdx.a.a_2(l2, t2*3f/5f),
+				new com.badlogic.gdx.a.a_2(l2, b2),
+		};
+		
+		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
+		
+		world.a(new org.andengine.d.a.a.b(this, this.body));
+	
+		CircleShape sensor = new CircleShape();
+		sensor.setRadius(0.5f);
+		sensor.setPosition(new com.badlogic.gdx.a.a_2(0, -0.1f));
+	
+		// This overwrites the shape and sensor flag in the caller's fixtureDef.
+		fixtureDef.shape = sensor;
+		fixtureDef.isSensor = false;
+	
+		this.body.createFixture(fixtureDef);
+	
+	// Disposed only after createFixture, which copies the shape.
+	sensor.dispose();
+	}
+	
+	@Override
+	public final void spawn() {
+		
+		this.body.setActive(true);
+		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed7, 0));
+		
+		this.a(new long[]{ 200, 200, 200 });
+	}
+
+	
+
+	@Override
+	public final void dropItem() {
+
+		super.dropItem();
+	
+		if (lives > 1) this.loseLife();
+		
+		if (lives == 1 && delay == 0) {
+			
+			if (this.getCurrentIndex() != this.getPathLength() - 1) {
+			
+				// pause at the end of the path and resume after a delay
+				this.setBlocked(true);
+				// Saved so the resumer's spawn call restarts at this horizontal speed.
+				speed7 = this.body.getLinearVelocity().a;
+				this.body.setLinearVelocity(0, this.body.getLinearVelocity().b);
+				this.stopMovement();
+				this.setCurrentIndex(this.getPathLength() - 1);
+	
+				SlidingHazard2.this.a(new org.andengine.b.b.b.b(4, new SlidingHazardResumer(SlidingHazard2.this)));
+			
+			} else if (!this.chasing) {
+			
+				this.onLanded();
+				
+			} else {
+			
+				// Clearing chasing sends the next such call back through onLanded.
+				speed7 = 0;
+				speed = speed7;
+	
+				body.setActive(false);
+				this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed7, 0));
+				this.chasing = false;
+				body.setActive(true);
+			}
+		
+		} else if (delay != 0) {
+		
+			this.loseLife();
+			bounce(delay);
+		}
+	
+		return;
+	}
+	
+	
+	@Override
+	public final void onLanded() {
+		
+		
+		super.onLanded();
+		
+		this.X();
+		this.setBlocked(false);
+		
+		this.body.setActive(true);
+		speed7 = this.counter * this.gravity;
+		speed = -this.gravity;
+		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed7, 0));
+		
+		// Fixture 0's filter goes to every fixture. The returned Filter has to be set back to take
+		// effect.
+		final Filter filter = this.body.getFixtureList().get(0).getFilterData();
+        
+		filter.maskBits = collisionMask;
+		filter.categoryBits = collisionCategory;
+
+		for (int i = 0; i < this.body.getFixtureList().size(); i++) {
+			this.body.getFixtureList().get(i).setFilterData(filter);
+		}
+	
+		this.chasing = true;
+	}
+}

@@ -1,0 +1,21 @@
+package com.game.enemy;
+
+/**
+ * When the flash sequence ends, it clears dead so hits cost lives again.
+ */
+final class StopListener implements org.andengine.c.a.i {
+   final Enemy2 enemy;
+
+   StopListener(Enemy2 enemy) {
+      this.enemy = enemy;
+   }
+
+   @Override
+   public final void a(Object pCaller) {
+   }
+
+   @Override
+   public final void a(org.andengine.g.g.g pModifier, Object pItem) {
+      this.enemy.dead = false;
+   }
+}

@@ -1,0 +1,82 @@
+package com.game.enemy;
+
+import android.util.Log;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.PlayerSprite;
+import com.torberia.vshnw.texture.ResourceManager;
+import com.torberia.vshnw.scene.GameScene;
+
+import java.util.Random;
+
+/**
+ * Static-body enemy that calls die() from two handlers; subclasses define die().
+ */
+public abstract class TimedEnemy extends Enemy {
+
+	private GameScene config;
+	Random random2 = new Random();
+	int phase = 1;
+	boolean active2 = false;
+	private PlayerSprite scene;
+
+	public TimedEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
+			FixtureDef object, org.andengine.b.a.a_2 listener, PlayerSprite scene, GameScene config) {
+
+		// Passes 2 to Enemy where sibling enemies pass 1.
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 2, physixIn, type, object, listener);
+		this.config = config;
+		this.scene = scene;
+		respawnable = false;
+		range = 800f;
+		c(L() - 4);
+	}
+
+	@Override
+	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+
+		float a = M() * 0.5f / 32.0f;
+		float b = O() * 0.5f / 32.0f;
+		// The box spans ±a in width, from -0.95b up to 0.8b.
+		body = org.andengine.d.a.a.d.a(physixIn, this,
+				new com.badlogic.gdx.a.a_2[] { new com.badlogic.gdx.a.a_2(a, -b * 4.4f / 5 * 5.4f / 5), new com.badlogic.gdx.a.a_2(a, b * 4 / 5), new com.badlogic.gdx.a.a_2(-a, b * 4 / 5),
+						new com.badlogic.gdx.a.a_2(-a, -b * 4.4f / 5 * 5.4f / 5) },
+				BodyType.StaticBody, object);
+
+	}
+
+	@Override
+	public void spawn() {
+
+		// The "ground" tag and activation happen only at spawn, not at construction.
+		body.setUserData("ground");
+		body.setActive(true);
+		// A 1.0 s handler (flag false) and a 4.0 s handler (flag true), both calling die().
+		a(new org.andengine.b.b.b.b(1.0f, false, new ShootCallback(this)));
+		a(new org.andengine.b.b.b.b(4.0f, true, new ShootRepeatCallback(this)));
+
+	}
+
+	public void dropItem() {
+
+		super.dropItem();
+		// Sound only on nonzero delay; a life is lost either way, and removal waits for lives <=
+		// 0.
+		if (delay != 0) {
+			if (ResourceManager.getInstance().soundHit != null) {
+				ResourceManager.getInstance().soundHit.e();
+			}
+		}
+		loseLife();
+		Log.e("aa", lives + "");
+		if (lives <= 0) {
+			fallAndRemove();
+		}
+
+	}
+
+	abstract public void die();
+
+}

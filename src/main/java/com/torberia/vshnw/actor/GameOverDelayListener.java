@@ -1,0 +1,35 @@
+package com.torberia.vshnw.actor;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+import org.andengine.b.b.b.b;
+
+/**
+ * Rewinds the current music and resumes it unless muted or the player is dead.
+ */
+final class GameOverDelayListener implements org.andengine.b.b.b.a_2 {
+	
+	//Fields
+	
+	final GameOverListener owner;
+	
+	//Constructor
+	
+	GameOverDelayListener(GameOverListener owner) {
+		this.owner = owner;
+	}
+	
+	//Implemented method(s)
+
+	@Override
+	public final void a(b pModifier) {
+		// k() runs on any non-null track; g() also needs sound unmuted and a living player.
+		if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+        	ResourceManager.getInstance().coreAtlas.currentMusic.k();
+        }
+	
+		if (!ResourceManager.getInstance().coreAtlas.muted && !owner.owner.dead && ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+	    	ResourceManager.getInstance().coreAtlas.currentMusic.g();
+	    }
+	}
+}

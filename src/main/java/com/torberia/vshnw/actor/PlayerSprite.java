@@ -1,0 +1,885 @@
+package com.torberia.vshnw.actor;
+
+import android.util.Log;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.torberia.vshnw.texture.ResourceManager;
+import com.torberia.vshnw.scene.GameScene;
+
+import org.andengine.c.b.b;
+
+/**
+ * Player actor with a dynamic Box2D body, a foot sensor fixture on that body and a separate line
+ * body. Pixel positions are divided by 32 to get physics units, and physics positions are
+ * multiplied back the same way.
+ */
+public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
+
+	boolean autoRunning = false;
+	boolean movingRight = true;
+	boolean boosted = false;
+	private boolean useMaxSpeed = false;
+
+	org.andengine.b.a.a_2 camera;
+
+	public int groundContacts = 0;
+	private long airTime = 0;
+
+	public boolean hidden = false;
+	public boolean inTransition = false;
+	int activeState = 0;
+
+	boolean inputLocked = false;
+	boolean inCutscene = false;
+
+	org.andengine.a.a.a_2 savedScene;
+	org.andengine.a.a.a_2 resumeScene;
+
+	public boolean launched = false;
+	public boolean landed = false;
+	public boolean dead = false;
+	int slowSpeed = 5;
+	int mediumSpeed = 8;
+	int normalSpeed = 11;
+	public int formType = 0;
+	public boolean flagged = false;
+
+	private float lowFraction = 0.75f;
+	private float midFraction = 0.55f;
+	private float highFraction = 0.9f;
+
+	public boolean flying = false;
+
+	boolean enteringLevel = false;
+	public boolean leaving = false;
+	private boolean pendingExit = false;
+
+	float scale = 1;
+	long baseDuration = 60;
+
+	/**
+	 * Instance initializers run in textual order, so baseDuration must stay declared above this
+	 * block. Otherwise every entry would read 0. The same holds for walkDuration and jumpDuration
+	 * below.
+	 */
+	long idleFramesSmall[] = new long[9];
+	{
+		idleFramesSmall[1] = baseDuration;
+		idleFramesSmall[2] = baseDuration;
+		idleFramesSmall[3] = baseDuration;
+		idleFramesSmall[4] = baseDuration;
+		idleFramesSmall[5] = baseDuration;
+		idleFramesSmall[6] = baseDuration;
+		idleFramesSmall[7] = baseDuration;
+		idleFramesSmall[8] = baseDuration;
+	}
+	long idleFramesLarge[] = new long[20];
+	{
+		idleFramesLarge[12] = baseDuration;
+		idleFramesLarge[13] = baseDuration;
+		idleFramesLarge[14] = baseDuration;
+		idleFramesLarge[15] = baseDuration;
+		idleFramesLarge[16] = baseDuration;
+		idleFramesLarge[17] = baseDuration;
+		idleFramesLarge[18] = baseDuration;
+		idleFramesLarge[19] = baseDuration;
+	}
+	long walkDuration = 30;
+	long walkFramesSmall[] = new long[9];
+	{
+		walkFramesSmall[1] = walkDuration;
+		walkFramesSmall[2] = walkDuration;
+		walkFramesSmall[3] = walkDuration;
+		walkFramesSmall[4] = walkDuration;
+		walkFramesSmall[5] = walkDuration;
+		walkFramesSmall[6] = walkDuration;
+		walkFramesSmall[7] = walkDuration;
+		walkFramesSmall[8] = walkDuration;
+	}
+	long walkFramesLarge[] = new long[20];
+	{
+		walkFramesLarge[12] = walkDuration;
+		walkFramesLarge[13] = walkDuration;
+		walkFramesLarge[14] = walkDuration;
+		walkFramesLarge[15] = walkDuration;
+		walkFramesLarge[16] = walkDuration;
+		walkFramesLarge[17] = walkDuration;
+		walkFramesLarge[18] = walkDuration;
+		walkFramesLarge[19] = walkDuration;
+	}
+	long jumpDuration = 100;
+	long jumpFramesSmall[] = new long[9];
+	{
+		jumpFramesSmall[1] = jumpDuration;
+		jumpFramesSmall[2] = jumpDuration;
+		jumpFramesSmall[3] = jumpDuration;
+		jumpFramesSmall[4] = jumpDuration;
+		jumpFramesSmall[5] = jumpDuration;
+		jumpFramesSmall[6] = jumpDuration;
+		jumpFramesSmall[7] = jumpDuration;
+		jumpFramesSmall[8] = jumpDuration;
+	}
+	long jumpFramesLarge[] = new long[20];
+	{
+		jumpFramesLarge[12] = jumpDuration;
+		jumpFramesLarge[13] = jumpDuration;
+		jumpFramesLarge[14] = jumpDuration;
+		jumpFramesLarge[15] = jumpDuration;
+		jumpFramesLarge[16] = jumpDuration;
+		jumpFramesLarge[17] = jumpDuration;
+		jumpFramesLarge[18] = jumpDuration;
+		jumpFramesLarge[19] = jumpDuration;
+	}
+	boolean fallingOff = false;
+	int jumpVelocity = 20;
+	int hoverVelocity = 17;
+	int fallVelocity = 40;
+	float jumpStartY = 0;
+	boolean jumping = false;
+	public boolean ready = false;
+	Fixture bodyFixture;
+	com.badlogic.gdx.a.a_2 savedVelocity = new com.badlogic.gdx.a.a_2();
+	boolean velocityFrozen = false;
+	Body body;
+
+	private short categoryBits;
+	private short maskBits;
+
+	private org.andengine.d.a.a.e physicsWorld;
+	org.andengine.d.a.a.b physicsConnector;
+	public b bodySprite;
+	Body lineBody;
+
+	public abstract void onOutOfBounds();
+
+	public PlayerSprite(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.b.a.a_2 camera, org.andengine.d.a.a.e physicsWorld,
+			FixtureDef sensorFixtureDef, FixtureDef lineFixtureDef, FixtureDef footSensorFixtureDef, int type) {
+		super(pX, pY, ResourceManager.getInstance().playerTexture,
+				pVertexBufferObjectManager);
+
+		this.physicsWorld = physicsWorld;
+		// Kept so that resetFixture can give a rebuilt body fixture the same category and mask
+		// bits.
+		maskBits = 1995;
+		categoryBits = 2;
+
+		formType = type;
+		ah();
+		// Larger forms use highFraction and the small form uses lowFraction and midFraction. These
+		// are the same values the form tweens in playAnimation move between.
+		if (type > 0) {
+			g(highFraction);
+		} else {
+			e(lowFraction);
+			f(midFraction);
+		}
+
+		this.bodySprite = new b(M() / 2f, O() / 2f
+				- 10f, M() * 0.5f, O() * 0.7f,
+				pVertexBufferObjectManager);
+		this.bodySprite.h(0);
+		c(bodySprite);
+		this.camera = camera;
+
+		activeState = 2;
+
+		// the larger forms extend the body outline upwards
+		float headOffset = formType > 0 ? 0.56f : 0f;
+		// Worked example with M() and O() both 64: scaledWidth 1.2 and scaledHeight 0.9. That
+		// gives half-width 0.408, a bottom edge of -0.882 and a top edge of 0 (small form) or
+		// 0.504 (larger forms). resetFixture must repeat this formula.
+		float scaledWidth = 0.6f * M() / 32;
+		float scaledHeight = 0.45f * O() / 32;
+		float top = headOffset * scaledHeight + 0;
+		float bottom = -scaledHeight * 4.9f / 5;
+		float left = 1.7f * -scaledWidth / 5;
+		float right = scaledWidth * 1.7f / 5;
+
+		body = org.andengine.d.a.a.d.a(physicsWorld, this,
+				new com.badlogic.gdx.a.a_2[] {
+						new com.badlogic.gdx.a.a_2(right, bottom),
+						new com.badlogic.gdx.a.a_2(right, top),
+						new com.badlogic.gdx.a.a_2(left, top),
+						new com.badlogic.gdx.a.a_2(left, bottom) },
+				BodyDef.BodyType.DynamicBody, sensorFixtureDef);
+
+		// get(0) is the outline fixture because the foot sensor is only added afterwards.
+		bodyFixture = body.getFixtureList().get(0);
+		body.setUserData("player");
+		// Fixed rotation keeps the box upright. Bullet mode turns on Box2D continuous collision
+		// for this fast-moving body.
+		body.setFixedRotation(true);
+		((Fixture) this.body.getFixtureList().get(0)).setUserData("playerBody");
+		this.body.setBullet(true);
+
+		final PolygonShape sensor = new PolygonShape();
+		// Half extents 0.606 by 0.3125, centred 1.36 below the body origin. The sensor therefore
+		// spans y from -1.6725 to -1.0475.
+		sensor.setAsBox(0.606f, 0.3125f,
+				new com.badlogic.gdx.a.a_2(0f, -1.36f), 0);
+		footSensorFixtureDef.shape = sensor;
+		this.body.createFixture(footSensorFixtureDef).setUserData("foot");
+		// The fixture keeps its own copy of the shape, so the shape can be disposed right after
+		// createFixture.
+		sensor.dispose();
+
+		// syncLine later moves this body along x only; its y never changes.
+		lineBody = org.andengine.d.a.a.d.a(physicsWorld, 0f, 0f, 0f, 2000f, lineFixtureDef);
+		lineBody.setUserData("line");
+
+		physicsConnector = new PlayerPhysicsConnector(this, this, body, camera);
+
+		physicsWorld.a(physicsConnector);
+
+		camera.a(this);
+	}
+
+	public final void activate() {
+		activeState = 2;
+	}
+
+	public final int getState() {
+		return activeState;
+	}
+
+	/**
+	 * Returns 1 while normalSpeed is 11, the value resetSpeed sets, and 2 otherwise, for example
+	 * 18 after boostSpeed.
+	 */
+	public final int getSpeedLevel() {
+		if (normalSpeed == 11)
+			return 1;
+		else
+			return 2;
+	}
+
+	/**
+	 * Returns 1 after dropping a larger form to form 0. Otherwise it returns 0 and changes
+	 * nothing.
+	 */
+	public final int tryShrink() {
+		int res = 0;
+		if (formType > 0) {
+			res = 1;
+			if (ResourceManager.getInstance().shrinkSound != null)
+				ResourceManager.getInstance().shrinkSound.e();
+			formType = 0;
+			resetFixture(true);
+		}
+		return res;
+	}
+
+	/**
+	 * jumpStartY bounds the boost applied by sustainJump. Raising airTime blocks further jumps
+	 * until markGrounded resets it.
+	 */
+	private void performJump() {
+		jumpStartY = L();
+		launched = true;
+		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+				jumpVelocity));
+		airTime++;
+		jumping = true;
+		if (ResourceManager.getInstance().jumpSound != null)
+			ResourceManager.getInstance().jumpSound.e();
+	}
+
+	/**
+	 * When flying, every call flaps with hoverVelocity and returns false. Otherwise a jump starts
+	 * only with airTime 0, a ground contact and activeState above 0. The method returns true only
+	 * when it is touching ground while airTime is above 0.
+	 */
+	public final boolean launch() {
+		if (flying) {
+			float px = K() + M() / 3f;
+			float py = L() + O();
+			if (am())
+				px = K() - M() / 3f;
+			org.andengine.c.e.h windUp = new org.andengine.c.e.h(px, py,
+					ResourceManager.getInstance().swimBubbleTexture,
+					ResourceManager.getInstance().gameSurface);
+			windUp.ae();
+			windUp.a(new org.andengine.c.a.m(2, L(), 600f + L(),
+					new TargetHideListener(this, windUp)));
+			windUp.g(0.9f);
+			ResourceManager.getInstance().coreAtlas.c(windUp);
+
+			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+					hoverVelocity));
+
+			playFlyAnimation();
+			if (ResourceManager.getInstance().flapSound != null)
+				ResourceManager.getInstance().flapSound.e();
+
+			return false;
+		} else if (groundContacts > 0 || airTime <= 0) {
+			boolean res = airTime > 0;
+			if (airTime == 0 && groundContacts > 0) {
+				if (activeState > 0) {
+					performJump();
+				}
+			}
+			return res;
+		} else {
+			jumping = false;
+			return false;
+		}
+	}
+
+	public final void unregisterConnector() {
+		physicsWorld.b(physicsConnector);
+
+	}
+
+	/**
+	 * The velocity is copied because libgdx reuses the vector returned by getLinearVelocity. The
+	 * kinematic type stops gravity while the body is frozen.
+	 */
+	final void freezeVelocity() {
+		velocityFrozen = true;
+		savedVelocity = new com.badlogic.gdx.a.a_2(body.getLinearVelocity());
+		body.setType(BodyDef.BodyType.KinematicBody);
+		body.setLinearVelocity(0, 0);
+	}
+
+	/**
+	 * Only the saved vertical component is restored; horizontal speed restarts at 0. The velocity
+	 * is set before switching back to dynamic.
+	 */
+	final void unFreezeVelocity() {
+		body.setLinearVelocity(0, savedVelocity.b);
+		body.setType(BodyDef.BodyType.DynamicBody);
+		velocityFrozen = false;
+	}
+
+	/**
+	 * Reads formType, which is why changeForm calls it before updating formType. Each type locks
+	 * input and also schedules a 1.0 timer with PlayerStopListener.
+	 */
+	private void playAnimation(int animType) {
+		inTransition = true;
+		inputLocked = true;
+		org.andengine.c.a.u sequence;
+
+		if (animType == 0) {
+			sequence = new org.andengine.c.a.u(
+					new org.andengine.c.a.h[] {
+							new org.andengine.c.a.t(
+									highFraction, lowFraction,
+									highFraction, midFraction),
+							new org.andengine.c.a.t(
+									lowFraction, highFraction,
+									midFraction, highFraction) });
+			a(new org.andengine.c.a.j(sequence, 3, new PlayerResetListener(
+					this)));
+		} else if (animType == 1) {
+			// In the air while flying, the tween is skipped. pendingExit makes updateRunAnimation
+			// restart the flying frames once.
+			if (flying && groundContacts <= 0) {
+				e(lowFraction);
+				f(midFraction);
+				pendingExit = true;
+				updateRunAnimation();
+				inTransition = false;
+			} else {
+				sequence = new org.andengine.c.a.u(
+						new org.andengine.c.a.h[] {
+								new org.andengine.c.a.t(
+										lowFraction,
+										highFraction,
+										midFraction, highFraction),
+								new org.andengine.c.a.t(
+										highFraction,
+										lowFraction,
+										highFraction, midFraction) });
+				a(new org.andengine.c.a.j(sequence, 3, new PlayerCycleListener(
+						this)));
+			}
+		} else if (animType == 2) {
+			int count;
+			// The repeat count depends on the form active before the change: 4 from form 2, 5
+			// otherwise.
+			if (formType == 2)
+				count = 4;
+			else
+				count = 5;
+			a(new org.andengine.c.a.j(new org.andengine.c.a.c(0.1f,
+					new PlayerStepListener(this)), count,
+					new PlayerRestoreListener(this)));
+		}
+		a(new org.andengine.b.b.b.b(1.0f, new PlayerStopListener(this)));
+
+	}
+
+	public final void startAutoRun(boolean direction) {
+		movingRight = direction;
+		autoRunning = true;
+	}
+
+	/**
+	 * Ignored unless activeState is above 0. Vertical velocity is kept, and the idle frame is set
+	 * only when landed.
+	 */
+	public final void stopAutoRun() {
+		if (activeState > 0) {
+			autoRunning = false;
+			if (landed) {
+				if (formType == 2) {
+					d(11);
+				} else {
+					d(0);
+				}
+			}
+			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, body.getLinearVelocity().b));
+
+		}
+	}
+
+	public final void jump() {
+		// While flying, this is allowed only with exactly one ground contact.
+		if (!flying || (flying && groundContacts == 1)) {
+			// The value of ar() taken before ak() is handed to PlayerVelocityListener, which runs
+			// after 0.16.
+			int oldspeed = ar();
+			ak();
+			if (formType == 2) {
+				e(21);
+
+			} else {
+				e(10);
+			}
+
+			a(new org.andengine.b.b.b.b(0.16f, new PlayerVelocityListener(this,
+					oldspeed)));
+		}
+	}
+
+	public final boolean isAutoRunActive() {
+		return autoRunning;
+	};
+
+	public final boolean isAutoRunning() {
+		return autoRunning;
+	}
+
+	public final Body getBody() {
+		return body;
+	}
+
+	/**
+	 * For example, camera.b() of 640 moves the line body to x 20 while keeping its y.
+	 */
+	public final void syncLine() {
+		lineBody.setTransform(new com.badlogic.gdx.a.a_2(camera.b()
+				/ 32.0f, lineBody.getWorldCenter().b), 0);
+	}
+
+	public final void enterCutscene() {
+		// savedScene holds the music that was playing before. Only restoreSavedScene puts it back,
+		// and that runs from fallDown, grabBy and enterLevel.
+		savedScene = ResourceManager.getInstance().coreAtlas.currentMusic;
+		if (ResourceManager.getInstance().coreAtlas.currentMusic != null)
+			ResourceManager.getInstance().coreAtlas.currentMusic.f();
+		ResourceManager.getInstance().coreAtlas.currentMusic = ResourceManager
+				.getInstance().cutsceneMusic;
+		// currentMusic was just replaced, so this checks whether cutsceneMusic is null.
+		if (ResourceManager.getInstance().coreAtlas.currentMusic != null)
+			ResourceManager.getInstance().cutsceneMusic.k();
+		inputLocked = true;
+		inCutscene = true;
+		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
+				new org.andengine.c.a.b(S(),
+						org.andengine.g.a.c.a_2.b_3),
+				new org.andengine.c.a.b(
+						org.andengine.g.a.c.a_2.b_3,
+						S())
+				});
+		a(new org.andengine.c.a.j(sequence, 50, new GameOverListener(this)));
+
+	}
+
+	public final void fallDown(float liveCenter, final GameScene scene) {
+		restoreSavedScene();
+		camera.a((org.andengine.b.a.a.a_2) null);
+		fallingOff = true;
+		stopAutoRun();
+		body.setActive(false);
+		// Duration grows with distance. For example, L() of 900 and liveCenter of 300 gives 2.
+		float zoneFall = (L() - liveCenter) / 300;
+		Log.e("aa", "" + liveCenter + " " + L());
+		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(zoneFall,
+				L(), liveCenter, new IntroStepOne(this, scene));
+		a(zoneTrans);
+
+	}
+
+	public final boolean isInputLocked() {
+		return inputLocked;
+	}
+
+	public final boolean isInCutscene() {
+		return inCutscene;
+	}
+
+	/**
+	 * Setting leaving makes enterLevel and exitLevel return early and stops the connector's
+	 * out-of-bounds check.
+	 */
+	public final void grabBy(org.andengine.c.e.h e, final float cX,
+			final float cY, final float cV) {
+		this.restoreSavedScene();
+
+		inputLocked = true;
+		if (ResourceManager.getInstance().grabSound != null)
+			ResourceManager.getInstance().grabSound.e();
+		enteringLevel = true;
+		leaving = true;
+		body.setType(BodyDef.BodyType.KinematicBody);
+		stopAutoRun();
+
+		float spawnX = e.K() - 25;
+		float spawnY = e.L() - O() / 2 + 33;
+		if (formType > 0) {
+			spawnX = e.K() - 27;
+			spawnY = e.L() - O() / 2 + 16;
+		}
+		// The body and the sprite are placed at the same spot, in physics and pixel units
+		// respectively, before the tween moves them.
+		body.setTransform(spawnX / 32, spawnY / 32, 0);
+		c(spawnY);
+		b(spawnX);
+		e(false);
+		// Worked example: e.L() of 500 and L() of 450 gives 900 - 50 = 850.
+		float targetY = 900 - (e.L() - L());
+		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(2,
+				L(), targetY, new SceneEnterStart(this, cX, cY,
+						cV));
+		a(zoneTrans);
+
+	}
+	
+	/**
+	 * Does nothing unless a cutscene is active. Otherwise it also unlocks input.
+	 */
+	private void restoreSavedScene() {
+		if (inCutscene) {
+			if (ResourceManager.getInstance().cutsceneMusic != null)
+				ResourceManager.getInstance().cutsceneMusic.f();
+			inCutscene = false;
+			inputLocked = false;
+			ResourceManager.getInstance().coreAtlas.currentMusic = savedScene;
+			if (ResourceManager.getInstance().coreAtlas.currentMusic != null)
+				ResourceManager.getInstance().coreAtlas.currentMusic.k();
+		}
+	}
+
+	public final void setInputLocked(boolean value) {
+		inputLocked = value;
+	}
+
+	public final void enterLevel(final float newX, final float newY,
+			final GameScene scene, final float zoneFall) {
+		// leaving is cleared in RespawnCallback, so repeated triggers are ignored until the
+		// respawn finishes.
+		if (leaving)
+			return;
+		this.restoreSavedScene();
+
+		if (ResourceManager.getInstance().leaveSound != null)
+			ResourceManager.getInstance().leaveSound.e();
+		body.setType(BodyDef.BodyType.KinematicBody);
+		inputLocked = true;
+		leaving = true;
+		enteringLevel = true;
+		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
+				L(), L() - 150, new ShotLaunchListener(this, scene, newY,
+						zoneFall, newX));
+		a(zoneTrans);
+	}
+
+	public final void enterAt(final float newX, final float newY) {
+		leaving = true;
+
+		// Pins the body at the sprite's current position until RespawnCallback runs 0.3 later.
+		body.setTransform(K() / 32, L() / 32, 0);
+		ResourceManager.getInstance().coreAtlas.g();
+		float warpTime = 0.3f;
+		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
+				warpTime, new RespawnCallback(this, newX, newY));
+		a(zoneTrans);
+	}
+
+	public final void exitLevel(final float newX, final float newY,
+			float cameraY, final GameScene scene) {
+		if (leaving)
+			return;
+		if (ResourceManager.getInstance().leaveSound != null)
+			ResourceManager.getInstance().leaveSound.e();
+		body.setType(BodyDef.BodyType.KinematicBody);
+		stopAutoRun();
+		playFootAnimation();
+		leaving = true;
+		inputLocked = true;
+		Log.e("aa", "exiting");
+		scene.onStartRun();
+
+		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
+				L(), L() - 150, new ShotReturnListener(this, newX, newY,
+						cameraY, scene));
+		a(zoneTrans);
+	}
+
+	public final void boostSpeed() {
+		// A normalSpeed of 0 stays 0. updateRunAnimation chooses walk frames whenever the speed
+		// differs from 11.
+		if (normalSpeed != 0)
+			normalSpeed = 18;
+		if (aj())
+			updateRunAnimation();
+	}
+
+	public final void resetSpeed() {
+		if (normalSpeed != 0)
+			normalSpeed = 11;
+		if (aj())
+			updateRunAnimation();
+	}
+
+	/**
+	 * Values other than 1 and 2 only play the sound.
+	 */
+	public final void changeForm(int newForm) {
+		
+		if (ResourceManager.getInstance().growSound != null)
+			ResourceManager.getInstance().growSound.e();
+		if (newForm == 1) {
+			
+			resetFixture(false);
+			formType = 1;
+
+		} else if (newForm == 2) {
+			
+			playAnimation(2);
+			formType = 2;
+		}
+	}
+
+	private void resetFixture(boolean clearHelmet) {
+		// The old outline is destroyed before the new one is created, so the body never carries
+		// two outlines. Passing true leaves out the 0.56 head extension.
+		body.destroyFixture(bodyFixture);
+
+		float offsetY;
+		if (clearHelmet) {
+			playAnimation(1);
+			offsetY = 0;
+		} else {
+			offsetY = 0.56f;
+			playAnimation(0);
+		}
+
+		float scaledWidth = 0.6f * M() / 32;
+		float scaledHeight = 0.45f * O() / 32;
+		float top = offsetY * scaledHeight + 0;
+		float bottom = -scaledHeight * 4.9f / 5;
+		float left = -scaledWidth * 1.7f / 5;
+		float right = scaledWidth * 1.7f / 5;
+		com.badlogic.gdx.a.a_2[] outline = 
+				new com.badlogic.gdx.a.a_2[] {
+				new com.badlogic.gdx.a.a_2(right, bottom),
+				new com.badlogic.gdx.a.a_2(right, top),
+				new com.badlogic.gdx.a.a_2(left, top),
+				new com.badlogic.gdx.a.a_2(left, bottom) };
+
+		PolygonShape sensor = new PolygonShape();
+		sensor.set(outline);
+		FixtureDef sensorDef = new FixtureDef();
+		sensorDef.shape = sensor;
+		sensorDef.filter.categoryBits = categoryBits;
+		sensorDef.filter.maskBits = maskBits;
+		sensorDef.isSensor = false;
+		sensorDef.friction = 1f;
+		sensorDef.restitution = 0f;
+		bodyFixture = body.createFixture(sensorDef);
+		bodyFixture.setUserData("playerBody");
+		sensor.dispose();
+
+	}
+
+	final public void playFootAnimation() {
+		Log.e("aa", "foot " + groundContacts);
+		if (groundContacts > 0) {
+			if (formType == 2) {
+				e(33);
+			} else {
+				e(32);
+			}
+		}
+	}
+
+	final public void markGrounded() {
+		
+		// Contacts are not counted: the value is set to 1 here and 0 in clearGroundContact.
+		groundContacts = 1;
+		airTime = 0;
+	}
+
+	final public void clearGroundContact() {
+		groundContacts = 0;
+		if (groundContacts < 0)
+			groundContacts = 0;
+	}
+
+	
+
+	public final void playIdleAnimation() {
+		if (formType == 2)
+			e(11);
+		else
+			e(0);
+	}
+
+	public final void kill() {
+		activeState = 0;
+		dead = true;
+	}
+
+	public final void playEntrance() {
+		inputLocked = true;
+		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
+				new org.andengine.c.a.a_2(0.1f, 1, 0),
+				new org.andengine.c.a.a_2(0.1f, 0, 1), });
+		a(new org.andengine.c.a.j(sequence, 8, new PlayerRefreshListener(
+				this)));
+
+	}
+
+	public final void playFallAnimation() {
+
+		if (!flying) {
+			// Only dynamic bodies get fall frames, so kinematic transitions keep the frames they
+			// have.
+			if (body.getType() == BodyDef.BodyType.DynamicBody) {
+				if (formType == 2) {
+					e(20);
+				} else {
+					e(9);
+				}
+			}
+		} else {
+			if (body.getType() == BodyDef.BodyType.DynamicBody) {
+				playFlyAnimation();
+			}
+		}
+	}
+
+	// keeps pushing upwards while the jump is still rising close to its take-off height
+	public final void sustainJump() {
+		// For example, with jumpStartY 200 the boost stops once L() reaches 363, or once vertical
+		// speed drops to 3.
+		if (!flying && !inTransition && !velocityFrozen && jumping
+				&& L() - jumpStartY < 163 && body.getLinearVelocity().b > 3) {
+			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+					jumpVelocity));
+		}
+	}
+
+	final public void resumeRun() {
+		if (activeState > 0) {
+			airTime++;
+			jumping = false;
+			// jumpVelocity is then replaced by fallVelocity (40) for every later jump, because
+			// nothing sets it back.
+			if (useMaxSpeed) {
+				jumpVelocity = fallVelocity;
+			}
+			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+					jumpVelocity));
+			if (formType == 2) {
+				d(20);
+			} else {
+				d(9);
+			}
+		}
+	}
+
+	final public void playFlyAnimation() {
+		if (flying) {
+			if (formType == 2) {
+				long f[] = new long[] { 120, 120, 120, 120 };
+				// The looped four-frame range starts only while aj() is false, so repeated flaps
+				// do not restart it.
+				if (!aj()) {
+					a(f, 28, 31, true);
+				}
+			} else {
+				long f[] = new long[] { 120, 120, 120, 120 };
+				if (!aj()) {
+					a(f, 24, 27, true);
+				}
+			}
+		} else {
+			if (body.getType() == BodyDef.BodyType.DynamicBody) {
+				if (formType == 2) {
+					e(20);
+				} else {
+					e(9);
+				}
+			}
+		}
+	}
+
+	final public void updateRunAnimation() {
+		if (groundContacts <= 0
+				|| activeState <= 0
+				|| inTransition) {
+			if (flying) {
+				if (formType == 2) {
+					long f[] = new long[] { 120, 120, 120, 120 };
+					// pendingExit forces one restart even while aj() is true, then it is cleared.
+					if (!aj() || pendingExit) {
+						a(f, 28, 31, false);
+						pendingExit = false;
+					}
+				} else {
+					long f[] = new long[] { 120, 120, 120, 120 };
+					if (!aj() || pendingExit) {
+						a(f, 24, 27, false);
+						pendingExit = false;
+					}
+				}
+
+			}
+		} else {
+			if (formType == 2) {
+				if (flying) {
+					a(jumpFramesLarge);
+				} else {
+					if (normalSpeed != 11 && !fallingOff) {
+						a(walkFramesLarge);
+					} else {
+						a(idleFramesLarge);
+					}
+				}
+			} else {
+				if (flying) {
+					a(jumpFramesSmall);
+				} else {
+					if (normalSpeed != 11 && !fallingOff) {
+						a(walkFramesSmall);
+					} else {
+						a(idleFramesSmall);
+					}
+
+				}
+			}
+
+		}
+	};
+
+}

@@ -1,0 +1,81 @@
+package com.torberia.vshnw.actor;
+
+import android.util.Log;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.torberia.vshnw.scene.GameScene;
+import com.torberia.vshnw.texture.ResourceManager;
+
+import org.andengine.b.b.b.b;
+
+/**
+ * Switches the music for the level's theme, moves the camera and places the player's body at the spawn point.
+ */
+final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
+	
+	//Fields
+	
+	final ShotLaunchListener owner;
+	private final GameScene level;
+    private final float startX;
+    private final float startY;
+    private final float spawnX;
+    
+    //Constructor
+    
+    ShotLaunchDelayListener(ShotLaunchListener owner, GameScene level, float startX, float startY, float spawnX) {
+    	this.owner = owner;
+		this.level = level;
+		this.startX = startX;
+        this.startY = startY;
+        this.spawnX = spawnX;
+	}
+	
+	//Implemented method(s)
+
+	@Override
+	public final void a(b pModifier) {
+		ResourceManager.getInstance().coreAtlas.overlay.c(true);
+        
+        // The outgoing track is kept in resumeScene so ShotReturnListener can put it back.
+        owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.currentMusic;
+    	
+        if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+    		ResourceManager.getInstance().coreAtlas.currentMusic.f();
+		}
+    	
+        // Themes other than 0 and 2 keep the current track.
+        if (level.theme == 0) {ResourceManager.getInstance().coreAtlas.currentMusic = ResourceManager.getInstance().mainMusic;}
+        else if (level.theme == 2) {ResourceManager.getInstance().coreAtlas.currentMusic = ResourceManager.getInstance().altMusic;}
+    	
+        if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+    		ResourceManager.getInstance().coreAtlas.currentMusic.k();
+    	}
+    	
+        // A dead player still gets the track swapped and k() called, but not e().
+        if (owner.owner.dead == false && ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+    		ResourceManager.getInstance().coreAtlas.currentMusic.e();
+    	}
+        
+        // The body is made dynamic here, before being placed at the spawn point.
+        owner.owner.body.setType(BodyType.DynamicBody);
+        Log.e("", startX + " " + startY);
+        // The camera x is offset 64 from startX.
+        owner.owner.camera.a(startX + 64, startY, owner.owner.camera.d());
+        Log.e("aa", "" + spawnX);
+        // y is fixed at 750 pixels, so 750 / 32 = 23.4375 body units.
+        owner.owner.body.setTransform(spawnX / 32F, 750F / 32F, 0);
+        level.refreshRoom();
+        
+        owner.owner.leaving = false;
+        
+        // Both branches fall; only the grounded case first forces groundContacts to 1.
+        if (owner.owner.flying) {
+        	owner.owner.playFallAnimation();
+        } else {
+        	owner.owner.groundContacts = 1;
+        	owner.owner.playFallAnimation();
+        }
+        owner.owner.setInputLocked(false);
+	}
+}

@@ -1,0 +1,50 @@
+package com.torberia.vshnw.actor;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.torberia.vshnw.scene.GameScene;
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Restores the player's physics and input when the return tween finishes.
+ */
+final class ShotResetListener implements org.andengine.c.a.i {
+	
+	//Fields
+	
+	final ShotReturnDelayListener owner;
+	private final float posX;
+	private final GameScene level;
+	
+	//Constructor
+	
+	ShotResetListener(ShotReturnDelayListener owner, float posX, GameScene level) {
+		this.owner = owner;
+		this.posX = posX;
+		this.level = level;
+	}
+	
+	//Implemented method(s)
+
+	@Override
+	public final void a(Object pItem) {
+		owner.owner.owner.playIdleAnimation();
+	}
+
+	@Override
+	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
+		ResourceManager.getInstance().coreAtlas.overlay.c(false);
+		// x comes from the saved posX, while y follows the sprite's current L() divided by 32.
+		owner.owner.owner.body.setTransform(posX / 32F, owner.owner.owner.L() / 32F, 0);
+		owner.owner.owner.body.setType(BodyType.DynamicBody);
+		level.refreshRoom();
+		owner.owner.owner.setInputLocked(false);
+		owner.owner.owner.resetMovement();
+		owner.owner.owner.leaving = false;
+		// groundContacts is forced to 1 so the player counts as grounded without a new contact.
+		owner.owner.owner.groundContacts = 1;
+		owner.owner.owner.playIdleAnimation();
+		owner.owner.owner.setInputLocked(false);
+		// Readiness is set last, after the body, room and input are restored.
+		ResourceManager.getInstance().coreAtlas.player.ready = true;
+	}
+}

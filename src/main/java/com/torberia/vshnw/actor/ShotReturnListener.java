@@ -1,0 +1,63 @@
+package com.torberia.vshnw.actor;
+
+import com.torberia.vshnw.scene.GameScene;
+import com.torberia.vshnw.texture.ResourceManager;
+
+import org.andengine.b.b.b.b;
+
+/**
+ * Restores the saved music, syncs the player's body to its sprite and schedules ShotReturnDelayListener.
+ */
+final class ShotReturnListener implements org.andengine.c.a.i {
+	
+	//Fields
+	
+	final PlayerSprite owner;
+	private final float posX;
+	private final float posY;
+	private final float targetY;
+	private final GameScene level;
+	
+	//Constructor
+	
+	ShotReturnListener(PlayerSprite owner, float posX, float posY, float targetY, GameScene level) {
+		this.owner = owner;
+	    this.posX = posX;
+	    this.posY = posY;
+	    this.targetY = targetY;
+	    this.level = level;
+	 }
+	
+	//Implemented method(s)
+
+	@Override
+	public final void a(Object pItem) {
+		owner.playFootAnimation();
+	}
+
+	@Override
+	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
+		// f() runs on the outgoing track before resumeScene replaces the reference.
+		if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+    		ResourceManager.getInstance().coreAtlas.currentMusic.f();
+		}
+    	
+		// resumeScene may be null, which leaves no current track; the null checks below then skip
+		// k() and e().
+		ResourceManager.getInstance().coreAtlas.currentMusic = owner.resumeScene;
+    	
+    	if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+    		ResourceManager.getInstance().coreAtlas.currentMusic.k();
+    	}
+    	
+    	// A dead player gets the track restored but not started.
+    	if (owner.dead == false && ResourceManager.getInstance().coreAtlas.currentMusic != null) {
+    		ResourceManager.getInstance().coreAtlas.currentMusic.e();
+    	}
+    	
+		// Body coordinates are sprite coordinates divided by 32, so the body matches the sprite.
+		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
+		ResourceManager.getInstance().coreAtlas.refresh();
+		owner.a(new b(0.3F, new ShotReturnDelayListener(this, posX, posY, targetY, level)));
+	}
+}

@@ -1,0 +1,30 @@
+package com.torberia.vshnw.actor;
+
+/**
+ * Lowers the turret's body a little each time the modifier starts.
+ */
+final class TurretAnimListener implements org.andengine.c.a.i {
+	
+	//Fields
+	
+	final Turret owner;
+	
+	//Constructor
+	
+	TurretAnimListener(Turret owner) {
+		this.owner = owner;
+	}
+	
+	//Implemented method(s)
+
+	@Override
+	public final void a(Object pItem) {
+		// Each start drops y by 0.125 body units, 4 at the ×32 scale, and zeroes the angle.
+		owner.body.setTransform(owner.body.getPosition().x, owner.body.getPosition().y - 0.125F, 0);
+	}
+
+	@Override
+	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
+		//No method.
+	}
+}

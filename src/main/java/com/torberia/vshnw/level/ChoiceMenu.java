@@ -1,0 +1,58 @@
+package com.torberia.vshnw.level;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * ChoiceMenu.java
+ *
+ *  <p/>
+ * Popup dialog with a confirm and a cancel button.
+ *
+ */
+public final class ChoiceMenu extends org.andengine.c.b.b {
+	
+	/*Variables*/
+	private float halfWidth, halfHeight;
+	private String label = "0";	
+	org.andengine.c.a_2 parentScene;
+
+	/**
+	 * Builds the popup with a full-camera backdrop and confirm and cancel buttons placed 120 units
+	 * either side of the horizontal midpoint, 400 units below the vertical midpoint.
+	 */
+	public ChoiceMenu(org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.c.c.e scene, org.andengine.c.a_2 parent){
+		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraWidth, vertexBufferObjectManager);
+
+		/*Set the colour of the popup box.*/
+		a(org.andengine.g.a.c.a_2.c);
+		// Despite their names, centerX and centerY hold the full camera size, and halfWidth and
+		// halfHeight are the midpoints; a 1200 by 704 camera gives 600 and 352.
+		final float centerX = ResourceManager.getInstance().cameraWidth;
+		final float centerY = ResourceManager.getInstance().cameraHeight;
+		halfWidth = centerX / 2;
+		halfHeight = centerY / 2;
+		org.andengine.c.b.b semiTransparentBackground = new org.andengine.c.b.b((this.M() / 2), (this.O() / 2), centerX, centerY, vertexBufferObjectManager);
+		semiTransparentBackground.a(org.andengine.g.a.c.a_2.F);
+		semiTransparentBackground.h(0.5f);
+
+		/*Attach the semi-transparent background to the ChoiceMenu.*/
+		this.c(semiTransparentBackground);
+		// NextAction reads this field through the cancel button after the popup is detached.
+		parentScene = parent;
+
+		ResourceManager resources = ResourceManager.getInstance();
+
+		org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.gameSurface;
+	
+		/*Confirm button: clears the saved level progress.*/
+		LevelsButton levelsButton = new LevelsButton(this, halfWidth + 120, halfHeight - 400, resources.confirmButtonTexture, vertexBufferObjectManagerAttached, scene, resources);
+		/*Cancel button: closes the popup dialog.*/
+		NextButton nextButton = new NextButton(this, halfWidth - 120, halfHeight - 400, resources.cancelButtonTexture, vertexBufferObjectManagerAttached, resources, scene);
+
+		/*Attach buttons to the scene and register them for touch events.*/		
+		c(levelsButton);
+		c(nextButton);
+		scene.a((org.andengine.c.c.d) levelsButton);
+		scene.a((org.andengine.c.c.d) nextButton);
+	}
+}

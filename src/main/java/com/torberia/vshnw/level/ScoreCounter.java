@@ -1,0 +1,68 @@
+package com.torberia.vshnw.level;
+
+import com.vxrgt.hftzz.R;
+import com.torberia.vshnw.texture.ResourceManager;
+
+import org.andengine.c.f.b_2;
+
+// The score counter.
+
+final class ScoreCounter implements org.andengine.b.b.b.a_2 {
+	final LevelCompleteScene2 owner;
+
+	private final int maxScore;
+	private final b_2 highscore;
+	private final b_2 scene;
+
+	private final int targetScore;
+
+	int step;
+	int score;
+
+	ScoreCounter(LevelCompleteScene2 owner, int points, int maxScore, b_2 highscore, b_2 scene) {
+		this.owner = owner;
+		
+		this.targetScore = points;
+		this.maxScore = maxScore;
+		this.highscore = highscore;
+		this.scene = scene;
+		
+		// Integer step: 1000 points gives 25 per tick. The count reaches 1000 after 40 ticks and
+		// is clamped on the 41st.
+		step = points / 40;
+		score = 0;
+	}
+
+	@Override
+	public void a(org.andengine.b.b.b.b pMoveModifier) {
+
+		score += step;
+
+		// Uses the running count, so the stars appear during counting, at 60% and 80% of maxScore.
+		if (score >= 6.0f * maxScore / 10.0f) {
+			owner.star2.e(0);
+			
+			if (score >= 8.0f * maxScore / 10.0f)
+				owner.star3.e(0);
+		}
+		
+		if (score > targetScore) {
+			score = targetScore;
+
+			// Check for new high score
+			if (targetScore > Integer.parseInt(owner.highScore)) {
+
+				owner.a(new org.andengine.b.b.b.b(0.5f, new EffectCallback(this)));
+
+				highscore.a(ResourceManager.getInstance().activity.getString(R.string.newhigh));
+			} else {
+				highscore.a(ResourceManager.getInstance().activity.getString(R.string.highscore) + " " + Integer.parseInt(owner.highScore));
+			}
+
+			scene.X();
+		}
+
+		// Update the text
+		scene.a(ResourceManager.getInstance().activity.getString(R.string.score) + "\t\t\t\n" + score);
+	}
+}

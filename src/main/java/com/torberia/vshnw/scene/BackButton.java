@@ -1,0 +1,33 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.SuperActivity;
+import com.torberia.vshnw.texture.ResourceManager;
+import com.torberia.vshnw.texture.SceneManager;
+
+final class BackButton extends org.andengine.c.e.d {
+	final LevelSelectScene scene;
+	BackButton(final LevelSelectScene pScene, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(120, 120, pTextureRegion, pSpriteVertexBufferObject);
+		scene = pScene;
+	}
+	@Override
+	public boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent,
+			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		// Textures are unloaded and cloudsBackground cleared before the main scene is shown, so
+		// nothing keeps pointing at this scene.
+		if(pSceneTouchEvent.g()){
+			SuperActivity.onSceneChange();
+			ResourceManager.getInstance().unloadLevelSelectTextures();
+			scene.resources.cloudsBackground =  null;
+			scene.resources.setLevelScene(scene);
+			SceneManager.getInstance().showMainScene(scene.engine);
+		}else if(pSceneTouchEvent.f()){
+			if(scene.resources.introScene != null)
+				scene.resources.introScene.e();
+		}
+		// Every touch is consumed, whatever g() and f() report.
+		return true;
+	}
+
+}

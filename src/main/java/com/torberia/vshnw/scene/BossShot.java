@@ -1,0 +1,55 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.Bullet;
+import com.game.enemy.ElevatorPlatform;
+
+import org.andengine.c.c_2;
+
+/**
+ * Shot spawned by the boss death animation. It shares the boss's collision flag.
+ */
+final
+class BossShot extends ElevatorPlatform {
+    final BossTimerListener owner;
+
+    BossShot(BossTimerListener bossListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+        super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera);
+        this.owner = bossListener;
+    }
+
+    @Override
+    public final void update() {
+        // Reads and writes the boss's dead8, so a collision with this shot changes the flag the
+        // boss itself passes in.
+        switch (this.owner.boss.game.resolveCollision(this.owner.boss.game.player, this, this.owner.boss.dead8, true)) {
+            case PLAYER_DIE:
+                this.owner.boss.dead8 = true;
+                break;
+            case ENEMY_DIE:
+                this.owner.boss.dead8 = true;
+                break;
+            case NO_COLLISION:
+                this.owner.boss.dead8 = false;
+                break;
+            default:
+                break;
+        }
+        for (int i = 0; i < this.owner.boss.game.fireballs.size(); i++) {
+            // Re-checked for each fireball, so later bullets in a frame skip a shot already
+            // defeated.
+            if (!isDefeated()) {
+                if (((Bullet) this.owner.boss.game.fireballs.get(i)).body.isActive()) {
+                    if (collidesWith((c_2) this.owner.boss.game.fireballs.get(i))) {
+                        // This is the player-to-shot horizontal gap, truncated toward zero. For
+                        // example, a player at 120 and a shot at 90.4 give 29.
+                        this.offsetX = (int) (this.owner.boss.game.player.getX() - getX());
+                        onHit();
+                        ((Bullet) this.owner.boss.game.fireballs.get(i)).fire();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.torberia.vshnw.scene;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.SuperActivity;
+import com.torberia.vshnw.actor.Bullet;
+import com.torberia.vshnw.actor.PlayerSprite;
+import com.game.enemy.Enemy2;
+import com.torberia.vshnw.level.LevelCompleteScene;
+
+import org.andengine.c.c_2;
+
+/**
+ * Boss enemy. Its death animation spawns a shot, and the second death step finishes the level.
+ */
+final
+class BossStage extends Enemy2{
+    boolean dead8 = false;
+    final GameScene game;
+    private final int world;
+
+    BossStage(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int difficulty, PlayerSprite player, GameScene enemies, int world) {
+        super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, difficulty, player, enemies);
+        this.game = gameScene;
+        this.world = world;
+    }
+
+    @Override
+    public final void update() {
+        // dead8 is also read and written by BossShot, so results from the boss and its shots
+        // update one shared flag.
+        switch (this.game.resolveCollision(this.game.player, this, this.dead8, true)) {
+            case PLAYER_DIE:
+                this.dead8 = true;
+                break;
+            case ENEMY_DIE:
+                this.dead8 = true;
+                break;
+            case NO_COLLISION:
+                this.dead8 = false;
+                break;
+            default:
+                break;
+        }
+        for (int i = 0; i < this.game.fireballs.size(); i++) {
+            // Re-checked per bullet, so fireballs after a defeating hit in the same frame are
+            // ignored.
+            if (!isDefeated()) {
+                if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
+                    if (collidesWith((c_2) this.game.fireballs.get(i))) {
+                        onHit();
+                        ((Bullet) this.game.fireballs.get(i)).fire();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void die() {
+        clearMotion();
+        // Eight frames with the first two at 0 ms. BossTimerListener reacts to frame events,
+        // including spawning a shot at frame 6.
+        animate(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new BossTimerListener(this));
+    }
+
+    @Override
+    public final void die2() {
+        // Marked cleared before any preference writes or scoring.
+        this.game.levelCleared = true;
+        SuperActivity activity = com.torberia.vshnw.texture.ResourceManager.getInstance().activity;
+        com.torberia.vshnw.texture.ResourceManager.getInstance();
+        SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
+        // Integer division by 21. Levels 0–20 give 1, 21–41 give 2, and 42 gives 3.
+        int i = (this.game.levelNumber / 21) + 1;
+
+        // commit() writes synchronously, and its boolean result is ignored.
+        preferences.edit().putBoolean("world_unlocked" + String.valueOf(i), true).commit();
+        this.game.completed = true;
+        // World 8 shows a freshly built LevelCompleteScene. Every other world uses the scene's
+        // levelResult, and the steps are otherwise the same.
+        if (this.world == 8) {
+            LevelCompleteScene levelCompleteScene = new LevelCompleteScene(this.game.vertexBufferObjectManager);
+            this.game.addScore(7000);
+            this.game.player.stopAutoRun();
+            if (this.game.levelEndListener != null) {
+                this.game.levelEndListener.f();
+            }
+            if (this.game.resources.levelEndSound != null) {
+                this.game.resources.levelEndSound.e();
+            }
+            this.game.player.setInputLocked(true);
+            GameScene gameScene = this.game;
+            // Adds 500 per getState() on top of the 7000, so a state of 2 adds 1000 more.
+            gameScene.score = gameScene.score + (this.game.player.getState() * 500);
+            com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
+            SuperActivity.onLevelComplete();
+            // Results receive the score after both bonuses have been added.
+            levelCompleteScene.showResults(this.game, this.game.camera, this.game.levelNumber, this.game.score, this.game.timeBonus, this.game.coins, this.game.starCount, this.game.diamondCount, this.game.mushroomCount);
+            preferences.edit().putInt("bullets", this.game.bulletCount).commit();
+            // Only logs, and only when levelNumber is not a multiple of 20.
+            if (this.game.levelNumber % 20 != 0) {
+                Log.e("Boss", "Next world unlocked");
+            }
+            finish(true);
+            // Returns so the shared path below does not score and finish a second time.
+            return;
+        }
+        this.game.addScore(7000);
+        this.game.player.stopAutoRun();
+        if (this.game.levelEndListener != null) {
+            this.game.levelEndListener.f();
+        }
+        if (this.game.resources.levelEndSound != null) {
+            this.game.resources.levelEndSound.e();
+        }
+        this.game.player.setInputLocked(true);
+        GameScene gameScene = this.game;
+        // Same bonus as above: 500 per getState().
+        gameScene.score = gameScene.score + (this.game.player.getState() * 500);
+        com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
+        SuperActivity.onLevelComplete();
+        this.game.levelResult.showResults(this.game, this.game.camera, this.game.levelNumber, this.game.score, this.game.timeBonus, this.game.coins, this.game.starCount, this.game.diamondCount, this.game.mushroomCount);
+        preferences.edit().putInt("bullets", this.game.bulletCount).commit();
+        if (this.game.levelNumber % 20 != 0) {
+            Log.e("Boss", "Next world unlocked");
+        }
+        finish(true);
+    }
+}

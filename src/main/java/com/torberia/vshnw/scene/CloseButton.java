@@ -1,0 +1,49 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+final class CloseButton extends org.andengine.c.e.d {
+	
+	final StoreScene store;
+	
+	CloseButton(StoreScene store, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+		super(600, 85, pTextureRegion, bufferManager);
+		this.store = store;
+	}
+	
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+		super.a(pSceneTouchEvent, pTouchAreaLocalX,
+				pTouchAreaLocalY);
+		if (pSceneTouchEvent.g()) {
+			store.previousScene.m_();
+			store.gameActivity.soundOn = false;
+			if (store.gameActivity.clickSound != null)
+				store.gameActivity.clickSound.e();
+			store.gameActivity.scoreText = null;
+			if (store.gameCallback != null) {
+				store.gameCallback.g();
+			}
+			if (ResourceManager.getInstance().coreAtlas != null &&
+					ResourceManager.getInstance().musicOn == false) {
+				ResourceManager.getInstance().coreAtlas.coinCount = store.coins;
+				ResourceManager.getInstance().coreAtlas.updateCoins();
+				ResourceManager.getInstance().coreAtlas.save();
+			}
+			if (store.launchedFromGame) {
+				store.camera
+						.o()
+						.c(0.0f);
+			}
+			if (store.gameActivity.splashShown)
+				try {
+					store.gameActivity.splashRegion.g();
+				} catch (Exception e) { }
+
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,19 @@
+package com.torberia.vshnw.scene;
+
+/**
+ * Runs after the 0.1-second timer and plays coinFx only when it is not null.
+ */
+final class CoinEffectCallback implements org.andengine.b.b.b.a_2 {
+    final ItemPickup item;
+
+    CoinEffectCallback(ItemPickup item2) {
+        this.item = item2;
+    }
+
+    @Override
+    public final void a(org.andengine.b.b.b.b pTimerHandler) {
+        if (this.item.level.resources.coinFx != null) {
+            this.item.level.resources.coinFx.e();
+        }
+    }
+}

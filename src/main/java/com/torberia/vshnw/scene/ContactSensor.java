@@ -1,0 +1,32 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.RollingBall;
+
+final class ContactSensor extends RollingBall {
+    ContactSensor(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // Passes false as the last argument. playerInRange records whether the previous call
+        // reported a death result.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // An active fireball that a() matches before defeat is only fired. No item is dropped
+            // here.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

@@ -1,0 +1,39 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.SlidingHazard;
+
+final class ContactSensorTimed extends SlidingHazard {
+    ContactSensorTimed(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // update only tracks the collision flag. Fireball handling happens in onUpdate instead.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+    }
+    @Override
+    public final void onUpdate() {
+        // Base update runs first, and fireball checks follow on the same frame.
+        super.onUpdate();
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                // Truncated toward zero, e.g. 15.6 gives 15, then activate() runs before
+                // dropItem().
+                delay = (int)(scene.player.K()-K());
+                activate();
+                dropItem();
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

@@ -1,0 +1,32 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.GroundEnemy;
+
+final class ContactTrigger extends GroundEnemy {
+    ContactTrigger(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // Two death results set playerInRange and NO_COLLISION clears it. The flag is fed back
+        // into the next call.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // Only fire() runs on a matched active fireball. This class sets no delay and drops no
+            // item.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

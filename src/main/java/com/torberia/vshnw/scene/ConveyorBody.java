@@ -1,0 +1,50 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.Bullet;
+import com.game.enemy.SensorEnemy;
+
+import org.andengine.c.c_2;
+
+final class ConveyorBody extends SensorEnemy {
+    final GameScene level;
+    boolean dead5 = false;
+
+    ConveyorBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier, GameScene l) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier, l);
+        this.level = level2;
+    }
+
+    @Override
+    public final void update() {
+        // dead5 is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
+        // NO_COLLISION, and any other result leaves it unchanged.
+        switch (GameScene.checkCollision(this.level, this.level.player, this, this.dead5, true)) {
+            case PLAYER_DIE:
+                this.dead5 = true;
+                break;
+            case ENEMY_DIE:
+                this.dead5 = true;
+                break;
+            case NO_COLLISION:
+                this.dead5 = false;
+                break;
+        }
+        for (int i = 0; i < this.level.fireballs.size(); i++) {
+            // Each active fireball that a() matches while l() is false is destroyed after the body
+            // changes.
+            if (!l() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+                this.hitOffset = (int) (this.level.player.K() - K());
+                // Y() runs first. The body is then placed at K() / 32 and L() / 32 (320 gives 10)
+                // before it turns dynamic, so it starts from the sprite's spot.
+                Y();
+                // Switch to a dynamic body at the current position
+                this.body.setTransform(K() / 32.0f, L() / 32.0f, 0.0f);
+                this.body.setType(BodyType.DynamicBody);
+                c();
+                ((Bullet) this.level.fireballs.get(i)).destroy();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.scene.entity.ActionEntity;
+
+final class DiamondPickup extends ActionEntity {
+
+    final CollectibleItem owner;
+
+    /**
+     * Pays 350 points once. bonusSound also played when the diamond spawned, so a collected
+     * diamond plays it twice.
+     */
+    @Override
+    public final void onUpdate() {
+        if (!used)
+        {
+            if (owner.game.player.a(this) && !owner.game.player.dead)  {
+                this.hideEntity();
+
+                used = true;
+                if (owner.game.resources.bonusSound != null) {
+                    owner.game.resources.bonusSound.e();
+                }
+                owner.game.addScore(350);
+            }
+        }
+    }
+
+
+
+    boolean used = false;
+
+    DiamondPickup(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(x, y, region, vertexBufferObjectManager);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.scene.entity.ActionEntity;
+
+final class DiamondPickup2 extends ActionEntity {
+    boolean collected = false;
+    final ItemPickup owner;
+
+    DiamondPickup2(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+        super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
+        this.owner = pickup2;
+    }
+
+    @Override
+    public final void onUpdate() {
+        // One-shot like the star but worth 350 points. It plays starSound only when that is not
+        // null, and a dying player cannot take it.
+        if (!this.collected && this.owner.level.player.touches(this) && !this.owner.level.player.dying) {
+            hideEntity();
+            this.collected = true;
+            if (this.owner.level.resources.starSound != null) {
+                this.owner.level.resources.starSound.e();
+            }
+            this.owner.level.addScore(350);
+        }
+    }
+}

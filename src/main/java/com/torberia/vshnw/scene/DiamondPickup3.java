@@ -1,0 +1,30 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.scene.entity.ActionEntity;
+
+final class DiamondPickup3 extends ActionEntity {
+    boolean collected = false;
+    final PickupSprite owner;
+
+    DiamondPickup3(PickupSprite pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(x, y, textureRegion, vertexBufferObjectManager);
+        this.owner = pickup;
+    }
+
+    @Override
+    public final void onUpdate() {
+        // One-time reward guarded by collected. Touches while the player is dead are ignored and
+        // the diamond stays available.
+        if (!this.collected && this.owner.owner.player.touches(this)) {
+            if (!this.owner.owner.player.dead) {
+                hideEntity();
+                this.collected = true;
+                if(this.owner.owner.resources.starSound!=null) {
+                    this.owner.owner.resources.starSound.e();
+                }
+                // The 350 points are added even when starSound is not loaded.
+                this.owner.owner.addScore(350);
+            }
+        }
+    }
+}

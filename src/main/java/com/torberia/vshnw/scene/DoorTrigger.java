@@ -1,0 +1,58 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.FallingPlatform;
+
+final class DoorTrigger extends FallingPlatform {
+    DoorTrigger(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, false);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // playerInRange holds the previous death-or-none outcome for the next call.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        // Needs sprite overlap, a K() gap under 10 and phase above 1. All three must hold.
+        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && phase > 1) {
+            // During a cutscene the sprite is only cleared and scored, and the player is never
+            // shrunk.
+            if (scene.player.isInCutscene()) {
+                dropItem();
+                playerInRange = true;
+                scene.addScore(100);
+            } else if (!scene.player.isInputLocked()) {
+                dropItem();
+                // A result of 0 stops music, when present, and ends the life. Otherwise the player
+                // stays with a leave and entrance.
+                if (scene.player.tryShrink() == 0) {
+                    if (scene.music != null) scene.music.f();
+                    GameScene.onPlayerDied(scene, true, false);
+                } else {
+                    GameScene.onLeave();
+                    scene.player.playEntrance();
+                }
+                // Set on both branches so the collision call sees a prior contact.
+                playerInRange = true;
+            }
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // Once phase is above 1, a fireball hitting the sprite counts as well as one hitting
+            // this.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
+                (a(scene.fireballs.get(i))
+                 || (phase > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                scene.addScore(100);
+                dropItem();
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

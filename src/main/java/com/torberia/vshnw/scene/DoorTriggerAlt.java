@@ -1,0 +1,57 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.FallingPlatform;
+
+final class DoorTriggerAlt extends FallingPlatform {
+    DoorTriggerAlt(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, true);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // Like DoorTrigger, but the super constructor gets true. playerInRange is fed back into
+        // the next call.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        // Requires sprite overlap, a K() gap under 10, and phase greater than 1.
+        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && phase > 1) {
+            // In a cutscene the player earns 100 and drops an item and is never shrunk.
+            if (scene.player.isInCutscene()) {
+                dropItem();
+                playerInRange = true;
+                scene.addScore(100);
+            } else if (!scene.player.isInputLocked()) {
+                dropItem();
+                // If tryShrink returns 0, music stops if present and onPlayerDied runs. Any other
+                // value triggers onLeave and the entrance.
+                if (scene.player.tryShrink() == 0) {
+                    if (scene.music != null) scene.music.f();
+                    GameScene.onPlayerDied(scene, true, false);
+                } else {
+                    GameScene.onLeave();
+                    scene.player.playEntrance();
+                }
+                // Set after either branch, so the next collision call starts from a contact.
+                playerInRange = true;
+            }
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // After phase 1, hits on the sprite count, not only hits on this.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
+                (a(scene.fireballs.get(i))
+                 || (phase > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                scene.addScore(100);
+                dropItem();
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

@@ -1,0 +1,51 @@
+package com.torberia.vshnw.scene;
+
+final class ExitButton extends org.andengine.c.e.d {
+
+    final GameScene game;
+
+    @Override
+    public final boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent,
+                           final float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+        if (pSceneTouchEvent.g())
+        {
+            game.engine.o().c(-5000);
+            // terminate the splash //
+            if (game.resources.splashShown) {
+                // Splash exceptions are ignored so the store still opens.
+                try {
+                    game.resources.splashRegion.f();
+                } catch (Exception e)
+                {
+
+                }
+            }
+            Y();
+
+            this.g(0.900f);
+
+            // commit() writes synchronously, so both values are stored before the scene switch.
+            game.levelPrefs.edit().putBoolean("storeOpened", true).commit();
+            game.playGamesPrefs.edit().putInt("coinsCollectedGP", game.coins).commit();
+
+            if (game.controller != null) {
+                game.controller.f();
+            }
+            // The store page is (levelNumber - 1) / 20 in integer division: levels 1–20 give 0 and
+            // 21–40 give 1.
+            game.a(new StoreScene(game.engine, game.resources, game.vertexBufferObjectManager, game, game.owner, true, (game.levelNumber - 1) / 20, game.controller), false, true, true);
+        }
+        else if (pSceneTouchEvent.f() && game.resources.clickSound != null)
+        {
+            game.resources.clickSound.e();
+        }
+        return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    }
+
+    ExitButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+        // Fixed at 80, 550.
+        super(80, 550, t, v);
+        this.game = game;
+    }
+}

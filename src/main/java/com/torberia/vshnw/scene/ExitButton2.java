@@ -1,0 +1,35 @@
+package com.torberia.vshnw.scene;
+
+import org.andengine.c.c_2;
+
+import com.torberia.vshnw.texture.SceneManager;
+
+/**
+ * Button at (-120, -250) on a LevelScene. It reloads the same levelIndex.
+ */
+final class ExitButton2 extends org.andengine.c.e.d {
+    final LevelScene parentScene;
+
+    ExitButton2(LevelScene levelScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
+        super(-120f, -250f, textureRegion, vertexBuffer);
+        parentScene = levelScene;
+    }
+
+    @Override
+    public final boolean a(org.andengine.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+        super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+        if (touchEvent.g()) {
+            // Same three-step reset as RetryButton: 1200×704 centred on 600,352.
+            parentScene.dimensions.a(0f, 1200f, 704f);
+            parentScene.dimensions.a((c_2) null);
+            parentScene.dimensions.a(600f, 352f);
+            parentScene.game.m();
+            parentScene.profile.postDialog(parentScene);
+            SceneManager.getInstance().showLevel(parentScene.camera, parentScene.levelIndex);
+        } else if (touchEvent.f() && parentScene.profile.clickSound != null) {
+            parentScene.profile.clickSound.e();
+        }
+
+        return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+    }
+}

@@ -1,0 +1,43 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.PlayerSprite;
+
+final class FallingTrap extends PlayerSprite {
+	final GameScene game;
+
+	FallingTrap(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 engine,
+			org.andengine.d.a.a.e physicsWorld, FixtureDef bodyFixtureDef, FixtureDef heroFixtureDef, FixtureDef footFixtureDef, int formType) {
+		super(x, y, vertexBufferObjectManager, engine, physicsWorld, bodyFixtureDef, heroFixtureDef, footFixtureDef, formType);
+		this.game = game;
+	}
+
+	protected final void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		// trapTouching stays set across frames. While input is unlocked, each frame calls
+		// tryShrink again, and a result of 0 kills the player.
+		if (game.trapTouching && !game.player.isInputLocked()) {
+			if (game.player.tryShrink() == 0) {
+				if (game.effect != null) game.effect.f();
+				game.killPlayer(true, false);
+			} else {
+				game.player.playEntrance();
+				GameScene.onLeave();
+			}
+		}
+	}
+
+	protected final void b(org.andengine.opengl.util.e GL, org.andengine.b.a.b pGLState) {
+		super.b(GL, pGLState);
+		GL.d();
+	}
+
+	/**
+	 * The player body is moved to -12.5 on the second axis, keeping the first, before killPlayer
+	 * runs.
+	 */
+	public final void onOutOfBounds() {
+		game.player.getBody().setTransform(game.player.getBody().getPosition().a, -12.5F, 0);
+		game.killPlayer(false, false);
+	}
+}

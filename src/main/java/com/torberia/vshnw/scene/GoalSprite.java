@@ -1,0 +1,35 @@
+package com.torberia.vshnw.scene;
+
+import com.game.enemy.RandomLauncher;
+
+final class GoalSprite extends RandomLauncher {
+    final GameScene game;
+
+    GoalSprite(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 camera) {
+        super(x, y, textureRegion, vertexBufferObjectManager, camera, true);
+        this.game = gameScene;
+    }
+
+    @Override
+    public final void updateState() {
+        // Only checked while on camera. The player must touch it outside a cutscene and with input
+        // unlocked.
+        if (!isOffscreen(this.game.camera)) {
+            if (collidesWith(this.game.player.bodySprite) && !this.game.player.isInCutscene()) {
+                if (!this.game.player.isInputLocked()) {
+                    // A result of 0 notifies the level-end listener and then ends the player. Any
+                    // other result calls onLeave and resumes the run.
+                    if (this.game.player.tryShrink() == 0) {
+                        if (this.game.levelEndListener != null) {
+                            this.game.levelEndListener.f();
+                        }
+                        GameScene.playerDied(this.game,true,false);
+                    } else {
+                        GameScene.onLeave();
+                        this.game.player.resumeRun();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.Bullet;
+import com.game.enemy.ChargingEnemy;
+
+import org.andengine.c.c_2;
+
+/**
+ * Charging enemy that, on every update, settles contact with the player and then checks each live
+ * fireball against itself.
+ */
+final
+class HazardBody2 extends ChargingEnemy {
+    boolean dead6 = false;
+    final GameScene game;
+
+    HazardBody2(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
+        super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, enemies);
+        this.game = gameScene;
+    }
+
+    @Override
+    public final void update() {
+        // dead6 is passed back in on the next update. A kill from either side keeps it set until a
+        // frame reports no collision, and any other result leaves it unchanged.
+        switch (this.game.resolveCollision(this.game.player, this, this.dead6, true)) {
+            case PLAYER_DIE:
+                this.dead6 = true;
+                break;
+            case ENEMY_DIE:
+                this.dead6 = true;
+                break;
+            case NO_COLLISION:
+                this.dead6 = false;
+                break;
+            default:
+                break;
+        }
+        for (int i = 0; i < this.game.fireballs.size(); i++) {
+            // This is re-checked for each bullet, so once a hit defeats the enemy, the remaining
+            // fireballs in the same frame are skipped.
+            if (!isDefeated()) {
+                if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
+                    if (collidesWith((c_2) this.game.fireballs.get(i))) {
+                        // This is the signed horizontal gap from the enemy to the player,
+                        // truncated toward zero. For example, a player at 300 and an enemy at
+                        // 250.7 give 49.
+                        delay = (int) (this.game.player.getX() - getX());
+                        onHit();
+                        ((Bullet) this.game.fireballs.get(i)).fire();
+                    }
+                }
+            }
+        }
+    }
+}

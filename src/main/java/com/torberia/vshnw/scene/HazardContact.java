@@ -1,0 +1,47 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.ScrollingBlock;
+
+import org.andengine.c.c_2;
+
+final class HazardContact extends ScrollingBlock {
+	final GameScene game;
+	boolean hit = false;
+
+	HazardContact(GameScene game, float x, float y, org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vertexBufferObjectManager,
+			org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
+		super(x, y, texture, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, engine);
+		this.game = game;
+	}
+
+	public final void update() {
+		// hit is passed back into CheckCollision. Both death outcomes set it and a frame with no
+		// collision clears it.
+		switch (game.CheckCollision(game.player, this, hit,false)) {
+		case PLAYER_DIE:
+			hit = true;
+			break;
+		case ENEMY_DIE:
+			hit = true;
+			break;
+		case NO_COLLISION:
+			hit = false;
+			break;
+		default:
+			break;
+		}
+		// Each active fireball touching a block not yet defeated sets delay to player K() minus
+		// this K(), drops the item and calls fire(). isDefeated is rechecked for every fireball.
+		for (int i = 0; i < game.fireballs.size(); i++) {
+			if (!isDefeated() && game.fireballs.get(i).body.isActive()) {
+				if (collidesWith((c_2) game.fireballs.get(i))) {
+					delay = (int) (game.player.K() - K());
+					dropItem();
+					game.fireballs.get(i).fire();
+				}
+			}
+		}
+	}
+}

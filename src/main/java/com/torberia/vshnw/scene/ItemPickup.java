@@ -1,0 +1,179 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.SpikeTrap;
+import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
+
+/**
+ * A block the player bumps from below. The second tag from tagSource decides what it gives.
+ */
+final class ItemPickup extends SpikeTrap {
+    final GameScene level;
+    private boolean collected = false;
+    private final int column;
+    boolean coinBonus = true;
+    private boolean bonusGiven = false;
+    private final int row;
+    /**
+     * Captured once at construction. The block reacts only while L() equals this value again.
+     */
+    private float startY = L();
+    private final org.andengine.d.b.e tagSource;
+
+    ItemPickup(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef blockDef2, org.andengine.d.b.e pTagsBank, int col, int rw) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, blockDef2);
+        this.level = level2;
+        this.tagSource = pTagsBank;
+        this.column = col;
+        this.row = rw;
+    }
+
+    @Override
+    public final void tick() {
+        // The player bumps the block from below
+        if (!a(this.level.camera) && this.level.pickupEnabled && ((this.level.player.powerLevel > 0 && !this.collected && L() == this.startY) || (this.level.player.powerLevel == 0 && !this.collected && L() == this.startY))) {
+            // Both power branches above need the same thing: not collected and L() at startY. The
+            // K() gap must be under half of M(), e.g. M() 64 allows less than 32. A dying player
+            // never triggers it.
+            if (this.level.player.touches(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0f && this.level.player.L() < L() && Math.abs(this.level.player.K() - K()) < M() / 2.0f && !this.level.player.dying) {
+                org.andengine.d.b.j tagHolders = this.tagSource.e();
+                // Cleared before any reward, so no ItemPickup passes its check again until
+                // pickupEnabled is set back.
+                this.level.pickupEnabled = false;
+                // A powered player breaks a block that holds no content, so it cannot fire again.
+                if (this.level.player.powerLevel > 0 && tagHolders.size() == 1) {
+                    this.collected = true;
+                }
+                float f;
+                float f2;
+                org.andengine.opengl.c.c.c starRegion;
+                org.andengine.opengl.d.e vbo;
+                org.andengine.d.a.a.e world;
+                org.andengine.opengl.c.c.c bossRegion;
+                // Index 1 holds the content name. With one tag or fewer the block has no content.
+                if (tagHolders.size() > 1) {
+                    if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("coin")) {
+                        // While coinBonus holds, every bump pays one coin and 50 points without
+                        // marking the block collected.
+                        if (this.coinBonus) {
+                            if (this.level.resources.coinSound != null) {
+                                this.level.resources.coinSound.e();
+                            }
+                            GameScene levelWorksheetScene = this.level;
+                            levelWorksheetScene.coins++;
+                            this.level.showScoreAnimation();
+                            a(new org.andengine.b.b.b.b(0.1f, new CoinEffectCallback(this)));
+                            this.level.c(new ButtonGroupEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
+                            this.level.addScore(50);
+                        } else {
+                            // (phase + 1) * 3 - 2 equals phase * 3 + 1, e.g. phase 1 gives 4, the
+                            // same value used for spent content blocks.
+                            e((this.phase + 1) * 3 - 2);
+                            this.collected = true;
+                            // bonusGiven limits this final payout to once.
+                            if (!this.bonusGiven) {
+                                GameScene levelWorksheetScene2 = this.level;
+                                levelWorksheetScene2.coins++;
+                                this.level.showScoreAnimation();
+                                if (this.level.resources.coinSound != null) {
+                                    this.level.resources.coinSound.e();
+                                }
+                                a(new org.andengine.b.b.b.b(0.1f, new CoinFxCallback(this)));
+                                this.level.c(new ButtonGroupEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
+                                this.level.addScore(50);
+                                this.bonusGiven = true;
+                            }
+                        }
+                    } else {
+                        // Every non-coin content plays the coin sound before its own.
+                        if (this.level.resources.coinSound != null) {
+                            this.level.resources.coinSound.e();
+                        }
+                        if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("star")) {
+                            if (this.level.resources.starSound != null) {
+                                this.level.resources.starSound.e();
+                            }
+                            f = K() + 1.0f;
+                            f2 = L() + 11.0f;
+                            starRegion = this.level.resources.starRegion;
+                            vbo = this.level.vertexBufferObjectManager;
+                            world = this.level.physicsWorld;
+                            org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
+                            this.level.bodyLayer.c(new StarPickup(this, f, f2, starRegion, vbo));
+                        } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("diamond")) {
+                            if (this.level.resources.starSound != null) {
+                                this.level.resources.starSound.e();
+                            }
+                            f = K() + 1.0f;
+                            f2 = 20.0f + (L() + (O() / 2.0f));
+                            bossRegion = this.level.resources.diamondRegion;
+                            vbo = this.level.vertexBufferObjectManager;
+                            world = this.level.physicsWorld;
+                            org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
+                            this.level.c(new DiamondPickup2(this, f, f2, bossRegion, vbo));
+                        } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("mush")) {
+                            if (this.level.resources.mushroomSound != null) {
+                                this.level.resources.mushroomSound.e();
+                            }
+                            // An unpowered player gets the mushroom, and any other player gets the
+                            // power item.
+                            if (this.level.player.powerLevel == 0) {
+                                this.level.bodyLayer.c(new MushroomPickup2(this, K(), 10.0f + L(), this.level.resources.mushroomRegion, this.level.vertexBufferObjectManager, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129)));
+                            } else {
+                                this.level.bodyLayer.c(new PowerPickup2(this, K(), 11.0f + L(), this.level.resources.powerRegion, this.level.vertexBufferObjectManager));
+                            }
+                        } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("baloon")) {
+                            // Created at 800 and given a 2-second modifier whose end value is this
+                            // block's L() + 160. Its listener attaches the pop timer.
+                            org.andengine.c.e.h baloonSprite = new org.andengine.c.e.h(K(), 800.0f, this.level.resources.balloonRegion, this.level.vertexBufferObjectManager);
+                            baloonSprite.ah();
+                            if (this.level.resources.balloonSound != null) {
+                                this.level.resources.balloonSound.e();
+                            }
+                            baloonSprite.a(new org.andengine.c.a.m(2.0f, baloonSprite.L(), 160.0f + L(), new BalloonPathListener(this, baloonSprite)));
+                            baloonSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{new org.andengine.c.a.t(1.0f, 0.95f, 1.05f), new org.andengine.c.a.t(1.0f, 1.05f, 0.95f)})));
+                            this.level.c(baloonSprite);
+                        }
+                    }
+                }
+                if (tagHolders.size() > 1) {
+                    if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("coin")) {
+                        // Each coin bump schedules another 3-second ResetFlagCallback, and the
+                        // first one to fire ends the coin run.
+                        a(false);
+                        a(new org.andengine.b.b.b.b(3.0f, new ResetFlagCallback(this)));
+                    } else {
+                        // Any block with non-coin content is spent after a single bump.
+                        this.collected = true;
+                        a(false);
+                        e((this.phase * 3) + 1);
+                    }
+                } else if (this.level.player.powerLevel > 0) {
+                    GameScene levelWorksheetScene3 = this.level;
+                    // score counts broken blocks, separately from the 10 points.
+                    levelWorksheetScene3.score++;
+                    this.level.addScore(10);
+                    a(true);
+                    if (this.level.resources.hitSound != null) {
+                        this.level.resources.hitSound.e();
+                    }
+                    GameScene.spawnDebris(this.level, K(), L(), this.phase);
+                    this.level.updateBlockBodies(this, false);
+                    // Nothing is added for column 1 or below, which also keeps column - 2 from
+                    // going negative. The static body is 64 by 32, placed 16 past L() + M() / 2
+                    // and tagged "enemy_obstacle".
+                    if (this.column > 1 && this.level.blockGrid[this.column - 2][this.row] == null) {
+                        org.andengine.d.a.a.d.a(this.level.physicsWorld, K(), 16.0f + (L() + M() / 2.0f), 64.0f, 32.0f, BodyType.StaticBody, GameScene.blockDef).setUserData("enemy_obstacle");
+                    }
+                } else {
+                    if (this.level.resources.coinSound != null) {
+                        this.level.resources.coinSound.e();
+                    }
+                    // An unpowered bump on a block with no content only plays a sound.
+                    a(false);
+                }
+            }
+        }
+    }
+}

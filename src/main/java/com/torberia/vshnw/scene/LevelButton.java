@@ -1,0 +1,51 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.texture.SceneManager;
+
+final class LevelButton extends org.andengine.c.e.d {
+	private final int world, column, row;
+	boolean pressed;
+	final LevelSelectScene scene;
+	
+	LevelButton(final LevelSelectScene scene2, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e vbo, final int aWorld, final int aLevel, final int aRow) {
+		super(pX, pY, pTextureRegion, vbo);
+		pressed = false;
+		scene = scene2;
+		world = aWorld;
+		column = aLevel;
+		row = aRow;
+	}
+
+	@Override
+	public boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		switch(pSceneTouchEvent.e()){
+			// touch up
+			case 1: {
+				// pressed stays true once set, so any later release on this button starts the
+				// level.
+				if(pressed){
+					scene.backgroundMusic.f();
+					scene.resources.cloudsBackground = null;
+					scene.resources.setLevelScene(scene);
+					// Same formula LevelSelectScene lays out: world 2, row 1, column 0 gives 40 +
+					// 1 + 5 = 46. LoadingScene reads it from score.
+					scene.resources.score = world * 20 + (column + 1) + row * 5;
+					SceneManager.getInstance().startLevel(scene.engine, world * 20 + (column + 1) + row * 5);
+				}
+				return true; 
+			}
+			// touch down
+			case 0:
+			{
+				if(scene.resources.introScene != null)
+					scene.resources.introScene.e();
+				pressed = true;
+				return true;
+			}
+		}
+		// Other actions are not consumed.
+		return false;
+	}
+	
+}

@@ -1,0 +1,77 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.SuperActivity;
+import com.torberia.vshnw.texture.ResourceManager;
+
+import org.andengine.c.f.b_2;
+
+public final class LevelScene extends org.andengine.c.c.e {
+	org.andengine.b.a.a_2 dimensions;
+	ResourceManager profile;
+	org.andengine.opengl.d.e bufferManager;
+	GameScene game;
+	org.andengine.b.a_2 camera;
+	int levelIndex;
+	private String levelName;
+
+	public LevelScene(org.andengine.b.a.a_2 levelDimensions, ResourceManager profile, org.andengine.opengl.d.e bufferManager, GameScene game,
+			org.andengine.b.a_2 camera, int levelIndex, String levelName) {
+		this.dimensions = levelDimensions;
+		this.profile = profile;
+		this.bufferManager = bufferManager;
+		this.game = game;
+		this.camera = camera;
+		this.levelIndex = levelIndex;
+		this.levelName = levelName;
+		// The whole overlay is built in the constructor. The HUD is detached and music turned on
+		// before any child is added.
+		ResourceManager.getInstance();
+		SuperActivity.detachHudChildren();
+		SuperActivity.enterScene();
+		profile.musicOn = true;
+		SuperActivity.removeHud();
+		o();
+		org.andengine.c.a_2 scene = new org.andengine.c.a_2();
+		scene.c(dimensions.m(), dimensions.n());
+		scene.h(0.0F);
+		org.andengine.c.b.b backdrop = new org.andengine.c.b.b(0, 0, profile.cameraWidth, profile.cameraHeight,
+				bufferManager);
+		backdrop.a(org.andengine.g.a.c.a_2.F);
+		backdrop.h(0.5F);
+		scene.c(backdrop);
+		scene.c(new b_2(0, 0, profile.textureSeaBack, this.levelName, bufferManager));
+		ExitButton2 exitButton = new ExitButton2(this, profile.restartButtonTexture, bufferManager);
+		PlayButton3 playButton = new PlayButton3(this, profile.selectButtonTexture, bufferManager);
+		// Offsets for the three row buttons. When finished, the first two move to -1000 and the
+		// store button moves to 0.
+		float offerOffset = -120, achieveOffset = 0, storeOffset = 120;
+		if (profile.finished) {
+			offerOffset = -1000;
+			achieveOffset = -1000;
+			storeOffset = 0;
+		}
+		org.andengine.c.c.d offerwallButton = new OfferwallButton(this, offerOffset, profile.achievementsButtonTexture,
+				bufferManager);
+		org.andengine.c.c.d videoAdButton = new VideoAdButton(this, achieveOffset, profile.leaderboardsButtonTexture,
+				bufferManager);
+		org.andengine.c.c.d openStoreButton = new OpenStoreButton(this, storeOffset, profile.storeButtonTexture, bufferManager);
+		offerwallButton.g(0.6F);
+		videoAdButton.g(0.6F);
+		openStoreButton.g(0.6F);
+		scene.c(offerwallButton);
+		scene.c(videoAdButton);
+		scene.c(openStoreButton);
+		// Each button is passed to a(...) here and also attached to the child scene below. Both
+		// calls are kept together for every button.
+		a((org.andengine.c.c.d) offerwallButton);
+		a((org.andengine.c.c.d) videoAdButton);
+		a((org.andengine.c.c.d) openStoreButton);
+		a((org.andengine.c.c.d) exitButton);
+		a((org.andengine.c.c.d) playButton);
+		scene.c(exitButton);
+		scene.c(playButton);
+		p();
+		c(scene);
+		scene.a(new org.andengine.c.a.a_2(1.0F, 0.0F, 1.0F));
+	}
+}

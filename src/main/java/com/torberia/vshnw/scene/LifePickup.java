@@ -1,0 +1,38 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.scene.entity.DelayedEntity;
+
+ final class LifePickup extends DelayedEntity {
+    boolean collected = false;
+    final PickupSprite owner;
+
+    LifePickup(PickupSprite pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(x, y, textureRegion, vertexBufferObjectManager);
+        this.owner = pickup;
+    }
+
+    @Override
+    public final void onUpdate() {
+        if (!this.collected) {
+            if (this.owner.owner.player.touches(this)) {
+                // Beyond touching, the player Y must be at or above this Y, and the player's ±10
+                // span must overlap the sprite. With width 40 at X 100, the player X must lie
+                // strictly between 70 and 130.
+                if (!this.owner.owner.player.dead && this.owner.owner.player.getY() >= getY() && this.owner.owner.player.getX() + 10.0f > getX() - (getWidth() / 2.0f) && this.owner.owner.player.getX() - 10.0f < getX() + (getWidth() / 2.0f)) {
+                    hideEntity();
+                    this.collected = true;
+                    // Form 0 becomes 1, and any positive form becomes 2. A negative form value
+                    // stays as it is, but still gets the animation refresh and the 100 points.
+                    if (this.owner.owner.player.formType == 0) {
+                        this.owner.owner.player.changeForm(1);
+                    } else if (this.owner.owner.player.formType > 0) {
+                        this.owner.owner.player.changeForm(2);
+                    }
+                    this.owner.owner.player.updateRunAnimation();
+                    this.owner.owner.onEnter();
+                    this.owner.owner.addScore(100);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.torberia.vshnw.scene;
+
+/**
+ * Same size and start values as LevelSelectBackdrop; scrollToCurrentWorld treats 2475 as world 0's
+ * position.
+ */
+final class LoadingBackdrop extends org.andengine.c.e.h {
+	final LoadingScene scene;
+	
+	LoadingBackdrop(final LoadingScene scene2, final org.andengine.opengl.c.c.b pTextureRegion,
+			final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+		super(2475, 352, 5000, 720, pTextureRegion,
+				pSpriteVertexBufferObject);
+		scene = scene2;
+	}
+	
+	@Override
+	protected void b(final org.andengine.opengl.util.e pGLState,
+			final org.andengine.b.a.b aCamera) {
+		super.b(pGLState, aCamera);
+		pGLState.d();
+	}
+}

@@ -1,0 +1,56 @@
+package com.torberia.vshnw.scene;
+
+import android.view.KeyEvent;
+
+import com.vxrgt.hftzz.R;
+import com.torberia.vshnw.base.BaseScene;
+import com.torberia.vshnw.texture.SceneType;
+
+public final class LoadingScene extends BaseScene {
+
+    org.andengine.c.e.h loadingBar;
+
+    @Override
+    public void init() {
+        loadingBar = new LoadingBackdrop(this, resources.loadingBackgroundTexture, vertexBufferObjectManager);
+        c(loadingBar);
+        final org.andengine.c.f.b_2 loading = new org.andengine.c.f.b_2(600, 352, resources.starFont, activity.getString(R.string.loading), vertexBufferObjectManager);
+        c(loading);
+    }
+
+    @Override
+    public boolean onKeyDown(final int pKeyCode, final KeyEvent pKeyEvent) {
+        return false;
+    }
+
+    @Override
+    public void loadResources() {
+    }
+
+    @Override
+    public void unloadScene() {
+    }
+
+    @Override
+    public SceneType createScene() {
+        return SceneType.SCENE_LOADING;
+    }
+
+    // Moves the backdrop to the section of the selected level's world
+    public void scrollToCurrentWorld() {
+        // The level number LevelButton stored in resources.score.
+        final int level = resources.score;
+
+        // Positions step 1250 per 20-level world, as in the level-select backdrop; level 35 gives
+        // 1225.
+        if (level <= 20) {
+            loadingBar.b(2475);
+        } else if (level > 20 && level <= 40) {
+            loadingBar.b(1225);
+        } else if (level > 40 && level <= 60) {
+            loadingBar.b(-25);
+        } else {
+            loadingBar.b(-1275);
+        }
+    }
+}

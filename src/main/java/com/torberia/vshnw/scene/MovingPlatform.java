@@ -1,0 +1,44 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.PlayerSprite;
+import com.torberia.vshnw.actor.TimedPlatform;
+
+final class MovingPlatform extends TimedPlatform {
+	final GameScene scene;
+	float previousX;
+
+	MovingPlatform(final GameScene scene2, final float pX, final float pY,
+			final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e texturebuffer,
+			final org.andengine.d.a.a.e pPhysicsWorld, final BodyType pBodyType,
+			final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pDelayedExec, final PlayerSprite player, final float delay,
+            final int startPlatform) {
+		super(pX, pY, pTextureRegion, texturebuffer, pPhysicsWorld, pBodyType,
+				pFixtureDef, pDelayedExec, 0, player, delay, startPlatform);
+		// Seeded here so the first carry uses only the movement made after construction.
+		previousX = K();
+		scene = scene2;
+	} 
+
+	@Override
+	public void onActivate() {
+		if(scene.player.overlaps(this) && !scene.player.isAutoRunActive()){
+			if(5 + (scene.player.L() - scene.player.O()/2 + O()/2) > L() && !scene.player.dead){
+				//carry the player along with the platform's horizontal movement
+				scene.player.setX(scene.player.K() + (K() - previousX));
+				// The body is moved to the new spot, scaled down by 32, so body and sprite stay
+				// together.
+				scene.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(scene.player.K() / 32.0f, scene.player.L() / 32.0f), 0);
+			}
+		}
+	}
+
+	@Override
+	protected void update(final float deltaTime) {
+		super.update(deltaTime);
+		// Recorded after super.update so the next onActivate carries the player by this frame's
+		// movement only.
+		previousX = K();
+	}
+}

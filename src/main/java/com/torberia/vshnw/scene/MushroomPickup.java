@@ -1,0 +1,33 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
+
+final class MushroomPickup extends PhysicsPlayerEntity {
+
+    boolean used = false;
+
+    /**
+     * Spawned only at powerLevel 0, yet pickup sets level 1 whatever the level is by then. It then
+     * calls onEnter and adds 100 points, once.
+     */
+    @Override
+    public final void onUpdate() {
+        if (!used) {
+            if (owner.game.player.a(this) && !owner.game.player.dead) {
+                this.deactivate();
+                used = true;
+                owner.game.player.setPowerLevel(1);
+                owner.game.onEnter();
+                owner.game.addScore(100);
+            }
+        }
+    }
+
+    final CollectibleItem owner;
+
+    MushroomPickup(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+        super(x, y, region, vertexBufferObjectManager, physicsWorld, fixtureDef);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
+
+final class MushroomPickup2 extends PhysicsPlayerEntity {
+    boolean collected = false;
+    final ItemPickup owner;
+
+    MushroomPickup2(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pFixtureDef);
+        this.owner = pickup2;
+    }
+
+    @Override
+    public final void onUpdate() {
+        // One-shot. It sets power level to 1 whatever the level is at pickup time, plays the
+        // shared collect sound and gives 100 points. A dying player cannot take it.
+        if (!this.collected && this.owner.level.player.touches(this) && !this.owner.level.player.dying) {
+            hideEntity();
+            this.collected = true;
+            this.owner.level.player.setPowerLevel(1);
+            GameScene.playCollectSound();
+            this.owner.level.addScore(100);
+        }
+    }
+}

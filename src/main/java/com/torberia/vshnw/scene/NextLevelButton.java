@@ -1,0 +1,45 @@
+package com.torberia.vshnw.scene;
+
+import org.andengine.c.c_2;
+
+import com.torberia.vshnw.texture.ResourceManager;
+import com.torberia.vshnw.texture.SceneManager;
+
+/**
+ * Next-level button at (200, -250).
+ */
+final class NextLevelButton extends org.andengine.c.e.d {
+    final PauseScene parentScene;
+
+    NextLevelButton(PauseScene pauseScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
+        super(200f, -250f, textureRegion, vertexBuffer);
+        parentScene = pauseScene;
+    }
+
+    @Override
+    public final boolean a(org.andengine.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+        super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+        if (touchEvent.g()) {
+            parentScene.engine.a((org.andengine.b.a.a.a_2) null);
+            parentScene.engine.a(0f, 1200f, 704f);
+            parentScene.engine.a((c_2) null);
+            // Unlike retry, this reset centres y at 240, not 352.
+            parentScene.engine.a(600f, 240f);
+            // Integer division groups levels by 20: levels 1–20 give 0, 21–40 give 1. A levelIndex
+            // of 0 also gives 0.
+            parentScene.game.lastStage = (parentScene.levelIndex - 1) / 20;
+            ResourceManager.getInstance();
+            ResourceManager.preload();
+            parentScene.level.m();
+            parentScene.game.postDialog(parentScene);
+            parentScene.game.levelComplete = false;
+            // Music is forced on before the scene changes.
+            parentScene.game.musicOn = true;
+            SceneManager.getInstance().setScene(parentScene.camera);
+        } else if (touchEvent.f() && parentScene.game.clickSound != null) {
+            parentScene.game.clickSound.e();
+        }
+
+        return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+    }
+}

@@ -1,0 +1,26 @@
+package com.torberia.vshnw.scene;
+
+final class OfferwallButton extends org.andengine.c.e.d {
+	final LevelScene game;
+	
+	boolean pressed = false;
+	
+	OfferwallButton(LevelScene game, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+		super(pX, 250, pTextureRegion, bufferManager);
+		this.game = game;
+	}
+	
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+		super.a(pSceneTouchEvent, pTouchAreaLocalX,
+				pTouchAreaLocalY);
+
+		if (pSceneTouchEvent.f()) {
+			com.c.a.b.c();
+			pressed = true;
+		} 
+		return true;
+	}
+}

@@ -1,0 +1,40 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+final class OpenStoreButton extends org.andengine.c.e.d {
+	
+	final LevelScene game;
+	
+	boolean pressed = false;
+	
+	OpenStoreButton(LevelScene pLevelScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+		super(pX, 250, pTextureRegion, bufferManager);
+		game = pLevelScene;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		super.a(pSceneTouchEvent, pTouchAreaLocalX,
+				pTouchAreaLocalY);
+		if (pSceneTouchEvent.f()) {
+			if (game.profile.clickSound != null)
+				ResourceManager.getInstance().clickSound.e();
+			pressed = true;
+		} else if (pSceneTouchEvent.g() && pressed) {
+			game.a(new StoreScene(game.dimensions,
+					game.profile,
+					game.bufferManager,
+					game,
+					game.camera,
+					false,
+					(game.levelIndex - 1) / 20,null),
+							false,
+							true,
+							true);
+		}	
+
+		return true;
+	}
+}

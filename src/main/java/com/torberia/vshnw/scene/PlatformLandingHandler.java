@@ -1,0 +1,28 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.actor.Turret;
+
+/**
+ * Sets the trigger's flag only while all three player checks hold; the first call that fails one
+ * clears it again.
+ */
+final class PlatformLandingHandler implements org.andengine.b.b.b.a_2 {
+	final RespawnTrigger owner;
+	private final Turret target;
+	PlatformLandingHandler(final RespawnTrigger owner2, final Turret turret) {
+		owner = owner2;
+		target = turret;
+	}
+
+	// Marks the trigger while the player stands on top of the target
+	@Override
+	public void a(final org.andengine.b.b.b.b physicsConnector) {
+		// The flag is set and onLanded runs on every passing call, not once per landing.
+		if(owner.game.player.overlaps(target) && owner.game.player.L() > target.L() + target.O() && Math.abs(owner.game.player.K() - target.K()) < 50){
+			owner.triggered = true;
+			owner.onLanded(owner.game.player);
+		}else{
+			owner.triggered = false;
+		}
+	}
+}

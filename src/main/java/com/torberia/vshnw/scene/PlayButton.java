@@ -1,0 +1,44 @@
+package com.torberia.vshnw.scene;
+
+final class PlayButton extends org.andengine.c.e.d {
+
+    final GameScene game;
+
+    @Override
+    public final boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent,
+                           final float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        if (pSceneTouchEvent.g())
+        {
+            game.hud.c(-1000);
+            // terminate the splash //
+            if (game.resources.splashShown) {
+                // Any exception from ending the splash is ignored, so the PauseScene below still
+                // opens.
+                try {
+                    game.resources.splashRegion.f();
+                } catch (Exception e)
+                {
+
+                }
+            }
+            game.a(new PauseScene(game.engine, game.resources, game.vertexBufferObjectManager, game, game.owner, game.levelNumber, game.controller), false, true, true);
+
+            // controller is optional, and f() is skipped when it is null.
+            if (game.controller != null) {
+                game.controller.f();
+            }
+        }
+        else if (pSceneTouchEvent.f() && game.resources.clickSound != null)
+        {
+            game.resources.clickSound.e();
+        }
+        // The base handler runs for every event, after this class's own handling.
+        return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+    }
+
+    PlayButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+        // Fixed at 80, 650.
+        super(80, 650, t, v);
+        this.game = game;
+    }
+}

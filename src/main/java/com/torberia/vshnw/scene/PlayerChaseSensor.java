@@ -1,0 +1,17 @@
+package com.torberia.vshnw.scene;
+
+final class PlayerChaseSensor extends org.andengine.c.b.b {
+	final GameScene game;
+
+	PlayerChaseSensor(GameScene game, float x, float y, float pWidth, org.andengine.opengl.d.e vertexBufferObjectManager) {
+		super(x, y, pWidth, 10, vertexBufferObjectManager);
+		this.game = game;
+	}
+
+	protected final void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		// enterAt is called on every frame of overlap, not only on entry.
+		if (game.player.overlaps(this))
+			game.player.enterAt(game.cloudsFinishX, game.levelEndX);
+	}
+}

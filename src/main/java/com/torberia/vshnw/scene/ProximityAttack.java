@@ -1,0 +1,32 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.PulsingGhost;
+
+final class ProximityAttack extends PulsingGhost {
+    ProximityAttack(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // Only this class drops an item on PLAYER_DIE. The flag is still set afterwards.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        case PLAYER_DIE: dropItem(); playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                // Each matched active fireball adds 100 to the score, drops an item and fires.
+                scene.addScore(100);
+                dropItem();
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

@@ -1,0 +1,35 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.ChasingEnemy;
+
+final class ProximitySensor extends ChasingEnemy {
+    ProximitySensor(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // playerInRange is passed back in on the next call. Both death results set it and
+        // NO_COLLISION clears it.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // Runs once for each active fireball that a() reports touching this, while not
+            // defeated.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
+                delay = (int)(scene.player.K()-K());
+                dropItem();
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

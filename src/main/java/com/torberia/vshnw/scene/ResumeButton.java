@@ -1,0 +1,43 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.SuperActivity;
+
+/**
+ * Resume button at (-200, -250) inside the pause container.
+ */
+final class ResumeButton extends org.andengine.c.e.d {
+    final PauseScene parentScene;
+
+    ResumeButton(PauseScene pauseScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
+        super(-200f, -250f, textureRegion, vertexBuffer);
+        parentScene = pauseScene;
+    }
+
+    @Override
+    public final boolean a(org.andengine.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
+        super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+        // The g() branch does the resume work. On f(), only the click sound plays, and only if it
+        // is loaded.
+        if (touchEvent.g()) {
+            parentScene.game.postDialog(parentScene);
+            parentScene.level.m_();
+            parentScene.engine.o().c(0f);
+            if (parentScene.backgroundLayer != null) {
+                parentScene.backgroundLayer.g();
+            }
+            SuperActivity.doNothingD();
+            if (parentScene.game.splashShown) {
+                // Any exception from the splash region is swallowed so it cannot interrupt
+                // resuming.
+                try {
+                    parentScene.game.splashRegion.g();
+                } catch (Exception e) {
+                }
+            }
+        } else if (touchEvent.f() && parentScene.game.clickSound != null) {
+            parentScene.game.clickSound.e();
+        }
+
+        return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+    }
+}

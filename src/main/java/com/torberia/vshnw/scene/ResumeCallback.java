@@ -1,0 +1,21 @@
+package com.torberia.vshnw.scene;
+
+/**
+ * Runs 0.5 s after a left press. It resumes only if the pedal is still held and the player is not
+ * halted.
+ */
+final class ResumeCallback implements org.andengine.b.b.b.a_2 {
+
+    final PedalZone zone;
+
+    @Override
+    public final void a(org.andengine.b.b.b.b pTimerHandler) {
+        if (zone.pedalHeld && !zone.game.player.halted) {
+            zone.game.player.resume();
+        }
+    }
+
+    ResumeCallback(PedalZone zone) {
+        this.zone = zone;
+    }
+}

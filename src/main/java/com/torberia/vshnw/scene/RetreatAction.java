@@ -1,0 +1,46 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.game.enemy.FloatingPlatform2;
+
+import org.andengine.c.e.b_2;
+
+final class RetreatAction implements b_2 {
+    private final FloatingPlatform2 body;
+    final RetreatTrigger owner;
+
+    RetreatAction(RetreatTrigger retreatTrigger, FloatingPlatform2 pBody) {
+        this.owner = retreatTrigger;
+        this.body = pBody;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void a(int pCurrentLoop) {
+    }
+
+    @Override
+    public final void a() {
+        // Lowers the value from ar() by 4, then passes four 100s.
+        this.body.e(this.body.ar() - 4);
+        this.body.a(new long[]{100, 100, 100, 100});
+        // Spawned at the body's K(), a third of O() below its L(), as a kinematic sensor.
+        RetreatBody retreatContainer = new RetreatBody(this, this.body.K(), this.body.L() - (this.body.O() / 3.0f), this.owner.level.resources.enemyRegion, this.owner.level.vertexBufferObjectManager, this.owner.level.physicsWorld, BodyType.KinematicBody, GameScene.sensorDef, this.owner.level.camera);
+        // The body's am() state carries over to the new projectile.
+        if (this.body.am()) {
+            retreatContainer.e(true);
+        }
+        // The shot sound plays only when a(camera) is false for the body.
+        if (!this.body.a(this.owner.level.camera) && this.owner.level.resources.enemyShotSound != null) {
+            this.owner.level.resources.enemyShotSound.e();
+        }
+        this.owner.level.c(retreatContainer);
+    }
+
+    @Override
+    public final void c() {
+    }
+}

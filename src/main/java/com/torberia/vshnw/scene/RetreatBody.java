@@ -1,0 +1,50 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.Bullet;
+import com.game.enemy.BulletEnemy;
+
+import org.andengine.c.c_2;
+
+/**
+ * Projectile spawned by RetreatAction. The level is reached through RetreatAction and then
+ * RetreatTrigger.
+ */
+final class RetreatBody extends BulletEnemy {
+    boolean collided = false;
+    final RetreatAction owner;
+
+    RetreatBody(RetreatAction retreatAction, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
+        this.owner = retreatAction;
+    }
+
+    @Override
+    public final void update() {
+        int i = 0;
+        // Passes false, unlike HazardBody. collided stays true after PLAYER_DIE or ENEMY_DIE until
+        // NO_COLLISION, and any other result leaves it unchanged.
+        switch (GameScene.checkCollision(this.owner.owner.level, this.owner.owner.level.player, this, this.collided, false)) {
+            case PLAYER_DIE:
+                this.collided = true;
+                break;
+            case ENEMY_DIE:
+                this.collided = true;
+                break;
+            case NO_COLLISION:
+                this.collided = false;
+                break;
+        }
+        while (i < this.owner.owner.level.fireballs.size()) {
+            // A fireball hit here gives 100 points and records no hitOffset. Then c() runs and the
+            // fireball is destroyed.
+            if (!l() && ((Bullet) this.owner.owner.level.fireballs.get(i)).body.isActive() && a((c_2) this.owner.owner.level.fireballs.get(i))) {
+                this.owner.owner.level.addScore(100);
+                c();
+                ((Bullet) this.owner.owner.level.fireballs.get(i)).destroy();
+            }
+            i++;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.torberia.vshnw.scene;
+
+import com.game.enemy.FloatingPlatform2;
+
+final class RetreatTrigger implements org.andengine.b.b.b.a_2 {
+    private final FloatingPlatform2 body;
+    final GameScene level;
+
+    RetreatTrigger(GameScene level2, FloatingPlatform2 pBody) {
+        this.level = level2;
+        this.body = pBody;
+    }
+
+    @Override
+    public final void a(org.andengine.b.b.b.b pTimerHandler) {
+        // Runs only while the body is armed and l() is false. It passes four 0s then four 100s,
+        // with RetreatAction as listener.
+        if (this.body.armed && !this.body.l()) {
+            this.body.a(new long[]{0, 0, 0, 0, 100, 100, 100, 100}, new RetreatAction(this, this.body));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.torberia.vshnw.scene;
+
+final class RightProximitySensor extends org.andengine.c.b.b {
+	final GameScene game;
+
+	RightProximitySensor(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager) {
+		super(x, y, 2, 10, vertexBufferObjectManager);
+		this.game = game;
+	}
+
+	protected final void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed);
+		// The first side to sense a living, overlapping player within 20 of K() sets
+		// enteredFromLeft; later overlaps do not change it.
+		if (game.player.overlaps(this) && !game.player.dead && Math.abs(game.player.K() - K()) < 20.0F) {
+			if (!game.sensorActive) {
+				game.enteredFromLeft = false;
+				game.sensorActive = true;
+				game.rightSensed = true;
+			}
+		} else {
+			game.rightSensed = false;
+			// sensorActive clears only when the left sensor is no longer sensing either.
+			if (game.sensorActive && !game.leftSensed) game.sensorActive = false;
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.Bullet;
+import com.game.enemy.ChargeEnemy;
+
+import org.andengine.c.c_2;
+
+ /**
+  * Charge enemy that awards score when shot, unlike the charging hazards that only react.
+  */
+ final class ScoreHazardBody extends ChargeEnemy {
+    boolean dead7 = false;
+    final GameScene game;
+
+    ScoreHazardBody(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
+        super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, enemies);
+        this.game = gameScene;
+    }
+
+    @Override
+    public final void update() {
+        // Uses the same flag handshake as the other hazards, but the final argument is false. Both
+        // kill results set dead7, and no collision clears it.
+        switch (this.game.resolveCollision(this.game.player, this, this.dead7, false)) {
+            case PLAYER_DIE:
+                this.dead7 = true;
+                break;
+            case ENEMY_DIE:
+                this.dead7 = true;
+                break;
+            case NO_COLLISION:
+                this.dead7 = false;
+                break;
+            default:
+                break;
+        }
+        for (int i = 0; i < this.game.fireballs.size(); i++) {
+            // Because this is checked per bullet, only the first fireball that defeats it scores
+            // in a frame.
+            if (!isDefeated()) {
+                if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
+                    if (collidesWith((c_2) this.game.fireballs.get(i))) {
+                        // The sound is optional, and the 100 points are still added when it is not
+                        // loaded.
+                        if (this.game.resources.enemyHitSound != null) {
+                            this.game.resources.enemyHitSound.e();
+                        }
+                        this.game.addScore(100);
+                        onHit();
+                        ((Bullet) this.game.fireballs.get(i)).fire();
+                    }
+                }
+            }
+        }
+    }
+}

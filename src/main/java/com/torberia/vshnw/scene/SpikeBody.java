@@ -1,0 +1,50 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.torberia.vshnw.actor.Bullet;
+import com.game.enemy.RisingPlatform;
+
+import org.andengine.c.c_2;
+
+/**
+ * RisingPlatform that checks the player and every level fireball on each update.
+ */
+final class SpikeBody extends RisingPlatform {
+    final GameScene level;
+    boolean dead4 = false;
+
+    SpikeBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
+        this.level = level2;
+    }
+
+    @Override
+    public final void update() {
+        int i = 0;
+        // dead4 is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
+        // NO_COLLISION, and any other result leaves it unchanged.
+        switch (GameScene.checkCollision(this.level, this.level.player, this, this.dead4, true)) {
+            case PLAYER_DIE:
+                this.dead4 = true;
+                break;
+            case ENEMY_DIE:
+                this.dead4 = true;
+                break;
+            case NO_COLLISION:
+                this.dead4 = false;
+                break;
+        }
+        while (i < this.level.fireballs.size()) {
+            // Each active fireball that a() matches while l() is false triggers c() and is
+            // destroyed.
+            if (!l() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+                // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
+                this.hitOffset = (int) (this.level.player.K() - K());
+                c();
+                ((Bullet) this.level.fireballs.get(i)).destroy();
+            }
+            i++;
+        }
+    }
+}

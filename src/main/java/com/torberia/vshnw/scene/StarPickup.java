@@ -1,0 +1,25 @@
+package com.torberia.vshnw.scene;
+
+import com.torberia.vshnw.scene.entity.ResetEntity;
+
+final class StarPickup extends ResetEntity {
+    boolean collected = false;
+    final ItemPickup owner;
+
+    StarPickup(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+        super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
+        this.owner = pickup2;
+    }
+
+    @Override
+    public final void onUpdate() {
+        // One-shot: collected stops repeat scoring while the player keeps touching. A dying player
+        // cannot take it. Worth 250 points.
+        if (!this.collected && this.owner.level.player.touches(this) && !this.owner.level.player.dying) {
+            hideEntity();
+            this.collected = true;
+            this.owner.level.addScore(250);
+            this.owner.level.player.onStarCollected();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.PatrollingHazard;
+
+final class TimedProximitySensor extends PatrollingHazard {
+    TimedProximitySensor(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
+        this.scene = scene;
+    }
+    
+    boolean playerInRange = false;
+    @Override
+    public final void update() {
+        // Same as the other sensors but with true as the last argument. Any result not listed
+        // leaves playerInRange unchanged.
+        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        case PLAYER_DIE: playerInRange = true; break;
+        case ENEMY_DIE: playerInRange = true; break;
+        case NO_COLLISION: playerInRange = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // Each active fireball that a() matches, while not defeated, sets delay, drops an item
+            // and fires.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                // Truncated toward zero, so a player 40.9 to the left gives -40.
+                delay = (int)(scene.player.K()-K());
+                dropItem();
+                scene.fireballs.get(i).fire();
+            }
+        }
+    }
+    final GameScene scene;
+}

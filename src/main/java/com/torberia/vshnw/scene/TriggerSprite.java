@@ -1,0 +1,37 @@
+package com.torberia.vshnw.scene;
+
+import com.game.enemy.DelayedSpawner;
+
+final class TriggerSprite extends DelayedSpawner {
+	
+	final GameScene level;
+	
+	TriggerSprite(GameScene level, float pX, float pY,
+			org.andengine.opengl.c.c.c pTextureRegion,
+			org.andengine.opengl.d.e bufferManager,
+			org.andengine.b.a.a_2 engine){
+		
+		super(pX, pY, pTextureRegion, bufferManager, engine);
+		this.level = level;
+	}
+
+	@Override
+	public void onTrigger() {
+		
+		if (!a(level.blocker)
+				&& a(level.player)
+				&& Math.abs(level.player.K() - K()) < 0.8f * M()
+				&& !level.player.j()
+				&& !level.player.i()) {
+			if (level.player.tryShrink() == 0) {
+					
+				if (level.levelMusic != null)
+					level.levelMusic.f();
+				level.levelWon(true, false);
+			} else {
+				GameScene.onGoalBlocked();
+				level.player.playEntrance();
+			}
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.torberia.vshnw.scene.entity;
+
+import com.torberia.vshnw.scene.GameScene;
+
+import com.torberia.vshnw.texture.ResourceManager;
+
+/**
+ * Base class for collectable entities. Subclasses supply onUpdate, which runs every frame after
+ * the superclass step.
+ */
+public abstract class TimedEntity extends org.andengine.c.e.a_2 {
+	public TimedEntity(float pX, float pY, org.andengine.opengl.c.c.c pVertexBufferObject,
+			org.andengine.opengl.d.e pShaderProgram) {
+		super(pX, pY, pVertexBufferObject, pShaderProgram);
+        ae();
+		
+		a( new long[] { 200, 200, 200, 200, 0, 0, 0,
+				0 });
+		
+      // game is read from ResourceManager when the entity is built, so coreAtlas must already be
+      // set.
+      game = ResourceManager.getInstance().coreAtlas;
+	}
+
+	 GameScene game;
+	
+	public final void advance() {
+		// Each advance adds exactly one coin and then shows the score animation.
+		game.coins++;
+		game.showScoreAnimation();
+		Y();
+		c(false);
+		d(true);
+	}
+	
+	 public abstract void onUpdate();
+	  
+
+     @Override
+     protected final void a( final float pSecondsElapsed ){
+             super.a( pSecondsElapsed );
+     this.onUpdate();
+     }
+
+     @Override
+     protected final void b(org.andengine.opengl.util.e pShaderProgramManager, org.andengine.b.a.b pModelViewProjectionMatrix){
+             super.b( pShaderProgramManager, pModelViewProjectionMatrix );
+
+             pShaderProgramManager.d();
+     }
+
+}

@@ -1,0 +1,34 @@
+package com.torberia.vshnw.texture;
+
+import com.torberia.vshnw.scene.LevelSelectScene;
+
+/**
+ * Second half of showIntro. The first visit loads the level-select textures; later visits call
+ * flushTextures instead. A new LevelSelectScene is built each time.
+ */
+final class IntroTransition implements org.andengine.b.b.b.a_2 {
+
+	final SceneManager manager;
+
+	private final org.andengine.b.a_2 engine;
+
+	IntroTransition(final SceneManager me, final org.andengine.b.a_2 pEngine) {
+		manager = me;
+		engine = pEngine;
+	}
+
+	@Override
+	public final void a(final org.andengine.b.b.b.b pTimerHandler) {
+		// Passed to the engine before any loading, so this happens even if loading throws.
+		engine.b(pTimerHandler);
+		if (manager.introScene == null) {
+			ResourceManager.getInstance().loadLevelSelectTextures();
+		} else {
+			ResourceManager.getInstance().flushTextures();
+		}
+		ResourceManager.getInstance().activity.a(false);
+		manager.introScene = new LevelSelectScene();
+		manager.setScene(manager.introScene);
+	}
+
+}
