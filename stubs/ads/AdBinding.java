@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's AdBinding interface (no members are used).
+package ads;
+
+public interface AdBinding {
+}

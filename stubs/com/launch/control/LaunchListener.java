@@ -1,0 +1,6 @@
+// Stand-in for the launch-gate SDK's callback.
+package com.launch.control;
+
+public interface LaunchListener {
+	void onComplete();
+}
