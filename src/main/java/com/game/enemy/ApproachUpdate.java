@@ -14,30 +14,30 @@ final class ApproachUpdate implements org.andengine.b.b.c {
 
    @Override
    public final void a_(float secondsElapsed) {
-      // With vertical velocity, movement stops and state 4 is set once isGrounded() is true. With
-      // zero vertical velocity and no ground contact, the walk resumes unless blocked2 marks a
+      // In the air (vertical velocity) a running walk animation is stopped and tile 4 is shown.
+      // At rest vertically with no animation running, the walk resumes unless blocked2 marks a
       // wind-up.
       if (this.behavior.enemy.body.getLinearVelocity().b != 0.0F) {
-         if (this.behavior.enemy.isGrounded()) {
-            this.behavior.enemy.stopMovement();
-            this.behavior.enemy.setState(4);
+         if (this.behavior.enemy.aj()) {
+            this.behavior.enemy.ak();
+            this.behavior.enemy.e(4);
          }
-      } else if (!this.behavior.enemy.isGrounded() && !this.behavior.enemy.blocked2) {
+      } else if (!this.behavior.enemy.aj() && !this.behavior.enemy.blocked2) {
          if (this.behavior.enemy.direction == 1) {
-            this.behavior.enemy.setFacing(true);
+            this.behavior.enemy.e(true);
          }
 
          if (!this.behavior.enemy.player3.dead) {
-            if (ResourceManager.getInstance().dropSprite != null) {
-               ResourceManager.getInstance().dropSprite.show();
+            if (ResourceManager.getInstance().boss2GroundSound != null) {
+               ResourceManager.getInstance().boss2GroundSound.e();
             }
 
-            if (ResourceManager.getInstance().walkerSprite != null) {
-               ResourceManager.getInstance().walkerSprite.show();
+            if (ResourceManager.getInstance().boss2WalkSound != null) {
+               ResourceManager.getInstance().boss2WalkSound.e();
             }
          }
 
-         this.behavior.enemy.animateFrames(this.behavior.enemy.frameDurations);
+         this.behavior.enemy.a(this.behavior.enemy.frameDurations);
       }
 
    }

@@ -12,6 +12,6 @@ final class ArrivalHandler implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      this.owner.addHandler(new PlatformDropTrigger(this));
+      this.owner.a(new PlatformDropTrigger(this));
    }
 }

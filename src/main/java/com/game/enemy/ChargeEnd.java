@@ -15,8 +15,8 @@ final class ChargeEnd implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      if (ResourceManager.getInstance().flashSprite != null) {
-         ResourceManager.getInstance().flashSprite.show();
+      if (ResourceManager.getInstance().boss2JumpSound != null) {
+         ResourceManager.getInstance().boss2JumpSound.e();
       }
 
       this.charge.behavior.enemy.body.setLinearVelocity(8.0F * this.charge.behavior.enemy.direction, 20.0F);

@@ -18,28 +18,28 @@ final class ChargeTimer implements org.andengine.b.b.b.a_2 {
       if (!this.behavior.enemy.player3.dead) {
          // Later firings come 4.5 s apart instead of the first 1.5 s.
          pTimerHandler.b(4.5F);
-         if (this.behavior.enemy.player3.getX() < this.behavior.enemy.getX()) {
+         if (this.behavior.enemy.player3.K() < this.behavior.enemy.K()) {
             this.behavior.enemy.direction = -1;
          } else {
             this.behavior.enemy.direction = 1;
-            this.behavior.enemy.setFacing(true);
+            this.behavior.enemy.e(true);
          }
 
          // blocked2 stops FrameUpdate from restarting the walk during the 0.5 s before ChargeEnd.
-         this.behavior.enemy.stopMovement();
+         this.behavior.enemy.ak();
          this.behavior.enemy.blocked2 = true;
-         this.behavior.enemy.setState(4);
-         if (ResourceManager.getInstance().walkerSprite != null) {
-            ResourceManager.getInstance().walkerSprite.hide();
+         this.behavior.enemy.e(4);
+         if (ResourceManager.getInstance().boss2WalkSound != null) {
+            ResourceManager.getInstance().boss2WalkSound.f();
          }
 
-         if (ResourceManager.getInstance().warningSprite != null) {
-            ResourceManager.getInstance().warningSprite.show();
+         if (ResourceManager.getInstance().boss2StartFightSound != null) {
+            ResourceManager.getInstance().boss2StartFightSound.e();
          }
 
          // A tiny x velocity, near standstill, whose sign still carries the direction.
          this.behavior.enemy.body.setLinearVelocity(0.001F * this.behavior.enemy.direction, 0.0F);
-         this.behavior.enemy.addHandler(new org.andengine.b.b.b.b(0.5F, new ChargeEnd(this)));
+         this.behavior.enemy.a(new org.andengine.b.b.b.b(0.5F, new ChargeEnd(this)));
       }
 
    }

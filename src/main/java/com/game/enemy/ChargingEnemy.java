@@ -32,12 +32,12 @@ public abstract class ChargingEnemy extends Enemy {
 
 			// Matches every frame the body rests with zero vertical velocity, not only on the
 			// landing frame.
-			if (body.getLinearVelocity().b == 0 && !isAirborne()) {
+			if (body.getLinearVelocity().b == 0 && !aj()) {
 
 				jumpLocked = false;
 				// A tiny velocity whose sign follows the facing, instead of zero.
 				speed = (float) .001f;
-				if (isFacingRight()) {
+				if (am()) {
 					body.setLinearVelocity((float) 0.001f, 0f);
 				} else {
 					body.setLinearVelocity(-(float) 0.001f, 0f);

@@ -15,6 +15,7 @@ public abstract class ChasingEnemy extends Enemy {
 	float speed3 = 3.5f;
 	float lastX2;
 	boolean canJump = true;
+	int jumpPhase;
 
 	public ChasingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
@@ -40,12 +41,12 @@ public abstract class ChasingEnemy extends Enemy {
 				{
 
 					// Phase 1 marks a jump; the first falling frame records L() and clears it.
-					if (getJumpPhase() == 1) {
+					if (jumpPhase == 1) {
 						lastX2 = L();
-						setJumpPhase(0);
+						jumpPhase = 0;
 
 					}
-					if (isFacingRight()) {
+					if (am()) {
 						body.setLinearVelocity((float) 0.000001f, body.getLinearVelocity().b * 0.9f);
 
 					} else {
@@ -76,10 +77,10 @@ public abstract class ChasingEnemy extends Enemy {
 
 					if (K() < player2.K()) {
 						body.setLinearVelocity(x, 21);
-						setJumpPhase(1);
+						jumpPhase = 1;
 					} else {
 						body.setLinearVelocity(-x, 21);
-						setJumpPhase(1);
+						jumpPhase = 1;
 					}
 					canJump = false;
 				}

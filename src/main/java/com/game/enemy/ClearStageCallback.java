@@ -15,8 +15,8 @@ final class ClearStageCallback implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      if (ResourceManager.getInstance().coreAtlas.activeLayer != null) {
-         ResourceManager.getInstance().coreAtlas.activeLayer.show();
+      if (ResourceManager.getInstance().coreAtlas.music != null) {
+         ResourceManager.getInstance().coreAtlas.music.e();
       }
 
    }

@@ -34,7 +34,7 @@ public abstract class ElevatorPlatform extends Enemy {
 		
 		// This is checked every update, so Y(), X() and d(true) run again on each frame while both
 		// conditions hold.
-		if (this.K() < this.player4.m() && this.isNear(this.player4)) {
+		if (this.K() < this.player4.m() && this.a(this.player4)) {
 			this.Y();
 			this.X();
 			this.d(true);

@@ -268,7 +268,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			flipped = true;
 			
-			// Setting lives directly bypasses loseLife, so enemiesDefeated is not incremented and
+			// Setting lives directly bypasses loseLife, so the defeated count is not incremented and
 			// later loseLife calls do nothing.
 			lives = 0;
 			defeated = true;
@@ -347,7 +347,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			if(lives <= 0)
 			{
-				player.enemiesDefeated++;
+				player.collectibleDiamonds++;
 				
 				defeated = true;				
 			}
@@ -409,5 +409,33 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public final boolean isBlocked()
 	{
 		return blocked;
+	}
+	
+	public final void setDensity(float density)
+	{
+		for(int i = 0; i < body.getFixtureList().size(); i++)
+		{
+			body.getFixtureList().get(i).setDensity(density);
+		}
+		body.resetMassData();
+	}
+	
+	public final void setFriction(float friction)
+	{
+		for(int i = 0; i < body.getFixtureList().size(); i++)
+		{
+			body.getFixtureList().get(i).setFriction(friction);
+		}
+	}
+	
+	public final void setFixed(boolean fixed)
+	{
+		body.setFixedRotation(fixed);
+	}
+	
+	// The body type given at construction is applied again when the enemy wakes.
+	public final void setKinematic(boolean kinematic)
+	{
+		body.setType(kinematic ? BodyType.KinematicBody : bodyType);
 	}
 }

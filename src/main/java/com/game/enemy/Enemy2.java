@@ -22,6 +22,7 @@ public abstract class Enemy2 extends Enemy {
    Random random3 = new Random();
    int direction;
    boolean blocked2;
+   boolean canJump = true;
    private long[] deathDurations;
    private GameScene stage;
    long[] frameDurations;
@@ -34,15 +35,15 @@ public abstract class Enemy2 extends Enemy {
       this.player3 = player;
       this.type = type;
       this.armed = true;
-      this.setupBody();
+      this.ah();
       // Types 2 and 4 are drawn at 1.2x, types 7 and 8 at 0.8x, and the rest at 1x. The scale is
       // set before createBody2 reads the size.
       if (type != 2 && type != 4) {
          if (type == 7 || type == 8) {
-            this.setScale(0.8F);
+            this.g(0.8F);
          }
       } else {
-         this.setScale(1.2F);
+         this.g(1.2F);
       }
 
       this.createBody2(physicsWorld, fixtureDef);
@@ -58,8 +59,8 @@ public abstract class Enemy2 extends Enemy {
    private void createBody2(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
       // Half-extents in physics units. For example, a 64 x 80 px sprite gives scale 1.0 and scale2
       // 1.25, so hscale is -0.6, hscale2 0.6, vscale 0.75 and vscale2 -1.1.
-      float scale = 0.5F * this.getWidth() / 32.0F;
-      float scale2 = 0.5F * this.getHeight() / 32.0F;
+      float scale = 0.5F * this.M() / 32.0F;
+      float scale2 = 0.5F * this.O() / 32.0F;
       float vscale = 3.0F * scale2 / 5.0F;
       float vscale2 = -scale2 * 4.4F / 5.0F;
       float hscale = -scale * 3.0F / 5.0F;
@@ -116,12 +117,12 @@ public abstract class Enemy2 extends Enemy {
       ResourceManager.getInstance().splashShown = true;
       // The old active layer must be reset before it is replaced, because after the assignment
       // coreAtlas no longer reaches it.
-      ResourceManager.getInstance().coreAtlas.activeLayer.reset();
-      ResourceManager.getInstance().coreAtlas.activeLayer = ResourceManager.getInstance().fallbackLayer;
-      ResourceManager.getInstance().fallbackLayer.start();
-      this.addHandler(new org.andengine.b.b.b.b(0.6F, new ClearStageCallback(this)));
-      this.stage.busy = true;
-      this.addHandler(new org.andengine.b.b.b.b(0.8F, new EnemyBehavior(this)));
+      ResourceManager.getInstance().coreAtlas.music.f();
+      ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().bossMusic;
+      ResourceManager.getInstance().bossMusic.k();
+      this.a(new org.andengine.b.b.b.b(0.6F, new ClearStageCallback(this)));
+      this.stage.bossActive = true;
+      this.a(new org.andengine.b.b.b.b(0.8F, new EnemyBehavior(this)));
    }
 
    /**
@@ -138,8 +139,8 @@ public abstract class Enemy2 extends Enemy {
       // At zero or fewer lives, the per-type death animation plays, and EnemyAnimListener calls
       // die2() when it ends.
       if (this.lives <= 0) {
-         if (ResourceManager.getInstance().splashRegion != null) {
-            ResourceManager.getInstance().splashRegion.reset();
+         if (ResourceManager.getInstance().bossSound != null) {
+            ResourceManager.getInstance().bossSound.f();
          }
 
          // One duration in ms per frame. Zero-length frames pass at once, and the last frame is
@@ -158,32 +159,32 @@ public abstract class Enemy2 extends Enemy {
             } else {
                // Any exception thrown while hiding walkerSprite is ignored.
                try {
-                  ResourceManager.getInstance().walkerSprite.hide();
+                  ResourceManager.getInstance().boss2WalkSound.f();
                } catch (Exception ignored) {
                }
 
                this.deathDurations = new long[]{0L, 0L, 0L, 0L, 0L, 150L, 150L, 2000L};
             }
          } else {
-            ResourceManager.getInstance().shooterSprite.hide();
+            ResourceManager.getInstance().boss1WalkSound.f();
             this.deathDurations = new long[]{0L, 0L, 0L, 0L, 0L, 150L, 150L, 150L, 150L, 2000L};
          }
 
          this.markDefeated();
          // Horizontal motion stops, but the vertical velocity is kept.
          this.body.setLinearVelocity(0.0F, this.body.getLinearVelocity().b);
-         this.resetVisuals();
-         this.resetAnimation();
-         this.setTint(1.0F);
-         this.stage.busy = true;
-         this.stopMovement();
-         this.animate(this.deathDurations, new EnemyAnimListener(this));
+         this.Y();
+         this.X();
+         this.h(1.0F);
+         this.stage.bossActive = true;
+         this.ak();
+         this.c(this.deathDurations, new EnemyAnimListener(this));
       } else if (this.armed) {
          // The enemy survived a hit while armed. dead blocks further damage until StopListener
          // clears it after the two-step flash has repeated 5 times.
          this.dead = true;
          org.andengine.c.a.h[] flashSequence = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.1F, 1.0F, 0.0F), new org.andengine.c.a.a_2(0.1F, 0.0F, 1.0F)};
-         this.addHandler(new org.andengine.c.a.j(new org.andengine.c.a.u(flashSequence), 5, new StopListener(this)));
+         this.a(new org.andengine.c.a.j(new org.andengine.c.a.u(flashSequence), 5, new StopListener(this)));
       }
 
    }

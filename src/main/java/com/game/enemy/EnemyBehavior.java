@@ -20,73 +20,73 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
       case 1:
          this.enemy.lives = 7;
          this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
-         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.a(this.enemy.frameDurations);
          this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-9.0F, 0.0F));
-         // dropItem() resets splashRegion on death, so it must point at this type's sprite.
-         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().shooterSprite;
-         if (ResourceManager.getInstance().shooterSprite != null) {
-            ResourceManager.getInstance().shooterSprite.setVisible(true);
-            ResourceManager.getInstance().shooterSprite.show();
+         // dropItem() resets bossSound on death, so it must point at this type's sprite.
+         ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss1WalkSound;
+         if (ResourceManager.getInstance().boss1WalkSound != null) {
+            ResourceManager.getInstance().boss1WalkSound.a(true);
+            ResourceManager.getInstance().boss1WalkSound.e();
          }
          break;
       case 2:
          this.enemy.lives = 10;
          this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
-         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.a(this.enemy.frameDurations);
          this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-13.0F, 0.0F));
-         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().shooterSprite;
-         if (ResourceManager.getInstance().shooterSprite != null) {
-            ResourceManager.getInstance().shooterSprite.setVisible(true);
-            ResourceManager.getInstance().shooterSprite.show();
+         ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss1WalkSound;
+         if (ResourceManager.getInstance().boss1WalkSound != null) {
+            ResourceManager.getInstance().boss1WalkSound.a(true);
+            ResourceManager.getInstance().boss1WalkSound.e();
          }
          break;
       case 3:
          this.enemy.lives = 8;
          this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
-         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.a(this.enemy.frameDurations);
          this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, 0.0F));
-         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().walkerSprite;
-         if (ResourceManager.getInstance().walkerSprite != null) {
-            ResourceManager.getInstance().walkerSprite.show();
+         ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss2WalkSound;
+         if (ResourceManager.getInstance().boss2WalkSound != null) {
+            ResourceManager.getInstance().boss2WalkSound.e();
          }
 
          // FrameUpdate runs every frame. ChargeTimer first fires after 1.5 s and then repeats.
-         this.enemy.addHandler(new FrameUpdate(this));
-         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new ChargeTimer(this)));
+         this.enemy.a(new FrameUpdate(this));
+         this.enemy.a(new org.andengine.b.b.b.b(1.5F, true, new ChargeTimer(this)));
          break;
       case 4:
          this.enemy.lives = 12;
          this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
-         this.enemy.animateFrames(this.enemy.frameDurations);
-         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().walkerSprite;
-         if (ResourceManager.getInstance().walkerSprite != null) {
-            ResourceManager.getInstance().walkerSprite.show();
+         this.enemy.a(this.enemy.frameDurations);
+         ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss2WalkSound;
+         if (ResourceManager.getInstance().boss2WalkSound != null) {
+            ResourceManager.getInstance().boss2WalkSound.e();
          }
 
          this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, 0.0F));
          // Same pattern as type 3, using ApproachUpdate and ApproachTimer.
-         this.enemy.addHandler(new ApproachUpdate(this));
-         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new ApproachTimer(this)));
+         this.enemy.a(new ApproachUpdate(this));
+         this.enemy.a(new org.andengine.b.b.b.b(1.5F, true, new ApproachTimer(this)));
          break;
       case 5:
          this.enemy.lives = 8;
-         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().clawSprite;
-         if (ResourceManager.getInstance().clawSprite != null) {
-            ResourceManager.getInstance().clawSprite.setVisible(true);
-            ResourceManager.getInstance().clawSprite.show();
+         ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss5Sound;
+         if (ResourceManager.getInstance().boss5Sound != null) {
+            ResourceManager.getInstance().boss5Sound.a(true);
+            ResourceManager.getInstance().boss5Sound.e();
          }
 
          this.enemy.frameDurations = new long[]{60L, 60L, 60L, 60L, 60L};
          // Only the x velocity is set; the current y velocity is kept.
          this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, this.enemy.body.getLinearVelocity().b));
-         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.a(this.enemy.frameDurations);
          break;
       case 6:
          this.enemy.lives = 8;
          this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
-         ResourceManager.getInstance().splashRegion = ResourceManager.getInstance().bossSprite;
-         float boyx = this.enemy.getX();
-         float boyy = this.enemy.getY();
+         ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss6AttackSound;
+         float boyx = this.enemy.K();
+         float boyy = this.enemy.L();
          // Arc out to the left; the return path is the same points in reverse order.
          rightTransform = new org.andengine.c.a.r(9);
          rightTransform.a(boyx, boyy);
@@ -109,10 +109,10 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
                // rightTransform through PathFollowerLeft, leftTransform through PathFollowerRight.
                org.andengine.c.a.c moveToRight = new org.andengine.c.a.c(4.0F, new PathFollowerLeft(this, rightTransform));
                org.andengine.c.a.c moveToLeft = new org.andengine.c.a.c(4.0F, new PathFollowerRight(this, leftTransform));
-               this.enemy.addHandler(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{moveToRight, moveToLeft})));
+               this.enemy.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{moveToRight, moveToLeft})));
                // The path moves the sprite, and TransformSync moves the body to it every frame.
-               this.enemy.addHandler(new TransformSync(this));
-               this.enemy.animateFrames(this.enemy.frameDurations);
+               this.enemy.a(new TransformSync(this));
+               this.enemy.a(this.enemy.frameDurations);
                break;
             }
 
@@ -122,16 +122,16 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
          break;
       case 7:
          this.enemy.frameDurations = new long[]{160L, 160L};
-         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.a(this.enemy.frameDurations);
          this.enemy.lives = 8;
          // Types 7 and 8 both start their repeating timers after 1.5 s.
-         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new ShootTimer(this)));
+         this.enemy.a(new org.andengine.b.b.b.b(1.5F, true, new ShootTimer(this)));
          break;
       case 8:
          this.enemy.frameDurations = new long[]{160L, 160L};
-         this.enemy.animateFrames(this.enemy.frameDurations);
+         this.enemy.a(this.enemy.frameDurations);
          this.enemy.lives = 10;
-         this.enemy.addHandler(new org.andengine.b.b.b.b(1.5F, true, new SpawnTimer(this)));
+         this.enemy.a(new org.andengine.b.b.b.b(1.5F, true, new SpawnTimer(this)));
       }
 
    }

@@ -33,8 +33,8 @@ public abstract class GroundEnemy extends Enemy {
 		if(isActive() && !isDefeated())
 			if(body.getLinearVelocity().b == 0)
 			{
-				if(ResourceManager.getInstance().landSound != null)
-					ResourceManager.getInstance().landSound.e();
+				if(ResourceManager.getInstance().fallingBlockSound != null)
+					ResourceManager.getInstance().fallingBlockSound.e();
 				
 				body.setType(BodyType.StaticBody);
 				

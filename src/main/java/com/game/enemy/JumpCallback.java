@@ -13,12 +13,12 @@ final class JumpCallback implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
-		if (ResourceManager.getInstance().soundJump != null) {
-			ResourceManager.getInstance().soundJump.e();
+		if (ResourceManager.getInstance().boss2JumpSound != null) {
+			ResourceManager.getInstance().boss2JumpSound.e();
 		}
 		// Sideways velocity is speed times 8, so speed 4 gives 32; upward is fixed at 26.
-		timer.behavior.owner.body.setLinearVelocity(timer.behavior.owner.speed * 8, 26);
-		timer.behavior.owner.canJump = false;
+		timer.behavior.enemy.body.setLinearVelocity(timer.behavior.enemy.speed * 8, 26);
+		timer.behavior.enemy.canJump = false;
 
 	}
 

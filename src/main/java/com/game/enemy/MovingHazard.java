@@ -87,15 +87,15 @@ public abstract class MovingHazard extends Enemy {
 		
 		if (lives == 1 && delay == 0) {
 			
-			if (this.getCurrentIndex() != this.getPathLength() - 1) {
+			if (this.ar() != this.as() - 1) {
 			
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// The resumer's spawn call restarts the body at this saved horizontal speed.
 				speed6 = this.body.getLinearVelocity().a;
 				this.body.setLinearVelocity(0, this.body.getLinearVelocity().b);
-				this.stopMovement();
-				this.setCurrentIndex(this.getPathLength() - 1);
+				this.ak();
+				this.e(this.as() - 1);
 	
 				MovingHazard.this.a(new org.andengine.b.b.b.b(4, new MovingHazardResumer(MovingHazard.this)));
 			

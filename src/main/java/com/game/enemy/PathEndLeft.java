@@ -15,8 +15,8 @@ final class PathEndLeft implements org.andengine.c.a.i {
    @Override
    public final void a(Object pCaller) {
       // bossSprite is shown only when it is set.
-      if (ResourceManager.getInstance().bossSprite != null) {
-         ResourceManager.getInstance().bossSprite.show();
+      if (ResourceManager.getInstance().boss6AttackSound != null) {
+         ResourceManager.getInstance().boss6AttackSound.e();
       }
 
    }

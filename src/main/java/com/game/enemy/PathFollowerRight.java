@@ -20,7 +20,7 @@ final class PathFollowerRight implements org.andengine.c.a.i {
    public final void a(org.andengine.g.g.g pModifier, Object pItem) {
       // Starts the return path with PathEndRight as its listener, but only while player3 is alive.
       if (!this.behavior.enemy.player3.dead) {
-         this.behavior.enemy.addHandler(new org.andengine.c.a.n(this.path, new PathEndRight(this)));
+         this.behavior.enemy.a(new org.andengine.c.a.n(this.path, new PathEndRight(this)));
       }
 
    }

@@ -13,22 +13,22 @@ final class PlatformDropTrigger implements org.andengine.b.b.c {
 	@Override
 	public final void a_(float pSecondsElapsed) {
 		
-		if (!this.controller.owner.random) this.controller.owner.c(this.controller.owner.L() - 10);
+		if (!this.controller.owner.flagged) this.controller.owner.c(this.controller.owner.L() - 10);
 		
 		this.controller.owner.body.setTransform(this.controller.owner.K() / 32f, 
 										 		this.controller.owner.L() / 32f, 0);
 		
-		// random works as a once-only flag. After the first match it stops both this check and the
+		// flagged works as a once-only flag. After the first match it stops both this check and the
 		// c(L() - 10) calls.
-		if (this.controller.owner.L() < this.controller.owner.ready.J.L() 
-				&& this.controller.owner.ready.J.e().getLinearVelocity().b >= 0 && !this.controller.owner.random) {
+		if (this.controller.owner.L() < this.controller.owner.owner.player.L() 
+				&& this.controller.owner.owner.player.getBody().getLinearVelocity().b >= 0 && !this.controller.owner.flagged) {
 			
 			// The flag below is set even when the owner is already defeated.
 			if (!this.controller.owner.isDefeated()) {
 				this.controller.owner.a(new org.andengine.b.b.b.b(0.5f, new PlatformDropCallback(PlatformDropTrigger.this)));
 			}
 			
-			this.controller.owner.random = true;
+			this.controller.owner.flagged = true;
 		}
 	}
 

@@ -41,9 +41,9 @@ public abstract class PulsingGhost extends Enemy {
 		// A single hit costs a life and leads to removal, whatever the delay.
 		loseLife();
 
-		if (ResourceManager.getInstance().soundBounce != null) {
+		if (ResourceManager.getInstance().explosionSound != null) {
 
-			ResourceManager.getInstance().soundBounce.e();
+			ResourceManager.getInstance().explosionSound.e();
 
 		}
 

@@ -55,6 +55,8 @@ public abstract class SensorEnemy extends Enemy
 				@Override
 				public void a(org.andengine.b.b.b.b timerHandler) {		
 					flagged = false;
+					// The dive starts here: ArrivalHandler adds the sinking PlatformDropTrigger.
+					new ArrivalHandler(SensorEnemy.this).a(timerHandler);
 				}
 			}));
 	}

@@ -17,8 +17,8 @@ final class SlideCallback implements org.andengine.c.a.i {
 	public void a(Object pItem) {
 
 		// regionSea may be null; the call is skipped then.
-		if (ResourceManager.getInstance().regionSea != null) {
-			ResourceManager.getInstance().regionSea.e();
+		if (ResourceManager.getInstance().flyingFishSound != null) {
+			ResourceManager.getInstance().flyingFishSound.e();
 		}
 
 	}

@@ -94,15 +94,15 @@ public abstract class SlidingHazard2 extends Enemy {
 		
 		if (lives == 1 && delay == 0) {
 			
-			if (this.getCurrentIndex() != this.getPathLength() - 1) {
+			if (this.ar() != this.as() - 1) {
 			
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// Saved so the resumer's spawn call restarts at this horizontal speed.
 				speed7 = this.body.getLinearVelocity().a;
 				this.body.setLinearVelocity(0, this.body.getLinearVelocity().b);
-				this.stopMovement();
-				this.setCurrentIndex(this.getPathLength() - 1);
+				this.ak();
+				this.e(this.as() - 1);
 	
 				SlidingHazard2.this.a(new org.andengine.b.b.b.b(4, new SlidingHazardResumer(SlidingHazard2.this)));
 			

@@ -16,7 +16,7 @@ final class SpawnTimer implements org.andengine.b.b.b.a_2 {
          // Every 4.8 s after the first firing, it runs a 0.8 s delay three times, each calling
          // die() through SpawnCallback.
          pTimerHandler.b(4.8F);
-         this.behavior.enemy.addHandler(new org.andengine.c.a.j(new org.andengine.c.a.c(0.8F, new SpawnCallback(this)), 3));
+         this.behavior.enemy.a(new org.andengine.c.a.j(new org.andengine.c.a.c(0.8F, new SpawnCallback(this)), 3));
       }
 
    }

@@ -17,7 +17,7 @@ public abstract class TimedEnemy extends Enemy {
 
 	private GameScene config;
 	Random random2 = new Random();
-	int phase = 1;
+	public int phase = 1;
 	boolean active2 = false;
 	private PlayerSprite scene;
 

@@ -99,7 +99,7 @@ public class SuperActivity extends b implements
 		if(unlockStage.equals("1")) {
 			this.gamePrefs.edit().putInt("coinsCollectedGP", this.gamePrefs.getInt("coinsCollectedGP", 0)+ 500).commit();
 			if (ResourceManager.getInstance().scoreText != null) {
-				ResourceManager.getInstance().scoreText.refresh();
+				ResourceManager.getInstance().scoreText.refreshCoins();
 			}
 		}
 		
@@ -107,7 +107,7 @@ public class SuperActivity extends b implements
 			this.billingPrefs.edit().putBoolean("world_unlocked1",
 					true).commit();
 			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.update();
+				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
 			}
 		}
 		
@@ -115,7 +115,7 @@ public class SuperActivity extends b implements
 			this.billingPrefs.edit().putBoolean("world_unlocked2",
 					true).commit();
 			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.update();
+				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
 			}
 		}
 		
@@ -123,7 +123,7 @@ public class SuperActivity extends b implements
 			this.billingPrefs.edit().putBoolean("world_unlocked3",
 					true).commit();
 			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.update();
+				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
 			}
 		}
 		
@@ -375,7 +375,7 @@ public class SuperActivity extends b implements
 		try {
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				SceneManager.getInstance().getCurrentScene()
-						.onBackKeyPressed();
+						.onKeyDown(keyCode, event);
 			} else {
 				SceneManager.getInstance().getCurrentScene()
 						.onKeyDown(keyCode, event);
@@ -395,8 +395,8 @@ public class SuperActivity extends b implements
 		this.i_2.h().a(0);
 		if (ResourceManager.getInstance().coreAtlas != null) {
 			// Avoids pausing a finished or already paused game.
-			if ( (!ResourceManager.getInstance().coreAtlas.state.gameOver) && (!ResourceManager.getInstance().coreAtlas.paused) && (!ResourceManager.getInstance().soundOn)) {
-				ResourceManager.getInstance().coreAtlas.pause();
+			if ( (!ResourceManager.getInstance().coreAtlas.gameOver) && (ResourceManager.getInstance().coreAtlas.running) && (!ResourceManager.getInstance().soundOn)) {
+				ResourceManager.getInstance().coreAtlas.onRetry();
 			}
 		}
 
@@ -434,13 +434,13 @@ public class SuperActivity extends b implements
 			if (ResourceManager.getInstance().coreAtlas != null) {
 				if (!ResourceManager.getInstance().musicOn) {
 					ResourceManager.getInstance().coreAtlas
-							.resume();
+							.ignoreOtherEvent();
 				}
 			}
 
 			if (ResourceManager.getInstance().cloudsBackground != null) {
 				ResourceManager.getInstance().cloudsBackground
-						.update();
+						.unlockWorlds();
 			}
 
 		}

@@ -24,12 +24,12 @@ final class GameOverDelayListener implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b pModifier) {
 		// k() runs on any non-null track; g() also needs sound unmuted and a living player.
-		if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
-        	ResourceManager.getInstance().coreAtlas.currentMusic.k();
+		if (ResourceManager.getInstance().coreAtlas.music != null) {
+        	ResourceManager.getInstance().coreAtlas.music.k();
         }
 	
-		if (!ResourceManager.getInstance().coreAtlas.muted && !owner.owner.dead && ResourceManager.getInstance().coreAtlas.currentMusic != null) {
-	    	ResourceManager.getInstance().coreAtlas.currentMusic.g();
+		if (ResourceManager.getInstance().coreAtlas.musicEnabled && !owner.owner.dead && ResourceManager.getInstance().coreAtlas.music != null) {
+	    	ResourceManager.getInstance().coreAtlas.music.g();
 	    }
 	}
 }

@@ -35,9 +35,9 @@ final class GameOverListener implements org.andengine.c.a.i {
 		// Outside a cutscene the end does nothing. Music is reset to savedScene before the 0.6
 		// delay, so the delayed step acts on that track.
 		if (owner.inCutscene == true) {
-			owner.endCutscene();
-			owner.cancelGlow();
-			ResourceManager.getInstance().coreAtlas.currentMusic = owner.savedScene;
+			owner.restoreSavedScene();
+			owner.setInputLocked(false);
+			ResourceManager.getInstance().coreAtlas.music = owner.savedScene;
 			owner.a(new b(0.6F, new GameOverDelayListener(this)));
 		}
 	}

@@ -35,24 +35,24 @@ final class HazardHitListener implements org.andengine.c.a.i {
 		if (owner.ar() < 2) {
 			owner.e(owner.ar() + 1);
 			if (owner.ar() == 0) {
-				if (ResourceManager.getInstance().hitSound != null) {
-					ResourceManager.getInstance().hitSound.e();
+				if (ResourceManager.getInstance().blockDestroyedSound != null) {
+					ResourceManager.getInstance().blockDestroyedSound.e();
 		    	}
 			} else {
-				if (ResourceManager.getInstance().hitSound != null) {
-					ResourceManager.getInstance().hitSound.e();
+				if (ResourceManager.getInstance().blockDestroyedSound != null) {
+					ResourceManager.getInstance().blockDestroyedSound.e();
 		    	}
 			}
 		} else {
-			if (ResourceManager.getInstance().hitSound != null) {
-				ResourceManager.getInstance().hitSound.e();
+			if (ResourceManager.getInstance().blockDestroyedSound != null) {
+				ResourceManager.getInstance().blockDestroyedSound.e();
 	    	}
 			
 			// Hide the sprite, disable its ground body and drop the player's contact before the
 			// fall animation starts.
 			owner.c(false);
 			owner.body2.setActive(false);
-			level.setHazardActive(owner, false);
+			level.updateBlockBodies(owner, false);
 			level.player.clearGroundContact();
 			level.hazardCount--;
 			

@@ -12,6 +12,11 @@ public class PhysicsSprite extends org.andengine.c.e.a_2 {
 	public int type;
 	
 	public int level;
+
+	/** Grid cell of the block and the merged ground body of its run (GameScene). */
+	public int row;
+	public int col;
+	public Body groundBody;
 	
 	/** The Box2D Body representing the sprite. */
 	public Body body;

@@ -49,7 +49,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 		// Index 0 or below keeps texture 0. Otherwise altTiles takes priority, every tenth index
 		// gets 4, and the rest get index/20, so index 45 gives 2.
 		if(index>0){	
-			if(ResourceManager.getInstance().coreAtlas.altTiles)e(3);
+			if(ResourceManager.getInstance().coreAtlas.alternateTiles)e(3);
 			else if (index%10==0)e(4);
 			else e(index/20);//设置纹理
 			
@@ -83,7 +83,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 	protected void a(final float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		
-		if(ResourceManager.getInstance().coreAtlas.platformsActive){
+		if(ResourceManager.getInstance().coreAtlas.running){
 			// Runs only once because laughed stays true. Body type and the (6, 6) velocity are set
 			// when K() is within (-600, 704) of scene.m().
 			if(!laughed
@@ -91,7 +91,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 					&& this.K() - scene.m() > -600) {
 				laughed = true;
 				this.body.setType(bodyType);
-				if(ResourceManager.getInstance().coreAtlas.altTiles)e(3);
+				if(ResourceManager.getInstance().coreAtlas.alternateTiles)e(3);
 
 					this.moving = true;
 					this.body.setLinearVelocity(6f, 6f);
@@ -102,47 +102,47 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 			// (570,700), then back down. Bounds are strict, so an exact boundary value waits a
 			// frame. phase makes each band fire once per pass.
 			if (this.L() > baseY+stepHeight && this.L()<baseY+stepHeight*2&&phase==0) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
 				phase=1;
 				Log.e("aa", new StringBuilder().append(K()).toString());
 				placeBody(false);//使其保持在边界位置
 			}
 			
 			else if (this.L() >baseY+stepHeight*2 && this.L()<baseY+stepHeight*3 && phase==1) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
 				phase=2;
 				Log.e("aa", new StringBuilder().append(K()).toString());
 				placeBody(true);//使其保持在边界位置
 			}
 			else if (this.L() > baseY+stepHeight*3&&this.L()<baseY+stepHeight*4&&phase==2) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
 				phase=3;
 				placeBody(false);//使其保持在边界位置
 			}
 			else if (this.L() > baseY+stepHeight*4&& this.L()<baseY+stepHeight*5&& phase==3){
 				// The top turn also flips y velocity to start the return pass.
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, -this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, -this.body.getLinearVelocity().b);
 				descending = false;
 				phase=4;
 				placeBody(true);//使其保持在边界位置
 			}
 			else if (this.L() <baseY+stepHeight*3&&this.L()>baseY+stepHeight*2&&phase==4) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
 				phase=5;
 				placeBody(false);//使其保持在边界位置
 			}
 			else if (this.L() <baseY+stepHeight*2&&this.L()>baseY+stepHeight*1&&phase==5) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
 				phase=6;
 				placeBody(true);//使其保持在边界位置
 			}
 			else if (this.L() <baseY+stepHeight*1&&this.L()>baseY+stepHeight*0&&phase==6) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
 				phase=7;
 				placeBody(false);//使其保持在边界位置
 			}
 			else if (this.L() <baseY&&this.L()>baseY+stepHeight*-1&&phase==7) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, -this.body.getLinearVelocity().y);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, -this.body.getLinearVelocity().b);
 				descending = true;
 				Log.e("aa", "last");
 				phase=0;

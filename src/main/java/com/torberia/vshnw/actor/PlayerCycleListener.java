@@ -30,10 +30,10 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 		// Taking the value modulo 11 folds either half onto the first: 15 becomes 4, and 4 stays
 		// 4.
 		owner.e(owner.ar() % 11);
-		Log.e("", "" + owner.body.getLinearVelocity().y);
+		Log.e("", "" + owner.body.getLinearVelocity().b);
 		
 		if (owner.ar() == 9 || owner.ar() == 20) {
-			owner.playRollAnimation();
+			owner.playFallAnimation();
 		} else {
 			owner.d(owner.ar());
 		}
@@ -42,7 +42,7 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		if (owner.velocityFrozen) {
-			owner.releaseNormalVelocity();
+			owner.unFreezeVelocity();
 		}
 		
 		// This restores the construction-time speed and overwrites any later change.

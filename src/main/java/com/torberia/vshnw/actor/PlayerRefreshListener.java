@@ -25,6 +25,6 @@ final class PlayerRefreshListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		// The glow is cancelled only when the modifier ends.
-		owner.cancelGlow();
+		owner.setInputLocked(false);
 	}
 }

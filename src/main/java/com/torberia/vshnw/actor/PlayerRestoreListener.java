@@ -26,11 +26,11 @@ final class PlayerRestoreListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(Object pItem) {
 		owner.normalSpeed = 0;
-		Log.e("", "" + owner.body.getLinearVelocity().y);
+		Log.e("", "" + owner.body.getLinearVelocity().b);
 		
 		// Values 9 and 20 take the roll animation; any other value goes back into d().
 		if (owner.ar() == 9 || owner.ar() == 20) {
-			owner.playRollAnimation();
+			owner.playFallAnimation();
 		} else {
 			owner.d(owner.ar());
 		}
@@ -39,7 +39,7 @@ final class PlayerRestoreListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		if (owner.velocityFrozen) {
-			owner.releaseNormalVelocity();
+			owner.unFreezeVelocity();
 		}
 		
 		// This restores the construction-time value and discards any change made meanwhile.

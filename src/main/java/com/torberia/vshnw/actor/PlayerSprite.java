@@ -143,7 +143,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public boolean ready = false;
 	Fixture bodyFixture;
 	com.badlogic.gdx.a.a_2 savedVelocity = new com.badlogic.gdx.a.a_2();
-	boolean velocityFrozen = false;
+	public boolean velocityFrozen = false;
 	Body body;
 
 	private short categoryBits;
@@ -266,8 +266,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		int res = 0;
 		if (formType > 0) {
 			res = 1;
-			if (ResourceManager.getInstance().shrinkSound != null)
-				ResourceManager.getInstance().shrinkSound.e();
+			if (ResourceManager.getInstance().playerDecreaseSound != null)
+				ResourceManager.getInstance().playerDecreaseSound.e();
 			formType = 0;
 			resetFixture(true);
 		}
@@ -313,8 +313,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 					hoverVelocity));
 
 			playFlyAnimation();
-			if (ResourceManager.getInstance().flapSound != null)
-				ResourceManager.getInstance().flapSound.e();
+			if (ResourceManager.getInstance().jumpWaterSound != null)
+				ResourceManager.getInstance().jumpWaterSound.e();
 
 			return false;
 		} else if (groundContacts > 0 || airTime <= 0) {
@@ -340,7 +340,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 * The velocity is copied because libgdx reuses the vector returned by getLinearVelocity. The
 	 * kinematic type stops gravity while the body is frozen.
 	 */
-	final void freezeVelocity() {
+	public final void freezeVelocity() {
 		velocityFrozen = true;
 		savedVelocity = new com.badlogic.gdx.a.a_2(body.getLinearVelocity());
 		body.setType(BodyDef.BodyType.KinematicBody);
@@ -467,6 +467,10 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		return autoRunning;
 	}
 
+	public final boolean isJumping() {
+		return jumping;
+	}
+
 	public final Body getBody() {
 		return body;
 	}
@@ -482,14 +486,14 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public final void enterCutscene() {
 		// savedScene holds the music that was playing before. Only restoreSavedScene puts it back,
 		// and that runs from fallDown, grabBy and enterLevel.
-		savedScene = ResourceManager.getInstance().coreAtlas.currentMusic;
-		if (ResourceManager.getInstance().coreAtlas.currentMusic != null)
-			ResourceManager.getInstance().coreAtlas.currentMusic.f();
-		ResourceManager.getInstance().coreAtlas.currentMusic = ResourceManager
-				.getInstance().cutsceneMusic;
-		// currentMusic was just replaced, so this checks whether cutsceneMusic is null.
-		if (ResourceManager.getInstance().coreAtlas.currentMusic != null)
-			ResourceManager.getInstance().cutsceneMusic.k();
+		savedScene = ResourceManager.getInstance().coreAtlas.music;
+		if (ResourceManager.getInstance().coreAtlas.music != null)
+			ResourceManager.getInstance().coreAtlas.music.f();
+		ResourceManager.getInstance().coreAtlas.music = ResourceManager
+				.getInstance().starBonusMusic;
+		// music was just replaced, so this checks whether starBonusMusic is null.
+		if (ResourceManager.getInstance().coreAtlas.music != null)
+			ResourceManager.getInstance().starBonusMusic.k();
 		inputLocked = true;
 		inCutscene = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
@@ -566,15 +570,15 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	/**
 	 * Does nothing unless a cutscene is active. Otherwise it also unlocks input.
 	 */
-	private void restoreSavedScene() {
+	void restoreSavedScene() {
 		if (inCutscene) {
-			if (ResourceManager.getInstance().cutsceneMusic != null)
-				ResourceManager.getInstance().cutsceneMusic.f();
+			if (ResourceManager.getInstance().starBonusMusic != null)
+				ResourceManager.getInstance().starBonusMusic.f();
 			inCutscene = false;
 			inputLocked = false;
-			ResourceManager.getInstance().coreAtlas.currentMusic = savedScene;
-			if (ResourceManager.getInstance().coreAtlas.currentMusic != null)
-				ResourceManager.getInstance().coreAtlas.currentMusic.k();
+			ResourceManager.getInstance().coreAtlas.music = savedScene;
+			if (ResourceManager.getInstance().coreAtlas.music != null)
+				ResourceManager.getInstance().coreAtlas.music.k();
 		}
 	}
 
@@ -590,8 +594,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			return;
 		this.restoreSavedScene();
 
-		if (ResourceManager.getInstance().leaveSound != null)
-			ResourceManager.getInstance().leaveSound.e();
+		if (ResourceManager.getInstance().pipeEnterSound != null)
+			ResourceManager.getInstance().pipeEnterSound.e();
 		body.setType(BodyDef.BodyType.KinematicBody);
 		inputLocked = true;
 		leaving = true;
@@ -607,7 +611,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 		// Pins the body at the sprite's current position until RespawnCallback runs 0.3 later.
 		body.setTransform(K() / 32, L() / 32, 0);
-		ResourceManager.getInstance().coreAtlas.g();
+		ResourceManager.getInstance().coreAtlas.startIntroAnimation();
 		float warpTime = 0.3f;
 		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
 				warpTime, new RespawnCallback(this, newX, newY));
@@ -618,8 +622,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			float cameraY, final GameScene scene) {
 		if (leaving)
 			return;
-		if (ResourceManager.getInstance().leaveSound != null)
-			ResourceManager.getInstance().leaveSound.e();
+		if (ResourceManager.getInstance().pipeEnterSound != null)
+			ResourceManager.getInstance().pipeEnterSound.e();
 		body.setType(BodyDef.BodyType.KinematicBody);
 		stopAutoRun();
 		playFootAnimation();
@@ -655,8 +659,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 */
 	public final void changeForm(int newForm) {
 		
-		if (ResourceManager.getInstance().growSound != null)
-			ResourceManager.getInstance().growSound.e();
+		if (ResourceManager.getInstance().mushroomCatchSound != null)
+			ResourceManager.getInstance().mushroomCatchSound.e();
 		if (newForm == 1) {
 			
 			resetFixture(false);

@@ -22,19 +22,19 @@ final class RespawnCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(
 			b pTimerHandler) {
-		ResourceManager.getInstance().coreAtlas.overlay.c(false);
+		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
 		((PlayerSprite) player).body.setTransform(this.targetX/32,this.targetY/32,0);
 		player.stopAutoRun();
 		((PlayerSprite) player).body.setLinearVelocity(0,0);
-		if (ResourceManager.getInstance().coreAtlas.currentMusic!=null)
-			ResourceManager.getInstance().coreAtlas.currentMusic.f();
-		ResourceManager.getInstance().coreAtlas.currentMusic = player.resumeScene;
-		if (ResourceManager.getInstance().coreAtlas.currentMusic!=null)
-			ResourceManager.getInstance().coreAtlas.currentMusic.k();
+		if (ResourceManager.getInstance().coreAtlas.music!=null)
+			ResourceManager.getInstance().coreAtlas.music.f();
+		ResourceManager.getInstance().coreAtlas.music = player.resumeScene;
+		if (ResourceManager.getInstance().coreAtlas.music!=null)
+			ResourceManager.getInstance().coreAtlas.music.k();
 		// Music is swapped to resumeScene in every case but is only started when the player is not
 		// dead.
-		if (!player.dead && ResourceManager.getInstance().coreAtlas.currentMusic!=null) {
-			ResourceManager.getInstance().coreAtlas.currentMusic.e();
+		if (!player.dead && ResourceManager.getInstance().coreAtlas.music!=null) {
+			ResourceManager.getInstance().coreAtlas.music.e();
 		}
 		player.camera.a(this.targetX - 600.0f, this.cameraY, player.camera.d());
 		player.syncLine();

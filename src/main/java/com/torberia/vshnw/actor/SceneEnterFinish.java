@@ -29,17 +29,17 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
    public final void a( b paramb )
    {
       // The outgoing active scene is kept in resumeScene before it is replaced.
-      parent.scene.resumeScene = ResourceManager.getInstance().coreAtlas.activeScene;
-      if ( ResourceManager.getInstance().coreAtlas.activeScene != null )
-         ResourceManager.getInstance().coreAtlas.activeScene.f();
+      parent.scene.resumeScene = ResourceManager.getInstance().coreAtlas.music;
+      if ( ResourceManager.getInstance().coreAtlas.music != null )
+         ResourceManager.getInstance().coreAtlas.music.f();
       // nextScene may be null, so every call on activeScene below is null-guarded.
-      ResourceManager.getInstance().coreAtlas.activeScene = ResourceManager.getInstance().nextScene;
-      if ( ResourceManager.getInstance().coreAtlas.activeScene != null )
-         ResourceManager.getInstance().coreAtlas.activeScene.k();
+      ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().cloudsBonusMusic;
+      if ( ResourceManager.getInstance().coreAtlas.music != null )
+         ResourceManager.getInstance().coreAtlas.music.k();
       // A dead player still gets the scene switch, but the e() call is skipped.
       if ( ( !parent.scene.dead )
-            && ( ResourceManager.getInstance().coreAtlas.activeScene != null ) )
-         ResourceManager.getInstance().coreAtlas.activeScene.e();
+            && ( ResourceManager.getInstance().coreAtlas.music != null ) )
+         ResourceManager.getInstance().coreAtlas.music.e();
       
       ResourceManager.getInstance().coreAtlas.gameLayer.c(true);
       
@@ -56,7 +56,7 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
      
       
       // Input unlocks only after the body, the scene switch and the camera are in place.
-      PlayerSprite.finishEnter( parent.scene );
+      parent.scene.enteringLevel = false;
       parent.scene.leaving = false;
       parent.scene.setInputLocked(false);
    }

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.actor;
 
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.a.a_2;
 
 /** ascensor */
 final class ScrollingSprite extends org.andengine.c.e.i {
@@ -14,11 +14,11 @@ final class ScrollingSprite extends org.andengine.c.e.i {
 		if (level.a(this)) {
 
 			// carry the player along with this sprite's movement
-			if (!level.isJumping() && this.level.L() - level.O()/2 + O()/2 + 5 > L()&& !level.detached) {
+			if (!level.isJumping() && this.level.L() - level.O()/2 + O()/2 + 5 > L()&& !level.leaving) {
 				// Shifts the player by this sprite's K() change since the last frame, then moves
 				// the body to match, with angle reset to zero.
 				level.b(level.K() + (K()-lastY));
-				level.getBody().setTransform(new Vector2(level.K()/ 32f, level.L() / 32f), 0.0f);
+				level.getBody().setTransform(new a_2(level.K()/ 32f, level.L() / 32f), 0.0f);
 			}
 		}
 		// Recorded every frame, carried or not, so a carry never applies a change older than one

@@ -35,26 +35,26 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(b pModifier) {
-		ResourceManager.getInstance().coreAtlas.overlay.c(true);
+		ResourceManager.getInstance().coreAtlas.deathOverlay.c(true);
         
         // The outgoing track is kept in resumeScene so ShotReturnListener can put it back.
-        owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.currentMusic;
+        owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.music;
     	
-        if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
-    		ResourceManager.getInstance().coreAtlas.currentMusic.f();
+        if (ResourceManager.getInstance().coreAtlas.music != null) {
+    		ResourceManager.getInstance().coreAtlas.music.f();
 		}
     	
         // Themes other than 0 and 2 keep the current track.
-        if (level.theme == 0) {ResourceManager.getInstance().coreAtlas.currentMusic = ResourceManager.getInstance().mainMusic;}
-        else if (level.theme == 2) {ResourceManager.getInstance().coreAtlas.currentMusic = ResourceManager.getInstance().altMusic;}
+        if (level.bonusType == 0) {ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().undergroundBonusMusic;}
+        else if (level.bonusType == 2) {ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().waterBonusMusic;}
     	
-        if (ResourceManager.getInstance().coreAtlas.currentMusic != null) {
-    		ResourceManager.getInstance().coreAtlas.currentMusic.k();
+        if (ResourceManager.getInstance().coreAtlas.music != null) {
+    		ResourceManager.getInstance().coreAtlas.music.k();
     	}
     	
         // A dead player still gets the track swapped and k() called, but not e().
-        if (owner.owner.dead == false && ResourceManager.getInstance().coreAtlas.currentMusic != null) {
-    		ResourceManager.getInstance().coreAtlas.currentMusic.e();
+        if (owner.owner.dead == false && ResourceManager.getInstance().coreAtlas.music != null) {
+    		ResourceManager.getInstance().coreAtlas.music.e();
     	}
         
         // The body is made dynamic here, before being placed at the spawn point.
@@ -65,7 +65,7 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
         Log.e("aa", "" + spawnX);
         // y is fixed at 750 pixels, so 750 / 32 = 23.4375 body units.
         owner.owner.body.setTransform(spawnX / 32F, 750F / 32F, 0);
-        level.refreshRoom();
+        level.onReviveRequested();
         
         owner.owner.leaving = false;
         

@@ -32,13 +32,13 @@ final class ShotResetListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		ResourceManager.getInstance().coreAtlas.overlay.c(false);
+		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
 		// x comes from the saved posX, while y follows the sprite's current L() divided by 32.
 		owner.owner.owner.body.setTransform(posX / 32F, owner.owner.owner.L() / 32F, 0);
 		owner.owner.owner.body.setType(BodyType.DynamicBody);
-		level.refreshRoom();
+		level.onReviveRequested();
 		owner.owner.owner.setInputLocked(false);
-		owner.owner.owner.resetMovement();
+		owner.owner.owner.stopAutoRun();
 		owner.owner.owner.leaving = false;
 		// groundContacts is forced to 1 so the player counts as grounded without a new contact.
 		owner.owner.owner.groundContacts = 1;

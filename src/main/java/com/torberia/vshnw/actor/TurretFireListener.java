@@ -31,8 +31,8 @@ final class TurretFireListener implements org.andengine.c.e.b_2 {
 		// (0, 60), so any x speed is lost.
 		if (player.a(turret)) {
 			if (Math.abs(player.K() - turret.K()) < 50) {
-				if (ResourceManager.getInstance().chargeSound != null) {
-					ResourceManager.getInstance().launchSound.e();
+				if (ResourceManager.getInstance().trampolineSound != null) {
+					ResourceManager.getInstance().trampolineJumpSound.e();
 		    	}
 				player.getBody().setLinearVelocity(0, 60F);
 			}
@@ -50,8 +50,8 @@ final class TurretFireListener implements org.andengine.c.e.b_2 {
 
 	@Override
 	public final void b() {
-		if (ResourceManager.getInstance().chargeSound != null) {
-			ResourceManager.getInstance().chargeSound.e();
+		if (ResourceManager.getInstance().trampolineSound != null) {
+			ResourceManager.getInstance().trampolineSound.e();
     	}
 	}
 

@@ -37,8 +37,8 @@ final class ContinueButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, X, Y);
 
 		if (pSceneTouchEvent.f()) {
-			if (ResourceManager.getInstance().introScene != null)
-				ResourceManager.getInstance().introScene.e();
+			if (ResourceManager.getInstance().clickSound != null)
+				ResourceManager.getInstance().clickSound.e();
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 			// reset the camera

@@ -14,7 +14,7 @@ final class EffectCallback implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public void a(org.andengine.b.b.b.b pMoveModifier) {
-		if (ResourceManager.getInstance().effectSprite != null)
-			ResourceManager.getInstance().effectSprite.e();
+		if (ResourceManager.getInstance().highScoreSound != null)
+			ResourceManager.getInstance().highScoreSound.e();
 	}
 }

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.level;
 
-import com.games.services.GameServices;
+import com.game.services.GameServices;
 
 /**
  * Opens achievements as soon as the first branch fires, without checking owner.ready. This class

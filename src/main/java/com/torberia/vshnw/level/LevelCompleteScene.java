@@ -157,7 +157,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         /*---------------------------------SCORE RECORDED---------------------------------*/
 
         b_2 finishedGame = new b_2(centerX, 400,
-                ResourceManager.getInstance().textureSeaBack,
+                ResourceManager.getInstance().largeFont,
                 ResourceManager.getInstance().activity.getString(R.string.game_finished_title),
                 new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
                 ResourceManager.getInstance().gameSurface);
@@ -165,7 +165,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         this.c(finishedGame);
 
         b_2 finishedGame2 = new b_2(centerX, 220,
-                ResourceManager.getInstance().textureSeaBack, "  ",
+                ResourceManager.getInstance().largeFont, "  ",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
                 ResourceManager.getInstance().gameSurface);
         finishedGame2.g(0.6f);
@@ -185,7 +185,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                 currentLevel, levelList);
 
         new ContinueButton(this, centerX + 200,
-                resources.arrowTexture, vertexBufferObjectManagerAttached, resources,
+                resources.arrowRegion, vertexBufferObjectManagerAttached, resources,
                 levelList, currentLevel);
 
 		/*The achievements and leaderboards buttons are moved off screen once the game is finished.*/

@@ -65,9 +65,9 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 
 		h(0.0F);
 		
-		star1 = new org.andengine.c.e.i( 350, 250, ResourceManager.getInstance().starTexture, vbom);
-		star2 = new org.andengine.c.e.i( 450,250, ResourceManager.getInstance().starTexture, vbom);
-		star3 = new org.andengine.c.e.i( 550,250, ResourceManager.getInstance().starTexture, vbom);
+		star1 = new org.andengine.c.e.i( 350, 250, ResourceManager.getInstance().starRegion, vbom);
+		star2 = new org.andengine.c.e.i( 450,250, ResourceManager.getInstance().starRegion, vbom);
+		star3 = new org.andengine.c.e.i( 550,250, ResourceManager.getInstance().starRegion, vbom);
 		
 		c(star1);
 		c(star2);
@@ -185,7 +185,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// Level complete label
 
 		@SuppressWarnings("static-access")
-		b_2 gameOverText = new b_2(halfWidth, 400f, ResourceManager.getInstance().textureSeaBack, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().gameSurface);
+		b_2 gameOverText = new b_2(halfWidth, 400f, ResourceManager.getInstance().largeFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().gameSurface);
 		// Set the scale for the label
 		gameOverText.g(0.85f);
 		// Attach it to the scene.
@@ -194,7 +194,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// Score text
 
 		@SuppressWarnings("static-access")
-		b_2 scene = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().textureSeaBack, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
+		b_2 scene = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
 		// Set the scale of the label
 		scene.g(0.85f);
 
@@ -207,7 +207,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// High score text
 
 		@SuppressWarnings("static-access")
-		b_2 highscore = new b_2(halfWidth, 130f, ResourceManager.getInstance().textureSeaBack, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
+		b_2 highscore = new b_2(halfWidth, 130f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
 		// Set the scale of the label
 		highscore.g(0.7f);
 		// Set the text that will be shown.
@@ -234,7 +234,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// Next level button
 
 		@SuppressWarnings("static-access")
-		final NextLevelButton2 continueButton = new NextLevelButton2(this, halfWidth + 200f, res.arrowTexture, vbom, res, gameScene, level);
+		final NextLevelButton2 continueButton = new NextLevelButton2(this, halfWidth + 200f, res.arrowRegion, vbom, res, gameScene, level);
 
 		
 		// achievements & leaderboards

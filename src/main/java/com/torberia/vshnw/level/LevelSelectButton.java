@@ -36,8 +36,8 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 
 		// Only sets pressed. Leaving needs a later event with pressed set and owner.ready true.
 		if (pSceneTouchEvent.f()) {
-			if (ResourceManager.getInstance().introScene != null)
-				ResourceManager.getInstance().introScene.e();
+			if (ResourceManager.getInstance().clickSound != null)
+				ResourceManager.getInstance().clickSound.e();
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 
@@ -56,7 +56,7 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 			scene.releaseResources();
 
 			ResourceManager.getInstance().levelComplete = false;
-			SceneManager.getInstance().setScene(resources.engine);
+			SceneManager.getInstance().showIntro(resources.engine);
 
 		}
 		return true;

@@ -39,8 +39,8 @@ final class LevelsButton extends org.andengine.c.e.d {
             ResourceManager.getInstance().activity
                     .getSharedPreferences("levels", 0).edit().clear()
                     .commit();
-            ResourceManager.getInstance().postDialog(parentScene);
-            SceneManager.getInstance().setScene(
+            ResourceManager.getInstance().postEntityDisposer(parentScene);
+            SceneManager.getInstance().showIntro(
                     this.resources.engine);
         } else if (pSceneTouchEvent.f()) {
             if (ResourceManager.getInstance().clickSound != null) {

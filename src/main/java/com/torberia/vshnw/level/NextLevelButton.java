@@ -58,7 +58,7 @@ final class NextLevelButton extends org.andengine.c.e.d {
             ResourceManager.getInstance().preload();
             levelList.releaseResources();
             ResourceManager.getInstance().levelComplete = false;
-            SceneManager.getInstance().setScene(
+            SceneManager.getInstance().showIntro(
                     this.resources.engine);
         }
         return true;

@@ -38,8 +38,8 @@ final class NextLevelButton2 extends org.andengine.c.e.d {
 		// Only sets pressed. The switch needs a later event with pressed set and owner.ready true,
 		// so releases in the first 2.5 s do nothing.
 		if (pSceneTouchEvent.f()) {
-			if (ResourceManager.getInstance().introScene != null)
-				ResourceManager.getInstance().introScene.e();
+			if (ResourceManager.getInstance().clickSound != null)
+				ResourceManager.getInstance().clickSound.e();
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 			// reset the camera

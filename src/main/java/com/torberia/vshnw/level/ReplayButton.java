@@ -37,8 +37,8 @@ final class ReplayButton extends org.andengine.c.e.d {
 		// A press only sets pressed. The level restarts on a later event, and only when pressed is
 		// set and owner.ready is true.
 		if (pSceneTouchEvent.f()) {
-			if (ResourceManager.getInstance().introScene != null)
-				ResourceManager.getInstance().introScene.e();
+			if (ResourceManager.getInstance().clickSound != null)
+				ResourceManager.getInstance().clickSound.e();
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 			// reset the camera

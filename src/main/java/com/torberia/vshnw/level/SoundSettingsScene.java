@@ -113,14 +113,14 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
         camera.a((org.andengine.b.a.a.a_2) null);
         camera.a((c_2) null);
         musicLabel = new b_2(centerX - 160, 172 + baseY,
-                ResourceManager.getInstance().textureSeaBack,
+                ResourceManager.getInstance().largeFont,
                 "MFX", new org.andengine.c.f.c(
                 org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
         musicLabel.g(0.55f);
         this.background.c(musicLabel);
 
         effectsLabel = new b_2(centerX - 160, 336 + baseY,
-                ResourceManager.getInstance().textureSeaBack,
+                ResourceManager.getInstance().largeFont,
                 "SFX", new org.andengine.c.f.c(
                 org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
         effectsLabel.g(0.55f);

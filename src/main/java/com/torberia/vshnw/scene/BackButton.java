@@ -17,14 +17,14 @@ final class BackButton extends org.andengine.c.e.d {
 		// Textures are unloaded and cloudsBackground cleared before the main scene is shown, so
 		// nothing keeps pointing at this scene.
 		if(pSceneTouchEvent.g()){
-			SuperActivity.onSceneChange();
+			SuperActivity.doNothingD();
 			ResourceManager.getInstance().unloadLevelSelectTextures();
 			scene.resources.cloudsBackground =  null;
-			scene.resources.setLevelScene(scene);
+			scene.resources.postEntityDisposer(scene);
 			SceneManager.getInstance().showMainScene(scene.engine);
 		}else if(pSceneTouchEvent.f()){
-			if(scene.resources.introScene != null)
-				scene.resources.introScene.e();
+			if(scene.resources.clickSound != null)
+				scene.resources.clickSound.e();
 		}
 		// Every touch is consumed, whatever g() and f() report.
 		return true;

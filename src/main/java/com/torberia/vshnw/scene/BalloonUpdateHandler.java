@@ -19,7 +19,7 @@ final class BalloonUpdateHandler implements org.andengine.b.b.c {
         if (!this.done) {
             if (this.balloon.a(this.callback.owner.owner.player)) {
                 // The player Y must exceed L() minus half of O(), and the player must be alive.
-                if (this.callback.owner.owner.player.getY() > this.balloon.L() - (this.balloon.O() / 2.0f) && !this.callback.owner.owner.player.dead) {
+                if (this.callback.owner.owner.player.L() > this.balloon.L() - (this.balloon.O() / 2.0f) && !this.callback.owner.owner.player.dead) {
                     this.done = true;
                     Log.e("aa", "balon");
                     // Sends the balloon to Y 900 over 2 s while the player is carried by it.

@@ -23,7 +23,7 @@ class BossShot extends ElevatorPlatform {
     public final void update() {
         // Reads and writes the boss's dead8, so a collision with this shot changes the flag the
         // boss itself passes in.
-        switch (this.owner.boss.game.resolveCollision(this.owner.boss.game.player, this, this.owner.boss.dead8, true)) {
+        switch (GameScene.checkEnemyCollision(this.owner.boss.game, this.owner.boss.game.player, this, this.owner.boss.dead8, true)) {
             case PLAYER_DIE:
                 this.owner.boss.dead8 = true;
                 break;
@@ -41,11 +41,11 @@ class BossShot extends ElevatorPlatform {
             // defeated.
             if (!isDefeated()) {
                 if (((Bullet) this.owner.boss.game.fireballs.get(i)).body.isActive()) {
-                    if (collidesWith((c_2) this.owner.boss.game.fireballs.get(i))) {
+                    if (a((c_2) this.owner.boss.game.fireballs.get(i))) {
                         // This is the player-to-shot horizontal gap, truncated toward zero. For
                         // example, a player at 120 and a shot at 90.4 give 29.
-                        this.offsetX = (int) (this.owner.boss.game.player.getX() - getX());
-                        onHit();
+                        this.delay = (int) (this.owner.boss.game.player.K() - K());
+                        dropItem();
                         ((Bullet) this.owner.boss.game.fireballs.get(i)).fire();
                     }
                 }

@@ -28,7 +28,7 @@ import com.game.enemy.TimedEnemy;
     public final void die() {
         // With one life or fewer, die() does nothing here.
         if (this.lives > 1) {
-            animate(new long[]{150, 150, 150, 150, 150}, new BossSpawnListener(this));
+            c(new long[]{150, 150, 150, 150, 150}, new BossSpawnListener(this));
         }
     }
 }

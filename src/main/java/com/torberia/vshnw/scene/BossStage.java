@@ -32,7 +32,7 @@ class BossStage extends Enemy2{
     public final void update() {
         // dead8 is also read and written by BossShot, so results from the boss and its shots
         // update one shared flag.
-        switch (this.game.resolveCollision(this.game.player, this, this.dead8, true)) {
+        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.dead8, true)) {
             case PLAYER_DIE:
                 this.dead8 = true;
                 break;
@@ -50,8 +50,8 @@ class BossStage extends Enemy2{
             // ignored.
             if (!isDefeated()) {
                 if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
-                    if (collidesWith((c_2) this.game.fireballs.get(i))) {
-                        onHit();
+                    if (a((c_2) this.game.fireballs.get(i))) {
+                        dropItem();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }
@@ -61,73 +61,73 @@ class BossStage extends Enemy2{
 
     @Override
     public final void die() {
-        clearMotion();
+        ak();
         // Eight frames with the first two at 0 ms. BossTimerListener reacts to frame events,
         // including spawning a shot at frame 6.
-        animate(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new BossTimerListener(this));
+        c(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new BossTimerListener(this));
     }
 
     @Override
     public final void die2() {
         // Marked cleared before any preference writes or scoring.
-        this.game.levelCleared = true;
+        this.game.levelCompleted = true;
         SuperActivity activity = com.torberia.vshnw.texture.ResourceManager.getInstance().activity;
         com.torberia.vshnw.texture.ResourceManager.getInstance();
         SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
         // Integer division by 21. Levels 0–20 give 1, 21–41 give 2, and 42 gives 3.
-        int i = (this.game.levelNumber / 21) + 1;
+        int i = (this.game.levelIndex / 21) + 1;
 
         // commit() writes synchronously, and its boolean result is ignored.
         preferences.edit().putBoolean("world_unlocked" + String.valueOf(i), true).commit();
-        this.game.completed = true;
+        this.game.levelCompleted = true;
         // World 8 shows a freshly built LevelCompleteScene. Every other world uses the scene's
         // levelResult, and the steps are otherwise the same.
         if (this.world == 8) {
             LevelCompleteScene levelCompleteScene = new LevelCompleteScene(this.game.vertexBufferObjectManager);
             this.game.addScore(7000);
             this.game.player.stopAutoRun();
-            if (this.game.levelEndListener != null) {
-                this.game.levelEndListener.f();
+            if (this.game.music != null) {
+                this.game.music.f();
             }
-            if (this.game.resources.levelEndSound != null) {
-                this.game.resources.levelEndSound.e();
+            if (this.game.resources.levelClearSound != null) {
+                this.game.resources.levelClearSound.e();
             }
             this.game.player.setInputLocked(true);
             GameScene gameScene = this.game;
             // Adds 500 per getState() on top of the 7000, so a state of 2 adds 1000 more.
             gameScene.score = gameScene.score + (this.game.player.getState() * 500);
             com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
-            SuperActivity.onLevelComplete();
+            SuperActivity.doNothingD();
             // Results receive the score after both bonuses have been added.
-            levelCompleteScene.showResults(this.game, this.game.camera, this.game.levelNumber, this.game.score, this.game.timeBonus, this.game.coins, this.game.starCount, this.game.diamondCount, this.game.mushroomCount);
+            levelCompleteScene.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.timeBonus, this.game.coins, this.game.collectibleDiamonds, this.game.collectibleStars, this.game.diamonds);
             preferences.edit().putInt("bullets", this.game.bulletCount).commit();
-            // Only logs, and only when levelNumber is not a multiple of 20.
-            if (this.game.levelNumber % 20 != 0) {
+            // Only logs, and only when levelIndex is not a multiple of 20.
+            if (this.game.levelIndex % 20 != 0) {
                 Log.e("Boss", "Next world unlocked");
             }
-            finish(true);
+            d(true);
             // Returns so the shared path below does not score and finish a second time.
             return;
         }
         this.game.addScore(7000);
         this.game.player.stopAutoRun();
-        if (this.game.levelEndListener != null) {
-            this.game.levelEndListener.f();
+        if (this.game.music != null) {
+            this.game.music.f();
         }
-        if (this.game.resources.levelEndSound != null) {
-            this.game.resources.levelEndSound.e();
+        if (this.game.resources.levelClearSound != null) {
+            this.game.resources.levelClearSound.e();
         }
         this.game.player.setInputLocked(true);
         GameScene gameScene = this.game;
         // Same bonus as above: 500 per getState().
         gameScene.score = gameScene.score + (this.game.player.getState() * 500);
         com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
-        SuperActivity.onLevelComplete();
-        this.game.levelResult.showResults(this.game, this.game.camera, this.game.levelNumber, this.game.score, this.game.timeBonus, this.game.coins, this.game.starCount, this.game.diamondCount, this.game.mushroomCount);
+        SuperActivity.doNothingD();
+        this.game.levelResult.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.timeBonus, this.game.coins, this.game.collectibleDiamonds, this.game.collectibleStars, this.game.diamonds);
         preferences.edit().putInt("bullets", this.game.bulletCount).commit();
-        if (this.game.levelNumber % 20 != 0) {
+        if (this.game.levelIndex % 20 != 0) {
             Log.e("Boss", "Next world unlocked");
         }
-        finish(true);
+        d(true);
     }
 }

@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
     @Override
     public final void a() {
         // Two 160 ms blink frames.
-        this.boss.blink(new long[]{160, 160});
+        this.boss.a(new long[]{160, 160});
     }
 
     @Override
@@ -23,19 +23,19 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
         // At frame 6 of the eight-frame animation, the boss roars and a kinematic bone shot
         // appears at its left edge, 40 lower in Y.
         if (i == 6) {
-            if (this.boss.game.resources.bossRoarSound != null) {
-                this.boss.game.resources.bossRoarSound.e();
+            if (this.boss.game.resources.boss7ShotSound != null) {
+                this.boss.game.resources.boss7ShotSound.e();
             }
-            BossShot boss = new BossShot(this, this.boss.getX() - (this.boss.getWidth() / 2.0f), this.boss.getY() - 40.0f, this.boss.game.resources.bossBoneTexture, this.boss.game.vertexBufferObjectManager, this.boss.game.physicsWorld, BodyType.KinematicBody, GameScene.kinematicDef, this.boss.game.camera);
-            this.boss.game.addEntity(boss);
+            BossShot boss = new BossShot(this, this.boss.K() - (this.boss.M() / 2.0f), this.boss.L() - 40.0f, this.boss.game.resources.bossBoneTexture, this.boss.game.vertexBufferObjectManager, this.boss.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.boss.game.camera);
+            this.boss.game.c(boss);
         }
     }
 
     @Override
     public final void b() {
         // The alert sound is optional, and nothing else happens here.
-        if (this.boss.game.resources.bossAlertSound != null) {
-            this.boss.game.resources.bossAlertSound.e();
+        if (this.boss.game.resources.boss7CatchSound != null) {
+            this.boss.game.resources.boss7CatchSound.e();
         }
     }
 

@@ -28,9 +28,9 @@ final class CloseButton extends org.andengine.c.e.d {
 			}
 			if (ResourceManager.getInstance().coreAtlas != null &&
 					ResourceManager.getInstance().musicOn == false) {
-				ResourceManager.getInstance().coreAtlas.coinCount = store.coins;
-				ResourceManager.getInstance().coreAtlas.updateCoins();
-				ResourceManager.getInstance().coreAtlas.save();
+				ResourceManager.getInstance().coreAtlas.coins = store.coins;
+				ResourceManager.getInstance().coreAtlas.showScoreAnimation();
+				ResourceManager.getInstance().coreAtlas.ignoreOtherEvent();
 			}
 			if (store.launchedFromGame) {
 				store.camera
@@ -39,7 +39,7 @@ final class CloseButton extends org.andengine.c.e.d {
 			}
 			if (store.gameActivity.splashShown)
 				try {
-					store.gameActivity.splashRegion.g();
+					store.gameActivity.bossSound.g();
 				} catch (Exception e) { }
 
 		}

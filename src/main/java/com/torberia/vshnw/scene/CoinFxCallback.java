@@ -12,8 +12,8 @@ final class CoinFxCallback implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
-        if (this.item.level.resources.coinFx != null) {
-            this.item.level.resources.coinFx.e();
+        if (this.item.level.resources.coinSound != null) {
+            this.item.level.resources.coinSound.e();
         }
     }
 }

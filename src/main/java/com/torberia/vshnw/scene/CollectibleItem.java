@@ -21,9 +21,9 @@ final class CollectibleItem extends TrapHazard {
 
         // The guards run in this order and return with no side effects, so a failed check leaves
         // the block hittable on a later tick.
-        if (this.a(game.engine))
+        if (this.a(game.camera))
             return;
-        if (!game.blockHitReady)
+        if (!game.pickupEnabled)
             return;
         if (collected)
             return;
@@ -31,7 +31,7 @@ final class CollectibleItem extends TrapHazard {
             return;
         // Only zero or positive vertical velocity passes. In the check after this, player L 100, O
         // 60 and R 1 give 100 - 30 + 20 = 90, so a block with L 130 needs 90 < 98.
-        if (game.player.getBody().getLinearVelocity().y < 0)
+        if (game.player.getBody().getLinearVelocity().b < 0)
             return;
         // is the player below this block?
         if (game.player.L() - game.player.O() / 2 + ((game.player.O() / 3) * game.player.R()) < this.L() - 32)  {
@@ -41,10 +41,10 @@ final class CollectibleItem extends TrapHazard {
                 if (!game.player.dead)
                 {
                     collected = true;
-                    // Every hit clears blockHitReady, so no block gets past the guards until
-                    // something sets it again.
-                    game.blockHitReady = false;
-                    if (!game.breakBlocks)
+                    // Every hit clears pickupEnabled, so no block gets past the guards until
+                    // the player lands again.
+                    game.pickupEnabled = false;
+                    if (!game.hiddenBlockRevealed)
                     {
                         // row + 1 and column + 1 must be valid indices of blockGrid, or these
                         // writes throw.
@@ -70,58 +70,58 @@ final class CollectibleItem extends TrapHazard {
                             // fire an animation + add money (coins collected)
                             game.coins++;
                             game.showScoreAnimation();
-                            if (game.resources.blockSound != null) {
-                                game.resources.blockSound.e();
+                            if (game.resources.hitBlockSound != null) {
+                                game.resources.hitBlockSound.e();
                             }
                             // The coin sound follows 0.1 s later, after blockSound.
                             a(new org.andengine.b.b.b.b(0.10f, new CoinCollectCallback(this)));
-                            game.c(new ButtonGroupEntity(this.K(), 20 + (this.L() + this.O() / 2) + game.resources.coinTexture.c() / 2, game.resources.coinTexture, game.vertexBufferObjectManager));
+                            game.c(new ButtonGroupEntity(this.K(), 20 + (this.L() + this.O() / 2) + game.resources.coinRegion.c() / 2, game.resources.coinRegion, game.vertexBufferObjectManager));
                             // A coin hit gives one coin and 50 points.
                             game.addScore(50);
                         }
                         else {
                             // Plays for every non-coin entry, before the sound for that type.
-                            game.resources.blockSound.e();
+                            game.resources.hitBlockSound.e();
                             if (((org.andengine.d.b.h)entries.get(0)).a().equals("star")) {
-                                if (game.resources.bonusSound != null) {
-                                    game.resources.bonusSound.e();
+                                if (game.resources.diamondSound != null) {
+                                    game.resources.diamondSound.e();
                                 }
                                 org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)0x0004, (short)0x0081);
                                 StarPickupItem physicsStarBody = new StarPickupItem(this,
                                         this.K(),
                                         this.L() + 11,
-                                        game.resources.starTexture,
+                                        game.resources.starRegion,
                                         game.vertexBufferObjectManager);
                                 game.bodyLayer.c(physicsStarBody);
                             }
                             else if (((org.andengine.d.b.h)entries.get(0)).a().equals("diamond")) {
-                                if (game.resources.bonusSound != null) {
-                                    game.resources.bonusSound.e();
+                                if (game.resources.diamondSound != null) {
+                                    game.resources.diamondSound.e();
                                 }
                                 org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short)0x0004, (short)0x0081);
                                 DiamondPickup diamond = new DiamondPickup(
                                         this,
                                         this.K() + 1,
                                         this.L() + (this.O() / 2) + 20,
-                                        game.resources.diamondTexture,
+                                        game.resources.diamondRegion,
                                         game.vertexBufferObjectManager);
                                 game.c(diamond);
 
                             }
                             else if (((org.andengine.d.b.h)entries.get(0)).a().equals("mush"))
                             {
-                                if (game.resources.mushroomSound != null) {
-                                    game.resources.mushroomSound.e();
+                                if (game.resources.mushroomAppearSound != null) {
+                                    game.resources.mushroomAppearSound.e();
                                 }
 
-                                // A mushroom appears only at powerLevel 0. Any other level gets a
+                                // A mushroom appears only at formType 0. Any other level gets a
                                 // PowerPickup instead.
-                                if (game.player.powerLevel == 0) {
+                                if (game.player.formType == 0) {
                                     MushroomPickup physicsMushroomBody = new MushroomPickup(
                                             this,
                                             this.K(),
                                             this.L() + 10,
-                                            game.resources.mushroomTexture,
+                                            game.resources.mushroomRegion,
                                             game.vertexBufferObjectManager, game.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)0x0004, (short)0x0081));
                                     game.bodyLayer.c(physicsMushroomBody);
                                 }
@@ -139,7 +139,7 @@ final class CollectibleItem extends TrapHazard {
                             {
                             // Starts at y 800 and gets a 2-second modifier with target 160 + L().
                             // BalloonAnimationListener takes over afterwards.
-                            org.andengine.c.e.h balloonSprite = new org.andengine.c.e.h(this.K(),800,game.resources.balloonTexture, game.vertexBufferObjectManager);
+                            org.andengine.c.e.h balloonSprite = new org.andengine.c.e.h(this.K(),800,game.resources.balloonRegion, game.vertexBufferObjectManager);
                             balloonSprite.ah();
                                 if (game.resources.balloonSound != null) {
                                     game.resources.balloonSound.e();
@@ -169,12 +169,12 @@ final class CollectibleItem extends TrapHazard {
                         }
                     }
                     // Counted for any content, including an empty list.
-                    game.blocksHit++;
+                    game.diamonds++;
 
                     warning.setActive(true);
-                    // warn() runs only in break mode. In the other mode the grid cells were filled
-                    // above instead.
-                    if (game.breakBlocks)
+                    // warn() runs only for a block the store revealed, which is already in the grid.
+                    // Otherwise the grid cells were filled above instead.
+                    if (game.hiddenBlockRevealed)
                         this.warn();
                 }
             }

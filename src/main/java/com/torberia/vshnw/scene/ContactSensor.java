@@ -15,7 +15,7 @@ final class ContactSensor extends RollingBall {
     public final void update() {
         // Passes false as the last argument. playerInRange records whether the previous call
         // reported a death result.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

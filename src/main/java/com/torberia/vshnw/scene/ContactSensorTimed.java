@@ -14,7 +14,7 @@ final class ContactSensorTimed extends SlidingHazard {
     @Override
     public final void update() {
         // update only tracks the collision flag. Fireball handling happens in onUpdate instead.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

@@ -15,7 +15,7 @@ final class ContactTrigger extends GroundEnemy {
     public final void update() {
         // Two death results set playerInRange and NO_COLLISION clears it. The flag is fed back
         // into the next call.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

@@ -20,7 +20,7 @@ final class ConveyorBody extends SensorEnemy {
     public final void update() {
         // dead5 is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
         // NO_COLLISION, and any other result leaves it unchanged.
-        switch (GameScene.checkCollision(this.level, this.level.player, this, this.dead5, true)) {
+        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.dead5, true)) {
             case PLAYER_DIE:
                 this.dead5 = true;
                 break;
@@ -32,18 +32,18 @@ final class ConveyorBody extends SensorEnemy {
                 break;
         }
         for (int i = 0; i < this.level.fireballs.size(); i++) {
-            // Each active fireball that a() matches while l() is false is destroyed after the body
+            // Each active fireball that a() matches while this enemy is not defeated is destroyed after the body
             // changes.
-            if (!l() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
-                this.hitOffset = (int) (this.level.player.K() - K());
+            if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+                this.delay = (int) (this.level.player.K() - K());
                 // Y() runs first. The body is then placed at K() / 32 and L() / 32 (320 gives 10)
                 // before it turns dynamic, so it starts from the sprite's spot.
                 Y();
                 // Switch to a dynamic body at the current position
                 this.body.setTransform(K() / 32.0f, L() / 32.0f, 0.0f);
                 this.body.setType(BodyType.DynamicBody);
-                c();
-                ((Bullet) this.level.fireballs.get(i)).destroy();
+                dropItem();
+                ((Bullet) this.level.fireballs.get(i)).fire();
             }
         }
     }

@@ -42,7 +42,7 @@ public final class CountdownScene extends org.andengine.c.c.e {
 
         // The " 99999999" suffix makes the initial text longer than any label startCountdown sets
         // later, such as the text plus " 3".
-        countdownText = new b_2(600, 352, resourceManager.textureSeaBack, resourceManager.activity.getString(R.string.count_down_scene_text) + " 99999999", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), vertexBufferObjectManager);
+        countdownText = new b_2(600, 352, resourceManager.largeFont, resourceManager.activity.getString(R.string.count_down_scene_text) + " 99999999", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), vertexBufferObjectManager);
         c(countdownText);
     }
 
@@ -54,8 +54,8 @@ public final class CountdownScene extends org.andengine.c.c.e {
         this.countdownText.a(ResourceManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + secondsLeft);
         // 604 and 100 are the y values the constructor gives the panels, so every run starts from
         // that layout.
-        this.topPanel.c(604);
-        this.bottomPanel.c(100);
+        this.topPanel.c(604F);
+        this.bottomPanel.c(100F);
 
         // first tick after 1.5 seconds
         this.a(new org.andengine.b.b.b.b(1.5f, new AnimateInCallback(this)));

@@ -18,8 +18,8 @@ final class DiamondPickup extends ActionEntity {
                 this.hideEntity();
 
                 used = true;
-                if (owner.game.resources.bonusSound != null) {
-                    owner.game.resources.bonusSound.e();
+                if (owner.game.resources.diamondSound != null) {
+                    owner.game.resources.diamondSound.e();
                 }
                 owner.game.addScore(350);
             }

@@ -15,11 +15,11 @@ final class DiamondPickup2 extends ActionEntity {
     public final void onUpdate() {
         // One-shot like the star but worth 350 points. It plays starSound only when that is not
         // null, and a dying player cannot take it.
-        if (!this.collected && this.owner.level.player.touches(this) && !this.owner.level.player.dying) {
+        if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
             hideEntity();
             this.collected = true;
-            if (this.owner.level.resources.starSound != null) {
-                this.owner.level.resources.starSound.e();
+            if (this.owner.level.resources.diamondSound != null) {
+                this.owner.level.resources.diamondSound.e();
             }
             this.owner.level.addScore(350);
         }

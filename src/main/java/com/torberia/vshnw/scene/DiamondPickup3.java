@@ -15,12 +15,12 @@ final class DiamondPickup3 extends ActionEntity {
     public final void onUpdate() {
         // One-time reward guarded by collected. Touches while the player is dead are ignored and
         // the diamond stays available.
-        if (!this.collected && this.owner.owner.player.touches(this)) {
+        if (!this.collected && this.owner.owner.player.a(this)) {
             if (!this.owner.owner.player.dead) {
                 hideEntity();
                 this.collected = true;
-                if(this.owner.owner.resources.starSound!=null) {
-                    this.owner.owner.resources.starSound.e();
+                if(this.owner.owner.resources.diamondSound!=null) {
+                    this.owner.owner.resources.diamondSound.e();
                 }
                 // The 350 points are added even when starSound is not loaded.
                 this.owner.owner.addScore(350);

@@ -14,13 +14,13 @@ final class DoorTrigger extends FallingPlatform {
     @Override
     public final void update() {
         // playerInRange holds the previous death-or-none outcome for the next call.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
-        // Needs sprite overlap, a K() gap under 10 and phase above 1. All three must hold.
-        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && phase > 1) {
+        // Needs sprite overlap, a K() gap under 10 and lives above 1. All three must hold.
+        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // During a cutscene the sprite is only cleared and scored, and the player is never
             // shrunk.
             if (scene.player.isInCutscene()) {
@@ -33,9 +33,9 @@ final class DoorTrigger extends FallingPlatform {
                 // stays with a leave and entrance.
                 if (scene.player.tryShrink() == 0) {
                     if (scene.music != null) scene.music.f();
-                    GameScene.onPlayerDied(scene, true, false);
+                    GameScene.killPlayer(scene, true, false);
                 } else {
-                    GameScene.onLeave();
+                    GameScene.ignoreEvent();
                     scene.player.playEntrance();
                 }
                 // Set on both branches so the collision call sees a prior contact.
@@ -43,11 +43,11 @@ final class DoorTrigger extends FallingPlatform {
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // Once phase is above 1, a fireball hitting the sprite counts as well as one hitting
+            // While lives are above 1, a fireball hitting the sprite counts as well as one hitting
             // this.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
                 (a(scene.fireballs.get(i))
-                 || (phase > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                 || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 dropItem();
                 scene.fireballs.get(i).fire();

@@ -15,13 +15,13 @@ final class DoorTriggerAlt extends FallingPlatform {
     public final void update() {
         // Like DoorTrigger, but the super constructor gets true. playerInRange is fed back into
         // the next call.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
-        // Requires sprite overlap, a K() gap under 10, and phase greater than 1.
-        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && phase > 1) {
+        // Requires sprite overlap, a K() gap under 10, and lives greater than 1.
+        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // In a cutscene the player earns 100 and drops an item and is never shrunk.
             if (scene.player.isInCutscene()) {
                 dropItem();
@@ -29,13 +29,13 @@ final class DoorTriggerAlt extends FallingPlatform {
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
                 dropItem();
-                // If tryShrink returns 0, music stops if present and onPlayerDied runs. Any other
-                // value triggers onLeave and the entrance.
+                // If tryShrink returns 0, music stops if present and killPlayer runs. Any other
+                // value triggers ignoreEvent and the entrance.
                 if (scene.player.tryShrink() == 0) {
                     if (scene.music != null) scene.music.f();
-                    GameScene.onPlayerDied(scene, true, false);
+                    GameScene.killPlayer(scene, true, false);
                 } else {
-                    GameScene.onLeave();
+                    GameScene.ignoreEvent();
                     scene.player.playEntrance();
                 }
                 // Set after either branch, so the next collision call starts from a contact.
@@ -43,10 +43,10 @@ final class DoorTriggerAlt extends FallingPlatform {
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // After phase 1, hits on the sprite count, not only hits on this.
+            // While lives are above 1, hits on the sprite count, not only hits on this.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
                 (a(scene.fireballs.get(i))
-                 || (phase > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                 || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 dropItem();
                 scene.fireballs.get(i).fire();

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.scene;
 
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.a.a_2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -28,9 +28,9 @@ final class ElevatorBody extends RotatingPlatform {
     }
 
     @Override
-    protected final void update(final float dt) {
-        super.update(dt);
-        // Stored after super.update, so the next onUpdate shifts the player by K() minus the value
+    protected final void a(final float dt) {
+        super.a(dt);
+        // Stored after super.a, so the next onUpdate shifts the player by K() minus the value
         // saved here.
         lastX = K();
     }
@@ -44,7 +44,7 @@ final class ElevatorBody extends RotatingPlatform {
                 scene.player.b(scene.player.K() + (K() - lastX));
                 // Moves the body to the shifted K() and L(), each divided by 32, with angle 0.
                 scene.player.getBody().setTransform(
-                    new Vector2(
+                    new a_2(
                         scene.player.K() / 32f,
                         scene.player.L() / 32f), 0);
             }

@@ -10,12 +10,12 @@ final class ExitButton extends org.andengine.c.e.d {
 
         if (pSceneTouchEvent.g())
         {
-            game.engine.o().c(-5000);
-            // terminate the splash //
+            game.camera.o().c(-5000F);
+            // pause the boss sound //
             if (game.resources.splashShown) {
-                // Splash exceptions are ignored so the store still opens.
+                // Boss sound exceptions are ignored so the store still opens.
                 try {
-                    game.resources.splashRegion.f();
+                    game.resources.bossSound.f();
                 } catch (Exception e)
                 {
 
@@ -29,12 +29,12 @@ final class ExitButton extends org.andengine.c.e.d {
             game.levelPrefs.edit().putBoolean("storeOpened", true).commit();
             game.playGamesPrefs.edit().putInt("coinsCollectedGP", game.coins).commit();
 
-            if (game.controller != null) {
-                game.controller.f();
+            if (game.music != null) {
+                game.music.f();
             }
-            // The store page is (levelNumber - 1) / 20 in integer division: levels 1–20 give 0 and
+            // The store page is (levelIndex - 1) / 20 in integer division: levels 1–20 give 0 and
             // 21–40 give 1.
-            game.a(new StoreScene(game.engine, game.resources, game.vertexBufferObjectManager, game, game.owner, true, (game.levelNumber - 1) / 20, game.controller), false, true, true);
+            game.a(new StoreScene(game.camera, game.resources, game.vertexBufferObjectManager, game, game.engine, true, (game.levelIndex - 1) / 20, game.music), false, true, true);
         }
         else if (pSceneTouchEvent.f() && game.resources.clickSound != null)
         {

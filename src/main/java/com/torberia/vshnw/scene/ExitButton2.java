@@ -23,8 +23,8 @@ final class ExitButton2 extends org.andengine.c.e.d {
             parentScene.dimensions.a(0f, 1200f, 704f);
             parentScene.dimensions.a((c_2) null);
             parentScene.dimensions.a(600f, 352f);
-            parentScene.game.m();
-            parentScene.profile.postDialog(parentScene);
+            parentScene.game.releaseResources();
+            parentScene.profile.postEntityDisposer(parentScene);
             SceneManager.getInstance().showLevel(parentScene.camera, parentScene.levelIndex);
         } else if (touchEvent.f() && parentScene.profile.clickSound != null) {
             parentScene.profile.clickSound.e();

@@ -18,11 +18,11 @@ final class FallingTrap extends PlayerSprite {
 		// tryShrink again, and a result of 0 kills the player.
 		if (game.trapTouching && !game.player.isInputLocked()) {
 			if (game.player.tryShrink() == 0) {
-				if (game.effect != null) game.effect.f();
-				game.killPlayer(true, false);
+				if (game.music != null) game.music.f();
+				GameScene.killPlayer(game, true, false);
 			} else {
 				game.player.playEntrance();
-				GameScene.onLeave();
+				GameScene.ignoreEvent();
 			}
 		}
 	}
@@ -38,6 +38,6 @@ final class FallingTrap extends PlayerSprite {
 	 */
 	public final void onOutOfBounds() {
 		game.player.getBody().setTransform(game.player.getBody().getPosition().a, -12.5F, 0);
-		game.killPlayer(false, false);
+		GameScene.killPlayer(game, false, false);
 	}
 }

@@ -36,7 +36,7 @@ final class GameContactListener implements ContactListener {
 				// Only the player fixture tagged "foot" counts toward grounding. toString() is
 				// called on it, so every player fixture must carry user data.
 				if (x2.getUserData().toString().equals("foot")) {
-					game.footGrounded = true;
+					game.pickupEnabled = true;
 					// footContacts counts overlapping ground contacts. Landing effects run only on
 					// the step from 0 to 1, so touching a second ground body while standing does
 					// not replay them.
@@ -44,10 +44,10 @@ final class GameContactListener implements ContactListener {
 						game.player.markGrounded();
 						game.player.landed = true;
 						game.player.launched = false;
-						game.player.refreshFootState();
+						game.player.playFootAnimation();
 						if (x2.getBody().getLinearVelocity().a == 0 && game.player.getState() > 0)
 							game.player.playIdleAnimation();
-						if (game.player.isAutoRunning() && !game.player.isJumpQueued()) {
+						if (game.player.isAutoRunning() && !game.player.isJumping()) {
 							game.player.updateRunAnimation();
 						}
 					}
@@ -57,15 +57,15 @@ final class GameContactListener implements ContactListener {
 				}
 			} else if (x1.getBody().getUserData().equals("player") && x2.getBody().getUserData().equals("ground")) {
 				if (x1.getUserData().toString().equals("foot")) {
-					game.footGrounded = true;
+					game.pickupEnabled = true;
 					if (game.footContacts == 0) {
 						game.player.markGrounded();
 						game.player.landed = true;
 						game.player.launched = false;
-						game.player.refreshFootState();
+						game.player.playFootAnimation();
 						if (x1.getBody().getLinearVelocity().a == 0 && game.player.getState() > 0)
 							game.player.playIdleAnimation();
-						if (game.player.isAutoRunning() && !game.player.isJumpQueued()) {
+						if (game.player.isAutoRunning() && !game.player.isJumping()) {
 							game.player.updateRunAnimation();
 						}
 					}
@@ -101,9 +101,9 @@ final class GameContactListener implements ContactListener {
 					.equals("bullet")) {
 				x1.getBody().setLinearVelocity(new a_2(x1.getBody().getLinearVelocity().a, 8));
 			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
-				game.touchingHazard = true;
+				game.enemyStompable = true;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
-				game.touchingHazard = true;
+				game.enemyStompable = true;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("trap")) {
 				// Only a chasing enemy reacts to a trap: it bounces once and stops chasing.
 				Enemy n2 = ((LevelData) x2.getBody().getUserData()).getData();
@@ -159,7 +159,7 @@ final class GameContactListener implements ContactListener {
 						if (game.footContacts == 1) {
 							game.player.landed = false;
 							game.player.clearGroundContact();
-							game.player.refreshFootState();
+							game.player.playFootAnimation();
 							if (game.player.getState() > 0) {
 								if (game.player.launched) {
 									game.player.playFlyAnimation();
@@ -186,7 +186,7 @@ final class GameContactListener implements ContactListener {
 						if (game.footContacts == 1) {
 							game.player.landed = false;
 							game.player.clearGroundContact();
-							game.player.refreshFootState();
+							game.player.playFootAnimation();
 							if (game.player.getState() > 0) {
 								if (game.player.launched) {
 									game.player.playFlyAnimation();
@@ -209,17 +209,17 @@ final class GameContactListener implements ContactListener {
 			} else if (x2.getBody().getUserData().equals("trap") && x1.getBody().getUserData().equals("player")) {
 				game.trapTouching = false;
 			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
-				// touchingHazard follows the same single-flag rule.
-				game.touchingHazard = false;
+				// enemyStompable follows the same single-flag rule.
+				game.enemyStompable = false;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
-				game.touchingHazard = false;
+				game.enemyStompable = false;
 			}
 		}
 	}
 
 	/**
 	 * Player-enemy contacts are disabled on every step so the bodies overlap instead of pushing
-	 * apart. begin/endContact still fire for them and keep touchingHazard up to date.
+	 * apart. begin/endContact still fire for them and keep enemyStompable up to date.
 	 */
 	public final void preSolve(Contact contact, Manifold oldManifold) {
 		final Fixture x1 = contact.getFixtureA();

@@ -15,17 +15,18 @@ final class GameOverListener implements org.andengine.c.a.i {
 
 
     /**
-     * When pauseScene.engine is null, only its two calls are skipped. previousScene is used
+     * When countdownScene.engine is null, only its two calls are skipped. previousScene is used
      * without a check and must be set before this runs.
      */
     @Override
     public final void a(final org.andengine.g.g.g pModifier, final Object pItem) {
-        if (scene.pauseScene.engine != null) {
-            scene.pauseScene.engine.k();
-            scene.pauseScene.engine.e();
+        if (scene.countdownScene.engine != null) {
+            scene.countdownScene.engine.k();
+            scene.countdownScene.engine.e();
         }
-        scene.pauseScene.previousScene.m_();
-        ResourceManager.getInstance().coreAtlas.finished = true;
+        scene.countdownScene.previousScene.m_();
+        ResourceManager.getInstance().coreAtlas.running = true;
+        GameScene.startTickTimer(ResourceManager.getInstance().coreAtlas);
         ResourceManager.getInstance().engineOptions.o().c(0.0f);
         ResourceManager.getInstance();
         SuperActivity.doNothingD();

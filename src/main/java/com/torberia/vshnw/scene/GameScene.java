@@ -15,40 +15,39 @@ import com.torberia.vshnw.texture.ResourceManager;
 import com.torberia.vshnw.texture.SceneManager;
 import com.torberia.vshnw.texture.SceneType;
 import com.torberia.vshnw.actor.Bullet;
-import com.torberia.vshnw.object.ColumnPlatform;
+import com.torberia.vshnw.actor.TriggeredPlatform;
 import com.torberia.vshnw.actor.GroundFactory;
 import com.torberia.vshnw.actor.GroundHazard;
-import com.torberia.vshnw.object.MotorPlatform;
+import com.torberia.vshnw.actor.Seesaw;
 import com.torberia.vshnw.actor.PhysicsSprite;
-import com.torberia.vshnw.actor.Platform;
+import com.torberia.vshnw.actor.TimedPlatform;
 import com.torberia.vshnw.actor.PlatformRowFactory;
 import com.torberia.vshnw.actor.PlayerSprite;
 import com.torberia.vshnw.actor.SpikeTrap;
 import com.torberia.vshnw.actor.TrapHazard;
 import com.torberia.vshnw.actor.Turret;
-import com.torberia.vshnw.object.ZigzagPlatform;
-import com.torberia.vshnw.object.enemy.BeeEnemy;
-import com.torberia.vshnw.object.enemy.BirdEnemy;
-import com.torberia.vshnw.object.enemy.CactusEnemy;
+import com.torberia.vshnw.actor.Platform;
+import com.game.enemy.SensorEnemy;
+import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.ChargeEnemy;
 import com.game.enemy.ChasingEnemy;
 import com.game.enemy.Enemy;
 import com.game.enemy.Enemy2;
-import com.torberia.vshnw.object.enemy.EnemySprite;
-import com.torberia.vshnw.object.enemy.FireballEnemy;
-import com.torberia.vshnw.object.enemy.FrogEnemy;
+import com.game.enemy.FallingPlatform;
+import com.game.enemy.DelayedSpawner;
+import com.game.enemy.ChargingEnemy;
 import com.game.enemy.GroundEnemy;
 import com.game.enemy.MovingHazard;
 import com.game.enemy.PatrollingHazard;
-import com.game.enemy.PolygonEnemy;
+import com.game.enemy.TimedEnemy;
 import com.game.enemy.RandomLauncher;
 import com.game.enemy.RollingBall;
-import com.torberia.vshnw.object.enemy.SawEnemy;
-import com.torberia.vshnw.object.enemy.SeaBombEnemy;
-import com.torberia.vshnw.object.enemy.SeaFishEnemy;
-import com.torberia.vshnw.object.enemy.SkeletonEnemy;
+import com.game.enemy.FloatingPlatform;
+import com.game.enemy.PulsingGhost;
+import com.game.enemy.ScrollingBlock;
 import com.game.enemy.SlidingHazard;
 import com.game.enemy.SlidingHazard2;
-import com.torberia.vshnw.object.enemy.VerticalBirdEnemy;
+import com.game.enemy.RisingPlatform;
 import com.torberia.vshnw.level.LevelCompleteScene2;
 import com.torberia.vshnw.level.ParallaxLayer;
 import com.torberia.vshnw.level.ScrollLayer;
@@ -97,7 +96,7 @@ public final class GameScene extends BaseScene
     float spawnY;
     float fallX;
     org.andengine.c.a_2 bodyLayer;
-    ArrayList fireballs;
+    ArrayList<Bullet> fireballs;
     float levelEndX;
     float checkpointX;
     float cloudsEnterX;
@@ -114,13 +113,24 @@ public final class GameScene extends BaseScene
     private int tileIndex = 1;
     public boolean levelCompleted = false;
     public boolean exiting = false;
-    private boolean gameOver = false;
+    public boolean gameOver = false;
     boolean retrying = false;
     boolean enemyStompable = false;
+    /** Set while the player stands on the ground; a block hit clears it, so each jump hits one block. */
+    boolean pickupEnabled = true;
+    int footContacts = 0;
+    boolean trapTouching = false;
+    boolean bonusPending = false;
+    public boolean alternateTiles = false;
+    public int hazardCount = 0;
+    boolean enteredFromLeft = false;
+    boolean sensorActive = false;
+    boolean leftSensed = false;
+    boolean rightSensed = false;
     int bulletCount = 0;
-    private boolean finished = false;
+    public boolean running = false;
     int score = 0;
-    private boolean musicEnabled = true;
+    public boolean musicEnabled = true;
     /**
      * Running total handed to the result screen as timeBonus. It starts at 1000 and grows as
      * loadLevel and setupEnemy place objects, so its final value depends on what the level file
@@ -129,7 +139,7 @@ public final class GameScene extends BaseScene
     int timeBonus = 1000;
     public boolean hudVisible = false;
     int timeLeft = 300;
-    private boolean bossActive = false;
+    public boolean bossActive = false;
     ArrayList bodyGroups = new ArrayList<>();
     private ArrayList hiddenBlocks = new ArrayList<>();
     private ArrayList hiddenBlockRows = new ArrayList<>();
@@ -144,9 +154,9 @@ public final class GameScene extends BaseScene
     int debrisIndex = 0;
     /**
      * This is a field initializer, so it runs after super() returns but before the constructor
-     * body. It therefore needs resourcesManager to be set by the BaseScene constructor.
+     * body. It therefore needs resources to be set by the BaseScene constructor.
      */
-    SharedPreferences inAppBillingPrefs = resourcesManager.activity.getSharedPreferences("in_app_billing_prefs", 0);
+    SharedPreferences inAppBillingPrefs = resources.activity.getSharedPreferences("in_app_billing_prefs", 0);
     int levelIndex;
     SharedPreferences playGamesPrefs;
     SharedPreferences levelPrefs;
@@ -162,7 +172,7 @@ public final class GameScene extends BaseScene
     b_2 coinsText;
     LevelCompleteScene2 levelResult;
     org.andengine.d.a.a.e physicsWorld;
-    org.andengine.c.b.b deathOverlay;
+    public org.andengine.c.b.b deathOverlay;
 
     public GameScene(int levelNum)
     {
@@ -174,11 +184,11 @@ public final class GameScene extends BaseScene
         ResourceManager.getInstance();
         ResourceManager.setAtlas(this);
         this.coins = this.playGamesPrefs.getInt("coinsCollectedGP", 0);
-        resourcesManager.musicOn = false;
-        // Levels 10, 20, 30 and so on use the boss track; every other level uses the normal level
-        // music.
+        resources.musicOn = false;
+        // Levels 10, 20, 30 and so on (the castles) use the castle track, which the boss track
+        // replaces when the boss appears; every other level uses the normal level music.
         if ((levelNum % 10) == 0) {
-            this.music = resourcesManager.bossMusic;
+            this.music = resources.castleMusic;
         } else {
             this.music = ResourceManager.getInstance().levelMusic;
         }
@@ -188,45 +198,45 @@ public final class GameScene extends BaseScene
         this.hud = new org.andengine.b.a.a.a_2();
         org.andengine.c.b.b padArea = new DirectionPadArea(this, vertexBufferObjectManager);
         padArea.a(org.andengine.g.a.c.a_2.c);
-        org.andengine.c.e.h pad = new org.andengine.c.e.h(padArea.M() / 2.0F, padArea.O() / 2.0F, resourcesManager.padRegion, vertexBufferObjectManager);
-        this.leftButton = new org.andengine.c.e.i(pad.M() - 35.0F, pad.O() / 2.0F, resourcesManager.arrowRegion, vertexBufferObjectManager);
+        org.andengine.c.e.h pad = new org.andengine.c.e.h(padArea.M() / 2.0F, padArea.O() / 2.0F, resources.padRegion, vertexBufferObjectManager);
+        this.leftButton = new org.andengine.c.e.i(pad.M() - 35.0F, pad.O() / 2.0F, resources.arrowRegion, vertexBufferObjectManager);
         this.leftButton.h(0.4F);
-        this.rightButton = new org.andengine.c.e.i(35.0F, pad.O() / 2.0F, resourcesManager.arrowRegion, vertexBufferObjectManager);
+        this.rightButton = new org.andengine.c.e.i(35.0F, pad.O() / 2.0F, resources.arrowRegion, vertexBufferObjectManager);
         this.rightButton.e(true);
         this.rightButton.h(0.4F);
-        this.jumpButton = new JumpButton(this, pad.M() / 2.0F, resourcesManager.padCenterRegion, vertexBufferObjectManager);
+        this.jumpButton = new JumpButton(this, pad.M() / 2.0F, resources.padCenterRegion, vertexBufferObjectManager);
         this.jumpButton.h(0.4F);
-        org.andengine.c.b.b actionArea = new ActionPadArea(this, vertexBufferObjectManager);
+        org.andengine.c.b.b actionArea = new PedalZone(this, vertexBufferObjectManager);
         actionArea.c(50.0F + actionArea.L());
         actionArea.b(20.0F + actionArea.K());
         actionArea.a(org.andengine.g.a.c.a_2.c);
-        this.cloudLeft = new org.andengine.c.e.i(3.0F * (actionArea.M() / 4.0F), actionArea.O() / 2.0F, resourcesManager.actionRightRegion, vertexBufferObjectManager);
+        this.cloudLeft = new org.andengine.c.e.i(3.0F * (actionArea.M() / 4.0F), actionArea.O() / 2.0F, resources.actionRightRegion, vertexBufferObjectManager);
         this.cloudLeft.h(0.4F);
-        this.cloudRight = new org.andengine.c.e.i(actionArea.M() / 4.0F, actionArea.O() / 2.0F, resourcesManager.actionLeftRegion, vertexBufferObjectManager);
+        this.cloudRight = new org.andengine.c.e.i(actionArea.M() / 4.0F, actionArea.O() / 2.0F, resources.actionLeftRegion, vertexBufferObjectManager);
         this.cloudRight.h(0.4F);
         actionArea.d(-45.0F);
         this.cloudLeft.d(-actionArea.Q());
         this.cloudRight.d(-actionArea.Q());
-        org.andengine.c.e.d button = new DisabledButton(this, resourcesManager.menuButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d button = new PlayButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
         button.g(0.9F);
-        org.andengine.c.e.d button2 = new ExitButton(this, resourcesManager.storeButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d button2 = new ExitButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
         button2.g(0.9F);
         if (!this.levelPrefs.getBoolean("storeOpened", false)) {
             org.andengine.c.a.h[] pulse = {new org.andengine.c.a.t(1.0F, 0.9F, 1.0F),
                     new org.andengine.c.a.t(1.0F, 1.0F, 0.9F)};
             button2.a(new org.andengine.c.a.j(new org.andengine.c.a.u(pulse)));
         }
-        this.scoreText = new b_2(220.0F, 590.0F, resourcesManager.hudFont, "Score:\n0123456789", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
+        this.scoreText = new b_2(220.0F, 590.0F, resources.hudFont, "Score:\n0123456789", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
         this.scoreText.ag();
-        this.scoreText.a(new StringBuilder(String.valueOf(resourcesManager.activity.getString(R.string.score))).append("\n0").toString());
-        this.timeText = new b_2(200.0F + this.scoreText.K(), 590.0F, resourcesManager.hudFont, new StringBuilder(String.valueOf(resourcesManager.activity.getString(R.string.time))).append("\n").append(this.timeLeft).toString(), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
+        this.scoreText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n0").toString());
+        this.timeText = new b_2(200.0F + this.scoreText.K(), 590.0F, resources.hudFont, new StringBuilder(String.valueOf(resources.activity.getString(R.string.time))).append("\n").append(this.timeLeft).toString(), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
         this.timeText.ag();
         this.hud.c(this.timeText);
-        this.coinsText = new b_2(280.0F + this.timeText.K(), 590.0F, resourcesManager.hudFont, "Xu:\nXXXXXXXXXXXXXXXXXXXX" + this.coins, new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
-        this.coinsText.a(new StringBuilder(String.valueOf(resourcesManager.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
+        this.coinsText = new b_2(280.0F + this.timeText.K(), 590.0F, resources.hudFont, "Xu:\nXXXXXXXXXXXXXXXXXXXX" + this.coins, new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
+        this.coinsText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
         this.coinsText.ag();
         this.hud.c(this.coinsText);
-        org.andengine.c.e.d button3 = new PlayButton(this, 185.0F + this.coinsText.K(), resourcesManager.coinsButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d button3 = new DisabledButton(this, 185.0F + this.coinsText.K(), resources.coinsButtonRegion, vertexBufferObjectManager);
         button3.g(0.85F);
         this.hud.c(button3);
         this.hud.a((org.andengine.c.c.d) button3);
@@ -251,7 +261,7 @@ public final class GameScene extends BaseScene
         camera.a(this.hud);
         this.levelResult = new LevelCompleteScene2(vertexBufferObjectManager);
         this.physicsWorld = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.a.a_2(0.0F, -35.0F), (byte) 0);
-        this.physicsWorld.a(new PedalZone(this));
+        this.physicsWorld.a(new GameContactListener(this));
         a(this.physicsWorld);
         // The order of these calls matters. loadLevel creates gameLayer and the player and fills
         // blockGrid. createBlockBodies then merges the filled grid into rows. createSpikeBodies
@@ -305,74 +315,73 @@ public final class GameScene extends BaseScene
      * PLAYER_DIE when the player is hurt, and DEFAULT otherwise. When enemyStompable is false, or
      * skipDamage is set, an overlap always gives DEFAULT.
      */
-    static CollisionResult checkEnemyCollision(GameScene scene, PlayerSprite player, EnemySprite enemy, boolean skipDamage, boolean canStomp)
+    static CollisionType checkEnemyCollision(GameScene scene, PlayerSprite player, Enemy enemy, boolean skipDamage, boolean canStomp)
     {
-        CollisionResult result;
+        CollisionType result;
         if (player != null && player.a(enemy) && !enemy.dead) {
             if (!enemy.dead) {
-                if (scene.enemyStompable && !skipDamage && !enemy.isInactive() && !player.dead) {
+                if (scene.enemyStompable && !skipDamage && enemy.isActive() && !player.dead) {
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
                             && player.getBody().getLinearVelocity().b < -8.0F;
-                    if (player.hasStarPower() || stomped) {
+                    if (player.isInCutscene() || stomped) {
                         if (stomped) {
-                            player.bounce();
+                            player.resumeRun();
                             // Clearing enemyStompable after a stomp stops the same contact from
                             // counting twice. This method never sets it back to true.
                             scene.enemyStompable = false;
                         }
-                        if (enemy.hasShell) {
+                        if (enemy.reversed) {
                             if (player.K() < enemy.K()) {
-                                enemy.direction = -1;
+                                enemy.counter = -1;
                             } else {
-                                enemy.direction = 1;
+                                enemy.counter = 1;
                             }
                         }
-                        // Star power kills outright with kill(-1). A plain stomp calls stomp()
+                        // Star power kills outright with bounce(-1). A plain stomp calls dropItem()
                         // instead. Both paths add 100 points.
-                        if (player.hasStarPower()) {
-                            enemy.kill(-1);
+                        if (player.isInCutscene()) {
+                            enemy.bounce(-1);
                         } else {
-                            enemy.stomp();
+                            enemy.dropItem();
                         }
                         scene.addScore(100);
-                        // Whether the enemy counts as dead here depends only on diesOnStomp, even
-                        // after a kill by star power.
-                        return enemy.diesOnStomp ? CollisionResult.ENEMY_DIE : CollisionResult.NO_COLLISION;
+                        // Whether the enemy counts as dead here depends on whether it is now defeated.
+                        return enemy.isDefeated() ? CollisionType.ENEMY_DIE : CollisionType.NO_COLLISION;
                     }
                     // A shell enemy that is not moving is kicked instead of hurting the player.
                     // The direction is -1 when player.K() is below enemy.K(), otherwise 1. The
                     // contact then reports ENEMY_DIE.
-                    if (enemy.hasShell && enemy.ar() == enemy.as() - 1 && !enemy.shellMoving) {
+                    if (enemy.reversed && enemy.ar() == enemy.as() - 1 && !enemy.chasing) {
                         if (player.K() < enemy.K()) {
-                            enemy.direction = -1;
+                            enemy.counter = -1;
                         } else {
-                            enemy.direction = 1;
+                            enemy.counter = 1;
                         }
-                        enemy.stomp();
-                        return CollisionResult.ENEMY_DIE;
+                        enemy.dropItem();
+                        return CollisionType.ENEMY_DIE;
                     }
                     // At power level 0 the contact is fatal: the music stops and the death-jump
                     // sequence starts. At any higher level the player only takes a hit. Both paths
                     // report PLAYER_DIE.
-                    if (!enemy.isHarmless() && !player.isImmune()) {
-                        if (player.getPowerLevel() == 0) {
+                    if (!enemy.isDefeated() && !player.isInputLocked()) {
+                        if (player.formType == 0) {
                             if (scene.music != null) {
                                 scene.music.f();
                             }
                             scene.playerDeath(true, false);
                         } else {
-                            player.takeHit();
+                            player.tryShrink();
                         }
-                        return CollisionResult.PLAYER_DIE;
+                        return CollisionType.PLAYER_DIE;
                     }
                 }
             } else {
-                player.bounce();
+                player.resumeRun();
             }
-            result = CollisionResult.DEFAULT;
+            result = CollisionType.DEFAULT;
         } else {
-            result = CollisionResult.NO_COLLISION;
+            result = CollisionType.NO_COLLISION;
         }
         return result;
     }
@@ -424,98 +433,98 @@ public final class GameScene extends BaseScene
     {
         timeBonus += 100;
         if (type.equals("worm")) {
-            PatrollingHazard e1 = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            PatrollingHazard e1 = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e1.b(2);
             c(e1);
         } else if (type.equals("snail")) {
-            MovingHazard e2 = new ProximityTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            MovingHazard e2 = new ProximityTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e2.b(2);
             c(e2);
         } else if (type.equals("turtle")) {
-            SlidingHazard2 e3 = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            SlidingHazard2 e3 = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e3.b(2);
             c(e3);
         } else if (type.equals("hedgehog")) {
-            RollingBall e4 = new ContactSensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            RollingBall e4 = new ContactSensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e4.b(2);
             c(e4);
         } else if (type.equals("fblock")) {
             // The 100 added above is taken back, so falling blocks, chains, fireballs and saws
             // leave timeBonus unchanged.
             timeBonus -= 100;
-            GroundEnemy e5 = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            GroundEnemy e5 = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e5.b(2);
             c(e5);
         } else if (type.equals("ffish")) {
-            SlidingHazard e6 = new ContactSensorTimed(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SlidingHazard e6 = new ContactSensorTimed(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e6.b(2);
             c(e6);
         } else if (type.equals("sea_bomb")) {
-            SeaBombEnemy e7 = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            PulsingGhost e7 = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e7.b(2);
             c(e7);
         } else if (type.equals("sea_fish")) {
-            SeaFishEnemy e8 = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            ScrollingBlock e8 = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e8.b(2);
             c(e8);
         } else if (type.equals("crab")) {
-            Enemy e9 = new PlayerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            Enemy e9 = new PlayerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e9.b(2);
             c(e9);
         } else if (type.equals("octopus")) {
-            ChasingEnemy e10 = new ProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
+            ChasingEnemy e10 = new ProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
             e10.b(2);
             c(e10);
         } else if (type.equals("spider")) {
-            PolygonEnemy e11 = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            FallingPlatform e11 = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             e11.b(2);
             c(e11);
         } else if (type.equals("spider_white")) {
-            PolygonEnemy e12 = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            FallingPlatform e12 = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             e12.b(2);
             c(e12);
         } else if (type.equals("bird")) {
-            BirdEnemy e13 = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resourcesManager.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            FloatingPlatform2 e13 = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e13.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, e13)));
             e13.b(2);
             c(e13);
         } else if (type.equals("vbird")) {
-            VerticalBirdEnemy e14 = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            RisingPlatform e14 = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e14.b(2);
             c(e14);
         } else if (type.equals("bee")) {
-            BeeEnemy e15 = new ConveyorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
+            SensorEnemy e15 = new ConveyorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
             e15.b(2);
             c(e15);
         } else if (type.equals("frog")) {
-            FrogEnemy e16 = new HazardBody2(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
+            ChargingEnemy e16 = new HazardBody2(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
             e16.b(2);
             c(e16);
         } else if (type.equals("chain")) {
             timeBonus -= 100;
-            RandomLauncher e17 = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.chainRegion, vertexBufferObjectManager, camera);
+            RandomLauncher e17 = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
             e17.b(2);
             c(e17);
         } else if (type.equals("chain2")) {
             timeBonus -= 100;
-            RandomLauncher e18 = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.chain2Region, vertexBufferObjectManager, camera);
+            RandomLauncher e18 = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
             e18.b(2);
             c(e18);
         } else if (type.equals("fireball")) {
             timeBonus -= 100;
-            FireballEnemy e19 = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.fireballEnemyRegion, vertexBufferObjectManager, camera);
+            DelayedSpawner e19 = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
             e19.b(2);
             c(e19);
         } else if (type.equals("saw")) {
             timeBonus -= 100;
-            SawEnemy e20 = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
+            FloatingPlatform e20 = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
             e20.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
             // bodyLayer before tmxLevel.
             this.bodyLayer.c(e20);
         } else if (type.equals("cactus")) {
-            CactusEnemy e21 = new ScoreHazardBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
-            e21.enabled = false;
+            ChargeEnemy e21 = new ScoreHazardBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
+            e21.respawnable = false;
             this.bodyLayer.c(e21);
         } else if (type.equals("skeleton")) {
             // Together with the 100 added on entry, a skeleton adds 7100 to timeBonus.
@@ -524,10 +533,10 @@ public final class GameScene extends BaseScene
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
             int spawnRate = Integer.parseInt(((org.andengine.d.b.h) obj.e().get(1)).a());
-            SkeletonEnemy e22 = new BossStage(this,
+            Enemy2 e22 = new BossStage(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
-                    resourcesManager.skeletonRegion,
+                    resources.bossRegion,
                     vertexBufferObjectManager,
                     physicsWorld,
                     BodyDef.BodyType.DynamicBody,
@@ -540,10 +549,10 @@ public final class GameScene extends BaseScene
         } else if (type.equals("snowman")) {
             // Together with the 100 added on entry, a snowman adds 200.
             timeBonus += 100;
-            Enemy2 e23 = new BossSpawner(this,
+            TimedEnemy e23 = new BossSpawner(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
-                    resourcesManager.snowmanRegion,
+                    resources.snowmanRegion,
                     vertexBufferObjectManager,
                     physicsWorld,
                     BodyDef.BodyType.StaticBody,
@@ -557,20 +566,20 @@ public final class GameScene extends BaseScene
     /**
      * Runs the death sequence once. After player.dead is set, later calls do nothing.
      */
-    private void playerDeath(boolean jump, boolean flag)
+    void playerDeath(boolean jump, boolean flag)
     {
         if (!this.player.dead) {
-            if (resourcesManager.starMusic != null) {
-                resourcesManager.starMusic.f();
+            if (resources.starBonusMusic != null) {
+                resources.starBonusMusic.f();
             }
-            this.player.controllable = false;
-            this.player.freeze();
-            resourcesManager.engineOptions.a((c_2) null);
+            this.player.kill();
+            this.player.freezeVelocity();
+            resources.engineOptions.a((c_2) null);
             if (this.music != null) {
                 this.music.f();
             }
-            if (resourcesManager.deathSound != null) {
-                resourcesManager.deathSound.e();
+            if (resources.gameOverSound != null) {
+                resources.gameOverSound.e();
             }
             this.hud.c(-1000.0F);
             // The saved bullet count and power state are reset to 0, so the next attempt starts
@@ -587,7 +596,7 @@ public final class GameScene extends BaseScene
             }
             this.player.getBody().setActive(false);
             // Power state 2 shows frame 23, and any other state shows frame 22.
-            if (this.player.powerState == 2) {
+            if (this.player.formType == 2) {
                 this.player.d(23);
             } else {
                 this.player.d(22);
@@ -609,7 +618,7 @@ public final class GameScene extends BaseScene
 
     static void startTickTimer(GameScene scene)
     {
-        scene.a(new org.andengine.b.b.b.b(0.5F, true, new TickCallback(scene)));
+        scene.a(new org.andengine.b.b.b.b(0.5F, true, new TimerTick(scene)));
     }
 
     // Map objects use a 32 px grid and a 704 px high level; y is flipped from TMX to scene coordinates.
@@ -621,7 +630,7 @@ public final class GameScene extends BaseScene
                     ResourceManager.getInstance().activity.o(),
                     org.andengine.opengl.c.f.b,
                     this.vertexBufferObjectManager,
-                    new TilePropertyListener(this)).a("tmx/lv" + levelID + ".tmx");
+                    new GameHolder(this)).a("tmx/lv" + levelID + ".tmx");
             this.tmxLevel.ad();
         } catch (org.andengine.d.b.a.a.b e) {
             org.andengine.g.d.a_2.a(e);
@@ -639,7 +648,7 @@ public final class GameScene extends BaseScene
         // levelEndX starts from the camera bound set just above. A hidden bonus area moves it back
         // to where that area begins.
         this.levelEndX = camera.c();
-        resourcesManager.scale = this.levelEndX;
+        resources.scale = this.levelEndX;
         camera.a(true);
         ArrayList layers = this.tmxLevel.h();
         FixtureDef trapDef = org.andengine.d.a.a.d.a(0.5F);
@@ -653,7 +662,7 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    GroundFactory.createFromObject(obj, this.physicsWorld, staticWallDef, obstacleDef);
+                    GroundFactory.createTerrainGround(obj, this.physicsWorld, staticWallDef, obstacleDef);
                     org.andengine.d.a.a.d.a(this.physicsWorld,
                             obj.a() + obj.c() + 2,
                             704 - obj.b() + 16,
@@ -669,7 +678,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     // Each coin placed in the map adds 50 to timeBonus.
                     timeBonus += 50;
-                    c(new CoinSprite(this, 0.0F + obj.a(), 704.0F - obj.b(), resourcesManager.coinRegion, vertexBufferObjectManager));
+                    c(new CoinSprite(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.coinRegion, vertexBufferObjectManager));
                 }
             } else if (layer.a().equals("hidden_bonus_level")) {
                 Iterator it2 = objects.iterator();
@@ -686,7 +695,7 @@ public final class GameScene extends BaseScene
                             // to the old levelEndX becomes the bonus area, and its kind comes from
                             // the second property. Such a marker needs at least two properties.
                             this.checkpointX = camera.c() - 32.0F;
-                            if (resourcesManager.levelComplete) {
+                            if (resources.levelComplete) {
                                 camera.a(camera.b(), obj.a(), camera.d());
                             } else {
                                 camera.a(0.0F, obj.a(), camera.d());
@@ -696,7 +705,7 @@ public final class GameScene extends BaseScene
                                 ParallaxLayer pl = new ParallaxLayer(camera, this.tmxLevel.b() * 32 - obj.a());
                                 org.andengine.c.e.h rect = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, ResourceManager.getInstance().undergroundBackgroundRegion, vertexBufferObjectManager);
                                 rect.b((float) (obj.a() + 600));
-                                pl.attachParallaxEntity(new ScrollLayer(-2.0F, rect));
+                                pl.addLayer(new ScrollLayer(-2.0F, rect));
                                 this.gameLayer.c(pl);
                             } else if (((org.andengine.d.b.h) props.get(1)).a().equals("cloud")) {
                                 this.bonusType = 1;
@@ -710,7 +719,7 @@ public final class GameScene extends BaseScene
                                 int n = (int) ((this.levelEndX - obj.a()) / 500.0F);
                                 Random rand = new Random();
                                 for (int i = 0; i < n; i++) {
-                                    org.andengine.c.e.i cloud = new org.andengine.c.e.i(obj.a() + 500.0F * (i + 1), rand.nextInt(200) + 400, resourcesManager.cloudRegion, vertexBufferObjectManager);
+                                    org.andengine.c.e.i cloud = new org.andengine.c.e.i(obj.a() + 500.0F * (i + 1), rand.nextInt(200) + 400, resources.cloudRegion, vertexBufferObjectManager);
                                     this.gameLayer.c(cloud);
                                     cloud.e(rand.nextInt(2));
                                     cloud.ae();
@@ -721,15 +730,15 @@ public final class GameScene extends BaseScene
                             if (((org.andengine.d.b.h) props.get(1)).a().equals("water")) {
                                 this.bonusType = 2;
                                 this.waterLevel = true;
-                                resourcesManager.waterRegion.b(this.levelEndX - obj.a(), 512.0F);
-                                org.andengine.c.e.h waterRect = new org.andengine.c.e.h(obj.a() + (this.levelEndX - obj.a()) / 2.0F, 350.0F, this.levelEndX - obj.a(), 720.0F, resourcesManager.waterRegion, vertexBufferObjectManager);
+                                resources.waterRegion.b(this.levelEndX - obj.a(), 512.0F);
+                                org.andengine.c.e.h waterRect = new org.andengine.c.e.h(obj.a() + (this.levelEndX - obj.a()) / 2.0F, 350.0F, this.levelEndX - obj.a(), 720.0F, resources.waterRegion, vertexBufferObjectManager);
                                 this.gameLayer.c(waterRect);
                                 new Random();
                             }
                             // levelEndX must change only after the under, cloud and water branches
                             // have sized their areas from the old value.
                             this.levelEndX = obj.a();
-                            resourcesManager.scale = this.levelEndX;
+                            resources.scale = this.levelEndX;
                         } else {
                             if (((org.andengine.d.b.h) props.get(0)).a().equals("enter")) {
                                 this.enterX = obj.a();
@@ -788,7 +797,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    GroundHazard block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resourcesManager.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
+                    GroundHazard block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
                     this.blockGrid[row][col] = block;
                     this.blockGrid[row][col + 1] = block;
                     this.blockGrid[row + 1][col] = block;
@@ -804,13 +813,13 @@ public final class GameScene extends BaseScene
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
                     org.andengine.d.b.j props = obj.e();
-                    SpikeTrap pick = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resourcesManager.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
+                    SpikeTrap pick = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
-                        pick.variant = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
+                        pick.phase = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
                     } else {
-                        pick.variant = 0;
+                        pick.phase = 0;
                     }
                     // A second property marks a block that holds an item. Its name adds to
                     // timeBonus: coin 500, star 250, diamond 350, mush 100, and any other name 0.
@@ -830,7 +839,7 @@ public final class GameScene extends BaseScene
                     }
                     // An intact block shows the first of its variant's three frames: 0 for variant
                     // 0, 3 for variant 1.
-                    pick.e((pick.variant + 1) * 3 - 3);
+                    pick.e((pick.phase + 1) * 3 - 3);
                     this.blockGrid[row][col] = pick;
                     this.blockGrid[row][col + 1] = pick;
                     this.blockGrid[row + 1][col] = pick;
@@ -845,7 +854,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    TrapHazard bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resourcesManager.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
+                    TrapHazard bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
@@ -880,7 +889,7 @@ public final class GameScene extends BaseScene
                     // same order.
                     this.hiddenBlockCols.add(Integer.valueOf(col));
                     this.hiddenBlockRows.add(Integer.valueOf(row));
-                    TrapHazard bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resourcesManager.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
+                    TrapHazard bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
@@ -895,11 +904,11 @@ public final class GameScene extends BaseScene
                     }
                     this.hiddenBlocks.add(bonus);
                     bonus.b(2);
-                    // Hidden blocks start invisible, with blockBody inactive, and are not put into
+                    // Hidden blocks start invisible, with body3 inactive, and are not put into
                     // blockGrid. restorePowerUps is the only place here that adds them to the
                     // grid.
                     bonus.c(false);
-                    bonus.blockBody.setActive(false);
+                    bonus.body3.setActive(false);
                     bonus.row = row;
                     bonus.col = col;
                     c(bonus);
@@ -910,9 +919,9 @@ public final class GameScene extends BaseScene
                 if (objects.size() > 0) {
                     timeBonus += 2500;
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) objects.get(0);
-                    org.andengine.c.e.h flag = new org.andengine.c.e.h(obj.a(), 704.0F - obj.b(), resourcesManager.flagPoleRegion, vertexBufferObjectManager);
+                    org.andengine.c.e.h flag = new org.andengine.c.e.h(obj.a(), 704.0F - obj.b(), resources.flagPoleRegion, vertexBufferObjectManager);
                     flag.c(flag.L() + (flag.O() / 2.0F));
-                    org.andengine.c.e.a_2 star = new org.andengine.c.e.a_2(obj.a(), 0.0F, resourcesManager.flagRegion, vertexBufferObjectManager);
+                    org.andengine.c.e.a_2 star = new org.andengine.c.e.a_2(obj.a(), 0.0F, resources.flagRegion, vertexBufferObjectManager);
                     star.b(star.K() - (star.M() / 2.0F));
                     star.e(true);
                     float f = flag.L();
@@ -926,8 +935,8 @@ public final class GameScene extends BaseScene
                     flag.ae();
                     star.ae();
                     org.andengine.c.e.h castle = new org.andengine.c.e.h(obj.a() + 400,
-                            704.0F - obj.b() + (resourcesManager.castleRegion.c() / 2.0F),
-                            resourcesManager.castleRegion,
+                            704.0F - obj.b() + (resources.castleFinishRegion.c() / 2.0F),
+                            resources.castleFinishRegion,
                             vertexBufferObjectManager);
                     castle.ae();
                     c(castle);
@@ -959,22 +968,23 @@ public final class GameScene extends BaseScene
                 if (this.levelPrefs.getInt("playerStateInLevel", 0) + 1 < this.levelIndex) {
                     powerupState = 0;
                 }
-                this.player = new GamePlayer(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
-                if (resourcesManager.levelComplete) {
-                    this.player.prepareRespawn();
+                this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
+                if (resources.levelComplete) {
+                    this.player.playEntrance();
                     Body body = this.player.getBody();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.
-                    body.setTransform(new com.badlogic.gdx.a.a_2(resourcesManager.lastX, resourcesManager.lastY), 0.0F);
+                    body.setTransform(new com.badlogic.gdx.a.a_2(resources.lastX, resources.lastY), 0.0F);
                     this.player.c(32.0F * this.player.getBody().getPosition().a, 32.0F * this.player.getBody().getPosition().b);
                     camera.a(this.player.K() - 600.0F, this.levelEndX, this.tmxLevel.c() * this.tmxLevel.e());
-                    this.player.finishRespawn();
-                    // A resumed run also restores the saved score and updates the HUD text to
-                    // match.
-                    this.score = resourcesManager.savedScore;
-                    this.scoreText.a(new StringBuilder(String.valueOf(resourcesManager.activity.getString(R.string.score))).append("\n").append(this.score).toString());
+                    this.player.syncLine();
+                    // A resumed run also restores the saved score and time and updates the HUD text
+                    // to match.
+                    this.score = resources.coins;
+                    this.timeLeft = resources.stageNumber;
+                    this.scoreText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
                 }
-                ResourceManager.getInstance().progress.b(camera.b());
+                SceneManager.getInstance().menuScene.b(camera.b());
             } else if (layer.a().equals("trampoline")) {
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
@@ -982,7 +992,7 @@ public final class GameScene extends BaseScene
                     // The trampoline's physics body is separate from its sprite. It sits 10 px
                     // above the sprite, is as wide as s1.M(), and is three fifths of s1.O() high.
                     // For O() = 50 that gives a height of 30.
-                    Turret s1 = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resourcesManager.trampolineRegion, vertexBufferObjectManager);
+                    Turret s1 = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
                     Body s2 = org.andengine.d.a.a.d.a(this.physicsWorld,
                             s1.K(),
                             10.0F + s1.L(),
@@ -1018,7 +1028,7 @@ public final class GameScene extends BaseScene
                     }
                     // Layers are handled in file order. In any layer that comes before the player
                     // layer, this.player is still null when it is passed to platforms and bosses.
-                    Platform plat1 = new MovingPlatform(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
+                    TimedPlatform plat1 = new MovingPlatform(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
                     plat1.b(2);
                     c(plat1);
                 }
@@ -1031,7 +1041,7 @@ public final class GameScene extends BaseScene
                     if (props.size() != 0) {
                         speed = Float.parseFloat(((org.andengine.d.b.h) props.get(0)).a());
                     }
-                    Platform plat2 = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
+                    TimedPlatform plat2 = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
                     plat2.b(2);
                     c(plat2);
                 }
@@ -1040,7 +1050,7 @@ public final class GameScene extends BaseScene
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     PlatformRowFactory factory = new PlatformRowFactory();
-                    ColumnPlatform[] platforms = factory.createPlatforms(obj, resourcesManager.platformRegion, vertexBufferObjectManager, this.physicsWorld, platformDef, camera, this.player, this.levelIndex);
+                    TriggeredPlatform[] platforms = factory.createPlatforms(obj, resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, platformDef, camera, this.player, this.levelIndex);
                     for (int i = 0; i < platforms.length; i++) {
                         platforms[i].b(2);
                         c(platforms[i]);
@@ -1052,7 +1062,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int left = obj.a();
                     float x = obj.c() / 2 + left;
-                    ZigzagPlatform plat3 = new ScrollingBody(this, x, resourcesManager.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
+                    Platform plat3 = new ScrollingBody(this, x, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
                     plat3.b(2);
                     c(plat3);
                 }
@@ -1060,7 +1070,7 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    Platform plat4 = new GravityDropBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resourcesManager.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
+                    TimedPlatform plat4 = new GravityDropBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
                     plat4.b(2);
                     c(plat4);
                 }
@@ -1070,7 +1080,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     float f3 = obj.a() + (obj.c() / 2);
                     float f4 = 704 - obj.b() - (obj.d() / 2);
-                    MotorPlatform plat5 = new DropTriggerBody(this, f3, f4, resourcesManager.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
+                    Seesaw plat5 = new DropTriggerBody(this, f3, f4, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
                     plat5.b(2);
                     c(plat5);
                 }
@@ -1080,7 +1090,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     float f5 = obj.a() + (obj.c() / 2);
                     float f6 = 704 - obj.b() - (obj.d() / 2);
-                    c(new ElevatorBody(this, f5, f6, resourcesManager.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this, this.levelIndex));
+                    c(new ElevatorBody(this, f5, f6, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this, this.levelIndex));
                 }
             }
         }
@@ -1107,7 +1117,7 @@ public final class GameScene extends BaseScene
     {
         this.fireballs = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            Bullet fire = new EdgeBoundBody(this, resourcesManager.fireballRegion, vertexBufferObjectManager, this.physicsWorld, movingBlockDef);
+            Bullet fire = new EdgeBoundBody(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, movingBlockDef);
             fire.g(0.8F);
             fire.b(3);
             c(fire);
@@ -1134,7 +1144,7 @@ public final class GameScene extends BaseScene
                     // A run holding a single block (end - start == 2) gets no merged body, and its
                     // groundBody stays as it was.
                     if ((end - start) > 2) {
-                        Body body = GroundFactory.createRow(row, start, end, this.physicsWorld, staticWallDef);
+                        Body body = GroundFactory.createGroundBody(row, start, end, this.physicsWorld, staticWallDef);
                         // The posts sit 2 px outside the run. A run over columns 3 to 9 in row 10
                         // puts posts at x = 94 and x = 290, both at y = 704 - 320 + 16 = 400.
                         org.andengine.d.a.a.d.a(this.physicsWorld, (start * 32) - 2, (704 - (row * 32)) + 16, 4.0F, 32.0F, BodyDef.BodyType.StaticBody, blockDef).setUserData("enemy_obstacle");
@@ -1158,10 +1168,10 @@ public final class GameScene extends BaseScene
         // than the one before. With three layers, index 2 gets -4.0, index 1 gets -3.5 and index 0
         // gets -3.0.
         ParallaxLayer pl = new ParallaxLayer(camera, this.tmxLevel.b() * 2 * 32);
-        for (int i = resourcesManager.backgroundLayers.size() - 1, speed = 0;
+        for (int i = resources.backgroundLayers.size() - 1, speed = 0;
              i >= 0;
              i--, speed++) {
-            pl.attachParallaxEntity(new ScrollLayer(-4.0F + (0.5F * speed),
+            pl.addLayer(new ScrollLayer(-4.0F + (0.5F * speed),
                     new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F,
                             (org.andengine.opengl.c.c.b) ResourceManager.getInstance().backgroundLayers.get(i),
                             vertexBufferObjectManager)));
@@ -1183,7 +1193,7 @@ public final class GameScene extends BaseScene
             group = new Body[4];
             int bodyIdx = 0;
             while (bodyIdx < 4) {
-                org.andengine.c.e.i spike = new org.andengine.c.e.i(-100.0F, -100.0F, resourcesManager.blockRegion, vertexBufferObjectManager);
+                org.andengine.c.e.i spike = new org.andengine.c.e.i(-100.0F, -100.0F, resources.blockRegion, vertexBufferObjectManager);
                 // The starting frame is overwritten by spawnDebris each time a group is reused.
                 spike.e((this.tileIndex * 3) - 1);
                 spike.b(3);
@@ -1212,7 +1222,7 @@ public final class GameScene extends BaseScene
     {
         this.score += score;
         this.scoreText
-                .a(new StringBuilder(String.valueOf(resourcesManager.activity.getString(R.string.score))).append("\n").append(this.score).toString());
+                .a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
         this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new CoinBarListener(this)));
     }
 
@@ -1230,7 +1240,7 @@ public final class GameScene extends BaseScene
                     if (this.blockGrid[block.row][block.col + 2] != null) {
                         int end = findBlockGap(false, block.col, block.row);
                         if (Math.abs(end - block.col) > 2) {
-                            Body body = GroundFactory.createRow(block.row, block.col, end, this.physicsWorld, staticWallDef);
+                            Body body = GroundFactory.createGroundBody(block.row, block.col, end, this.physicsWorld, staticWallDef);
                             boolean once = false;
                             for (int start = block.col; start < end; start += 2) {
                                 // Every block to the right shares one merged body, so deactivating
@@ -1249,7 +1259,7 @@ public final class GameScene extends BaseScene
                     if (this.blockGrid[block.row][block.col - 2] != null) {
                         int start = findBlockGap(true, block.col, block.row);
                         if (Math.abs(start - (block.col + 2)) > 2) {
-                            Body body = GroundFactory.createRow(block.row,
+                            Body body = GroundFactory.createGroundBody(block.row,
                                     start,
                                     block.col + 2,
                                     this.physicsWorld, staticWallDef);
@@ -1270,7 +1280,7 @@ public final class GameScene extends BaseScene
                     // new block's own is switched off.
                     int start = findBlockGap(true, block.col, block.row);
                     int end = findBlockGap(false, block.col, block.row);
-                    Body body = GroundFactory.createRow(block.row,
+                    Body body = GroundFactory.createGroundBody(block.row,
                             start,
                             end,
                             this.physicsWorld, staticWallDef);
@@ -1295,7 +1305,7 @@ public final class GameScene extends BaseScene
                     // leaves 8 alone with no new body, and gives 2 to 4 a body spanning 2 to 6.
                     int end = findBlockGap(false, block.col + 2, block.row);
                     if (Math.abs(end - (block.col + 2)) > 2) {
-                        Body body = GroundFactory.createRow(block.row, block.col + 2, end, this.physicsWorld, staticWallDef);
+                        Body body = GroundFactory.createGroundBody(block.row, block.col + 2, end, this.physicsWorld, staticWallDef);
                         for (int w = block.col + 2; w < end; w += 2) {
                             this.blockGrid[block.row][w].groundBody = body;
                         }
@@ -1304,7 +1314,7 @@ public final class GameScene extends BaseScene
                 } else if ((block.col < this.blockGrid[0].length - 2) && (this.blockGrid[block.row][block.col + 2] == null)) {
                     int start = findBlockGap(true, block.col - 2, block.row);
                     if (Math.abs(block.col - start) > 2) {
-                        Body body = GroundFactory.createRow(block.row, start, block.col, this.physicsWorld, staticWallDef);
+                        Body body = GroundFactory.createGroundBody(block.row, start, block.col, this.physicsWorld, staticWallDef);
                         for (int w = start; w < block.col; w += 2) {
                             this.blockGrid[block.row][w].groundBody = body;
                         }
@@ -1313,14 +1323,14 @@ public final class GameScene extends BaseScene
                 } else {
                     int end = findBlockGap(false, block.col + 2, block.row);
                     if (Math.abs(end - (block.col + 2)) > 2) {
-                        Body body = GroundFactory.createRow(block.row, block.col + 2, end, this.physicsWorld, staticWallDef);
+                        Body body = GroundFactory.createGroundBody(block.row, block.col + 2, end, this.physicsWorld, staticWallDef);
                         for (int w = block.col + 2; w < end; w += 2) {
                             this.blockGrid[block.row][w].groundBody = body;
                         }
                     }
                     int start = findBlockGap(true, block.col - 2, block.row);
                     if (Math.abs(block.col - start) > 2) {
-                        Body body = GroundFactory.createRow(block.row, start, block.col, this.physicsWorld, staticWallDef);
+                        Body body = GroundFactory.createGroundBody(block.row, start, block.col, this.physicsWorld, staticWallDef);
                         for (int w = start; w < block.col; w += 2) {
                             this.blockGrid[block.row][w].groundBody = body;
                         }
@@ -1340,32 +1350,30 @@ public final class GameScene extends BaseScene
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // 29 is KeyEvent.KEYCODE_A and runs with setRunDirection(false). A cancelled event stops
+        // 29 is KeyEvent.KEYCODE_A and runs with startAutoRun(false). A cancelled event stops
         // running before the switch.
         if (keyCode == 29) {
             if (event.isCanceled()) {
-                this.player.stopRunning();
+                this.player.stopAutoRun();
             }
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
-                    this.player.setRunDirection(false);
-                    this.player.startRunning();
+                    this.player.startAutoRun(false);
                     break;
-                case KeyEvent.ACTION_CANCEL:
-                    this.player.stopRunning();
+                case KeyEvent.ACTION_UP:
+                    this.player.stopAutoRun();
                     break;
                 default:
-                    this.player.stopRunning();
+                    this.player.stopAutoRun();
                     break;
             }
         } else if (keyCode == 32) {
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
-                    this.player.setRunDirection(true);
-                    this.player.startRunning();
+                    this.player.startAutoRun(true);
                     break;
-                case KeyEvent.ACTION_CANCEL:
-                    this.player.stopRunning();
+                case KeyEvent.ACTION_UP:
+                    this.player.stopAutoRun();
                     break;
                 default:
                     break;
@@ -1379,8 +1387,8 @@ public final class GameScene extends BaseScene
                         for (int i = 0; i < this.fireballs.size(); i++) {
                             Body body = ((Bullet) this.fireballs.get(i)).body;
                             if (!body.isActive()) {
-                                if (resourcesManager.fireSound != null) {
-                                    resourcesManager.fireSound.e();
+                                if (resources.fireballSound != null) {
+                                    resources.fireballSound.e();
                                 }
                                 ((Bullet) this.fireballs.get(i)).c(true);
                                 body.setActive(true);
@@ -1394,7 +1402,7 @@ public final class GameScene extends BaseScene
                                 }
                                 body.setTransform((this.player.K() + velocity) / 32.0F,
                                         this.player.L() / 32.0F, 0.0F);
-                                ((Bullet) this.fireballs.get(i)).resetState();
+                                ((Bullet) this.fireballs.get(i)).arm();
                                 ((Bullet) this.fireballs.get(i)).speed = velocity;
                                 ((Bullet) this.fireballs.get(i)).ak();
                                 ((Bullet) this.fireballs.get(i)).e(0);
@@ -1446,13 +1454,13 @@ public final class GameScene extends BaseScene
     public final void saveProgress()
     {
         com.c.a.b.e();
-        this.player.stopRunning();
+        this.player.stopAutoRun();
         SuperActivity.doNothingD();
-        this.levelResult.display(this, camera, this.levelIndex, this.score, this.timeBonus, this.coins,
+        this.levelResult.showResults(this, camera, this.levelIndex, this.score, this.timeBonus, this.coins,
                 this.collectibleDiamonds,
                 this.collectibleStars,
                 this.diamonds);
-        this.levelPrefs.edit().putInt("playerState", this.player.powerState).commit();
+        this.levelPrefs.edit().putInt("playerState", this.player.formType).commit();
         this.levelPrefs.edit().putInt("playerStateInLevel", this.levelIndex).commit();
         this.levelPrefs.edit().putInt("bullets", this.bulletCount).commit();
     }
@@ -1461,7 +1469,7 @@ public final class GameScene extends BaseScene
     {
         if (!this.exiting) {
             this.hud.c(-1000.0F);
-            a(new PauseScene(camera, resourcesManager, vertexBufferObjectManager, this, engine, this.levelIndex, this.music), false, true, true);
+            a(new PauseScene(camera, resources, vertexBufferObjectManager, this, engine, this.levelIndex, this.music), false, true, true);
         }
     }
 
@@ -1481,7 +1489,7 @@ public final class GameScene extends BaseScene
 
     public final void showScoreAnimation()
     {
-        this.coinsText.a(new StringBuilder(String.valueOf(resourcesManager.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
+        this.coinsText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
         this.coinsText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ProgressBarListener(this)));
     }
 
@@ -1493,8 +1501,8 @@ public final class GameScene extends BaseScene
     {
         try {
             ResourceManager.unloadLayers(this.tmxLevel);
-            resourcesManager.releaseScene((org.andengine.c.c.e) this);
-            resourcesManager.releasePhysicsWorld(this.physicsWorld);
+            resources.postEntityDisposer((org.andengine.c.c.e) this);
+            resources.postPhysicsDisposer(this.physicsWorld);
             this.levelResult.V();
             this.levelResult.U();
             this.levelResult = null;
@@ -1509,24 +1517,24 @@ public final class GameScene extends BaseScene
     public final void restorePowerUps()
     {
         if (this.inAppBillingPrefs.getBoolean("mushroom", false)) {
-            this.player.powerUp(1);
+            this.player.changeForm(1);
             this.inAppBillingPrefs.edit().putBoolean("mushroom", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("flower", false)) {
-            this.player.powerUp(1);
+            this.player.changeForm(1);
             // A flower applies powerUp(1) before powerUp(2).
-            this.player.powerUp(2);
+            this.player.changeForm(2);
             this.inAppBillingPrefs.edit().putBoolean("flower", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("star", false)) {
-            this.player.activateStar();
+            this.player.enterCutscene();
             this.inAppBillingPrefs.edit().putBoolean("star", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("hidden_block", false)) {
             this.hiddenBlockRevealed = true;
             for (int i = 0; i < this.hiddenBlocks.size(); i++) {
                 ((TrapHazard) this.hiddenBlocks.get(i)).c(true);
-                ((TrapHazard) this.hiddenBlocks.get(i)).hitBody.setActive(true);
+                ((TrapHazard) this.hiddenBlocks.get(i)).body3.setActive(true);
                 this.blockGrid[((Integer) this.hiddenBlockRows.get(i)).intValue()][((Integer) this.hiddenBlockCols.get(i)).intValue()] = (PhysicsSprite) this.hiddenBlocks
                         .get(i);
                 this.blockGrid[((Integer) this.hiddenBlockRows.get(i)).intValue()][(((Integer) this.hiddenBlockCols.get(i)).intValue() + 1)] = (PhysicsSprite) this.hiddenBlocks

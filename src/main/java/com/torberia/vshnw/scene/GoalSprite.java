@@ -14,18 +14,18 @@ final class GoalSprite extends RandomLauncher {
     public final void updateState() {
         // Only checked while on camera. The player must touch it outside a cutscene and with input
         // unlocked.
-        if (!isOffscreen(this.game.camera)) {
-            if (collidesWith(this.game.player.bodySprite) && !this.game.player.isInCutscene()) {
+        if (!a(this.game.camera)) {
+            if (a(this.game.player.bodySprite) && !this.game.player.isInCutscene()) {
                 if (!this.game.player.isInputLocked()) {
                     // A result of 0 notifies the level-end listener and then ends the player. Any
-                    // other result calls onLeave and resumes the run.
+                    // other result calls ignoreEvent and resumes the run.
                     if (this.game.player.tryShrink() == 0) {
-                        if (this.game.levelEndListener != null) {
-                            this.game.levelEndListener.f();
+                        if (this.game.music != null) {
+                            this.game.music.f();
                         }
-                        GameScene.playerDied(this.game,true,false);
+                        GameScene.killPlayer(this.game,true,false);
                     } else {
-                        GameScene.onLeave();
+                        GameScene.ignoreEvent();
                         this.game.player.resumeRun();
                     }
                 }

@@ -24,7 +24,7 @@ final class HazardBody extends FloatingPlatform2 {
         int i = 0;
         // dead2 is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until a
         // NO_COLLISION result, and any other result leaves it unchanged.
-        switch (GameScene.checkCollision(this.level, this.level.player, this, this.dead2, true)) {
+        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.dead2, true)) {
             case PLAYER_DIE:
                 this.dead2 = true;
                 break;
@@ -36,14 +36,14 @@ final class HazardBody extends FloatingPlatform2 {
                 break;
         }
         while (i < this.level.fireballs.size()) {
-            // Each active fireball that a() matches while l() is false triggers c() and is
-            // destroyed.
-            if (!l() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+            // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
+            // and is destroyed.
+            if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. player K() 130.7 and own K() 100 give
                 // 30.
-                this.hitOffset = (int) (this.level.player.K() - K());
-                c();
-                ((Bullet) this.level.fireballs.get(i)).destroy();
+                this.delay = (int) (this.level.player.K() - K());
+                dropItem();
+                ((Bullet) this.level.fireballs.get(i)).fire();
             }
             i++;
         }

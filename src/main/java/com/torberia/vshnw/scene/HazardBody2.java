@@ -25,7 +25,7 @@ class HazardBody2 extends ChargingEnemy {
     public final void update() {
         // dead6 is passed back in on the next update. A kill from either side keeps it set until a
         // frame reports no collision, and any other result leaves it unchanged.
-        switch (this.game.resolveCollision(this.game.player, this, this.dead6, true)) {
+        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.dead6, true)) {
             case PLAYER_DIE:
                 this.dead6 = true;
                 break;
@@ -43,12 +43,12 @@ class HazardBody2 extends ChargingEnemy {
             // fireballs in the same frame are skipped.
             if (!isDefeated()) {
                 if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
-                    if (collidesWith((c_2) this.game.fireballs.get(i))) {
+                    if (a((c_2) this.game.fireballs.get(i))) {
                         // This is the signed horizontal gap from the enemy to the player,
                         // truncated toward zero. For example, a player at 300 and an enemy at
                         // 250.7 give 49.
-                        delay = (int) (this.game.player.getX() - getX());
-                        onHit();
+                        delay = (int) (this.game.player.K() - K());
+                        dropItem();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }

@@ -17,9 +17,9 @@ final class HazardContact extends ScrollingBlock {
 	}
 
 	public final void update() {
-		// hit is passed back into CheckCollision. Both death outcomes set it and a frame with no
+		// hit is passed back into checkEnemyCollision. Both death outcomes set it and a frame with no
 		// collision clears it.
-		switch (game.CheckCollision(game.player, this, hit,false)) {
+		switch (GameScene.checkEnemyCollision(game, game.player, this, hit,false)) {
 		case PLAYER_DIE:
 			hit = true;
 			break;
@@ -36,7 +36,7 @@ final class HazardContact extends ScrollingBlock {
 		// this K(), drops the item and calls fire(). isDefeated is rechecked for every fireball.
 		for (int i = 0; i < game.fireballs.size(); i++) {
 			if (!isDefeated() && game.fireballs.get(i).body.isActive()) {
-				if (collidesWith((c_2) game.fireballs.get(i))) {
+				if (a((c_2) game.fireballs.get(i))) {
 					delay = (int) (game.player.K() - K());
 					dropItem();
 					game.fireballs.get(i).fire();

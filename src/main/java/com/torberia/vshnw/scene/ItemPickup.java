@@ -32,17 +32,17 @@ final class ItemPickup extends SpikeTrap {
     @Override
     public final void tick() {
         // The player bumps the block from below
-        if (!a(this.level.camera) && this.level.pickupEnabled && ((this.level.player.powerLevel > 0 && !this.collected && L() == this.startY) || (this.level.player.powerLevel == 0 && !this.collected && L() == this.startY))) {
+        if (!a(this.level.camera) && this.level.pickupEnabled && ((this.level.player.formType > 0 && !this.collected && L() == this.startY) || (this.level.player.formType == 0 && !this.collected && L() == this.startY))) {
             // Both power branches above need the same thing: not collected and L() at startY. The
             // K() gap must be under half of M(), e.g. M() 64 allows less than 32. A dying player
             // never triggers it.
-            if (this.level.player.touches(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0f && this.level.player.L() < L() && Math.abs(this.level.player.K() - K()) < M() / 2.0f && !this.level.player.dying) {
+            if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0f && this.level.player.L() < L() && Math.abs(this.level.player.K() - K()) < M() / 2.0f && !this.level.player.dead) {
                 org.andengine.d.b.j tagHolders = this.tagSource.e();
                 // Cleared before any reward, so no ItemPickup passes its check again until
-                // pickupEnabled is set back.
+                // the player lands again.
                 this.level.pickupEnabled = false;
                 // A powered player breaks a block that holds no content, so it cannot fire again.
-                if (this.level.player.powerLevel > 0 && tagHolders.size() == 1) {
+                if (this.level.player.formType > 0 && tagHolders.size() == 1) {
                     this.collected = true;
                 }
                 float f;
@@ -91,8 +91,8 @@ final class ItemPickup extends SpikeTrap {
                             this.level.resources.coinSound.e();
                         }
                         if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("star")) {
-                            if (this.level.resources.starSound != null) {
-                                this.level.resources.starSound.e();
+                            if (this.level.resources.diamondSound != null) {
+                                this.level.resources.diamondSound.e();
                             }
                             f = K() + 1.0f;
                             f2 = L() + 11.0f;
@@ -102,8 +102,8 @@ final class ItemPickup extends SpikeTrap {
                             org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
                             this.level.bodyLayer.c(new StarPickup(this, f, f2, starRegion, vbo));
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("diamond")) {
-                            if (this.level.resources.starSound != null) {
-                                this.level.resources.starSound.e();
+                            if (this.level.resources.diamondSound != null) {
+                                this.level.resources.diamondSound.e();
                             }
                             f = K() + 1.0f;
                             f2 = 20.0f + (L() + (O() / 2.0f));
@@ -113,15 +113,15 @@ final class ItemPickup extends SpikeTrap {
                             org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
                             this.level.c(new DiamondPickup2(this, f, f2, bossRegion, vbo));
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("mush")) {
-                            if (this.level.resources.mushroomSound != null) {
-                                this.level.resources.mushroomSound.e();
+                            if (this.level.resources.mushroomAppearSound != null) {
+                                this.level.resources.mushroomAppearSound.e();
                             }
                             // An unpowered player gets the mushroom, and any other player gets the
                             // power item.
-                            if (this.level.player.powerLevel == 0) {
+                            if (this.level.player.formType == 0) {
                                 this.level.bodyLayer.c(new MushroomPickup2(this, K(), 10.0f + L(), this.level.resources.mushroomRegion, this.level.vertexBufferObjectManager, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129)));
                             } else {
-                                this.level.bodyLayer.c(new PowerPickup2(this, K(), 11.0f + L(), this.level.resources.powerRegion, this.level.vertexBufferObjectManager));
+                                this.level.bodyLayer.c(new PowerPickup2(this, K(), 11.0f + L(), this.level.resources.flowerShotTexture, this.level.vertexBufferObjectManager));
                             }
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("baloon")) {
                             // Created at 800 and given a 2-second modifier whose end value is this
@@ -141,22 +141,22 @@ final class ItemPickup extends SpikeTrap {
                     if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("coin")) {
                         // Each coin bump schedules another 3-second ResetFlagCallback, and the
                         // first one to fire ends the coin run.
-                        a(false);
+                        emerge(false);
                         a(new org.andengine.b.b.b.b(3.0f, new ResetFlagCallback(this)));
                     } else {
                         // Any block with non-coin content is spent after a single bump.
                         this.collected = true;
-                        a(false);
+                        emerge(false);
                         e((this.phase * 3) + 1);
                     }
-                } else if (this.level.player.powerLevel > 0) {
+                } else if (this.level.player.formType > 0) {
                     GameScene levelWorksheetScene3 = this.level;
-                    // score counts broken blocks, separately from the 10 points.
-                    levelWorksheetScene3.score++;
+                    // collectibleStars counts broken blocks, separately from the 10 points.
+                    levelWorksheetScene3.collectibleStars++;
                     this.level.addScore(10);
-                    a(true);
-                    if (this.level.resources.hitSound != null) {
-                        this.level.resources.hitSound.e();
+                    emerge(true);
+                    if (this.level.resources.blockDestroyedSound != null) {
+                        this.level.resources.blockDestroyedSound.e();
                     }
                     GameScene.spawnDebris(this.level, K(), L(), this.phase);
                     this.level.updateBlockBodies(this, false);
@@ -171,7 +171,7 @@ final class ItemPickup extends SpikeTrap {
                         this.level.resources.coinSound.e();
                     }
                     // An unpowered bump on a block with no content only plays a sound.
-                    a(false);
+                    emerge(false);
                 }
             }
         }

@@ -12,14 +12,14 @@ final class JumpZone extends RandomLauncher {
 	}
 
 	public final void updateState() {
-		// Acts only while outside the camera view. A tryShrink() result of 0 kills the player; any
-		// other result plays the entrance and calls onLeave.
-		if (!isInView(game.camera) && touches(game.player.bodySprite) && !game.player.isInCutscene() && !game.player.isInputLocked())
+		// Acts only while on camera. A tryShrink() result of 0 kills the player; any
+		// other result plays the entrance and calls ignoreEvent.
+		if (!a(game.camera) && a(game.player.bodySprite) && !game.player.isInCutscene() && !game.player.isInputLocked())
 			if (game.player.tryShrink() == 0) {
-				if (game.effect != null) game.effect.f();
-				game.killPlayer(true, false);
+				if (game.music != null) game.music.f();
+				GameScene.killPlayer(game, true, false);
 			} else {
-				GameScene.onLeave();
+				GameScene.ignoreEvent();
 				game.player.playEntrance();
 			}
 	}

@@ -33,17 +33,17 @@ final class LandingScorer implements org.andengine.b.b.c {
 			game.player.unregisterConnector();
 			// Caps the player's L() at the platform's L() plus half its O(), minus 100.
 			if (game.player.L() > platform.L() + platform.O() / 2 - 100)
-				game.player.setY(platform.L() + platform.O() / 2 - 100);
+				game.player.c(platform.L() + platform.O() / 2 - 100);
 			if (game.player.formType <= 0)
-				game.player.setX(platform.K() - 19);
+				game.player.b(platform.K() - 19);
 			else
-				game.player.setX(platform.K() - 23);
+				game.player.b(platform.K() - 23);
 			game.bonusPending = true;
-			game.landingHandled = true;
+			game.levelCompleted = true;
 			game.player.playFallAnimation();
 			game.player.fallDown(landingX - platform.O() / 2 + game.player.O() / 2 - 5, game);
-			if (game.effect != null) game.effect.f();
-			if (game.resources.sound != null) game.resources.sound.e();
+			if (game.music != null) game.music.f();
+			if (game.resources.flagDownSound != null) game.resources.flagDownSound.e();
 			game.player.setInputLocked(true);
 			// Base award of 500 per state level, given before the placement bonus.
 			game.score += 500 * game.player.getState();
@@ -54,7 +54,7 @@ final class LandingScorer implements org.andengine.b.b.c {
 			// floor. Example: 0.9 gives 2000.
 			float o = game.player.L() / landingZone.L();
 			Log.e("scorecounter", new StringBuilder().append(o).toString());
-			b_2 scoreText = new b_2(game.player.K() + 100, game.player.L(), game.resources.textureSeaFront, "12345678",
+			b_2 scoreText = new b_2(game.player.K() + 100, game.player.L(), game.resources.smallFont, "12345678",
 					game.vertexBufferObjectManager);
 			if (o > 0.97F) {
 				game.addScore(2500);

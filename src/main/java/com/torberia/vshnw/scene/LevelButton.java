@@ -27,7 +27,7 @@ final class LevelButton extends org.andengine.c.e.d {
 				if(pressed){
 					scene.backgroundMusic.f();
 					scene.resources.cloudsBackground = null;
-					scene.resources.setLevelScene(scene);
+					scene.resources.postEntityDisposer(scene);
 					// Same formula LevelSelectScene lays out: world 2, row 1, column 0 gives 40 +
 					// 1 + 5 = 46. LoadingScene reads it from score.
 					scene.resources.score = world * 20 + (column + 1) + row * 5;
@@ -38,8 +38,8 @@ final class LevelButton extends org.andengine.c.e.d {
 			// touch down
 			case 0:
 			{
-				if(scene.resources.introScene != null)
-					scene.resources.introScene.e();
+				if(scene.resources.clickSound != null)
+					scene.resources.clickSound.e();
 				pressed = true;
 				return true;
 			}

@@ -26,10 +26,10 @@ public final class LevelScene extends org.andengine.c.c.e {
 		// The whole overlay is built in the constructor. The HUD is detached and music turned on
 		// before any child is added.
 		ResourceManager.getInstance();
-		SuperActivity.detachHudChildren();
-		SuperActivity.enterScene();
+		SuperActivity.doNothingC();
+		SuperActivity.doNothingD();
 		profile.musicOn = true;
-		SuperActivity.removeHud();
+		SuperActivity.doNothingE();
 		o();
 		org.andengine.c.a_2 scene = new org.andengine.c.a_2();
 		scene.c(dimensions.m(), dimensions.n());
@@ -39,7 +39,7 @@ public final class LevelScene extends org.andengine.c.c.e {
 		backdrop.a(org.andengine.g.a.c.a_2.F);
 		backdrop.h(0.5F);
 		scene.c(backdrop);
-		scene.c(new b_2(0, 0, profile.textureSeaBack, this.levelName, bufferManager));
+		scene.c(new b_2(0, 0, profile.largeFont, this.levelName, bufferManager));
 		ExitButton2 exitButton = new ExitButton2(this, profile.restartButtonTexture, bufferManager);
 		PlayButton3 playButton = new PlayButton3(this, profile.selectButtonTexture, bufferManager);
 		// Offsets for the three row buttons. When finished, the first two move to -1000 and the
@@ -54,7 +54,7 @@ public final class LevelScene extends org.andengine.c.c.e {
 				bufferManager);
 		org.andengine.c.c.d videoAdButton = new VideoAdButton(this, achieveOffset, profile.leaderboardsButtonTexture,
 				bufferManager);
-		org.andengine.c.c.d openStoreButton = new OpenStoreButton(this, storeOffset, profile.storeButtonTexture, bufferManager);
+		org.andengine.c.c.d openStoreButton = new OpenStoreButton(this, storeOffset, profile.storeButtonRegion, bufferManager);
 		offerwallButton.g(0.6F);
 		videoAdButton.g(0.6F);
 		openStoreButton.g(0.6F);

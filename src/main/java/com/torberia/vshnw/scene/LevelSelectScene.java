@@ -32,7 +32,7 @@ public final class LevelSelectScene extends BaseScene {
         currentWorld = 0;
         // One slot per world holds its row 0, column 0 button so unlockWorlds can reach it later.
         worldButtons = new org.andengine.c.e.d[4];
-        SuperActivity.onSceneChange();
+        SuperActivity.doNothingD();
         resources.musicOn = true;
         rootLayer = new org.andengine.c.a_2();
 
@@ -73,7 +73,7 @@ public final class LevelSelectScene extends BaseScene {
             }
 
             // The label spans the world's levels, e.g. world 1 gives "21 - 40".
-            final org.andengine.c.f.b_2 worldText = new org.andengine.c.f.b_2(world * 1200 + 385, 640, resources.textureSeaBack, (world * 20 + 1) + " - " + (world * 20 + 20), vertexBufferObjectManager);
+            final org.andengine.c.f.b_2 worldText = new org.andengine.c.f.b_2(world * 1200 + 385, 640, resources.largeFont, (world * 20 + 1) + " - " + (world * 20 + 20), vertexBufferObjectManager);
             worldText.g(0.75f);
 
             // Entries are separated by ';', one per level in order. A missing or empty value
@@ -111,13 +111,13 @@ public final class LevelSelectScene extends BaseScene {
                         // Only unlocked buttons are registered as touch areas.
                         a((org.andengine.c.c.d) levelButton);
 
-                        // Levels 10 and 20 of each world, e.g. 30 and 40, show the bridge image
+                        // Levels 10 and 20 of each world, e.g. 30 and 40, show the castle image
                         // instead of a number.
                         if ((world * 20 + (columns + 1) + rows * 5) % 20 == 0 || (world * 20 + (columns + 1) + rows * 5) % 20 == 10) {
-                            org.andengine.c.e.h spriteTmp = new org.andengine.c.e.h(levelButton.K(), levelButton.L(), resources.bridgeTexture, vertexBufferObjectManager);
+                            org.andengine.c.e.h spriteTmp = new org.andengine.c.e.h(levelButton.K(), levelButton.L(), resources.castleRegion, vertexBufferObjectManager);
                             levelLayer.c(spriteTmp);
                         } else {
-                            final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(levelButton.K(), levelButton.L() - 5, resources.textureSeaBack, String.valueOf(world * 20 + (columns + 1) + rows * 5), vertexBufferObjectManager);
+                            final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(levelButton.K(), levelButton.L() - 5, resources.largeFont, String.valueOf(world * 20 + (columns + 1) + rows * 5), vertexBufferObjectManager);
                             levelNumberText.g(0.75f);
                             levelLayer.c(levelNumberText);
 
@@ -191,9 +191,9 @@ public final class LevelSelectScene extends BaseScene {
 
     @Override
     public void unloadScene() {
-        if (resources.introScene != null)
-            resources.introScene.e();
-        SuperActivity.onSceneChange();
+        if (resources.clickSound != null)
+            resources.clickSound.e();
+        SuperActivity.doNothingD();
         ResourceManager.getInstance().unloadLevelSelectTextures();
         SceneManager.getInstance().showMainScene(engine);
     }
@@ -201,6 +201,16 @@ public final class LevelSelectScene extends BaseScene {
     @Override
     public SceneType createScene() {
         return SceneType.SCENE_LEVELSELECT;
+    }
+
+    /**
+     * Shows the scene with the camera at rest: no HUD, no chased entity, the 1200 x 704 frame.
+     */
+    private void refreshCamera() {
+        camera.a((org.andengine.b.a.a.a_2) null);
+        camera.a((org.andengine.c.c_2) null);
+        camera.a(0.0F, 1200.0F, 704.0F);
+        camera.a(600.0F, 352.0F);
     }
 
     /**
@@ -212,7 +222,7 @@ public final class LevelSelectScene extends BaseScene {
             if (worldButtons[1].ar() == 2) {
                 worldButtons[1].e(0);
                 a((org.andengine.c.c.d) worldButtons[1]);
-                final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(worldButtons[1].K(), worldButtons[1].L() - 5, resources.textureSeaBack, String.valueOf(20), vertexBufferObjectManager);
+                final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(worldButtons[1].K(), worldButtons[1].L() - 5, resources.largeFont, String.valueOf(21), vertexBufferObjectManager);
                 levelNumberText.g(0.75f);
                 levelLayer.c(levelNumberText);
             }
@@ -221,7 +231,7 @@ public final class LevelSelectScene extends BaseScene {
             if (worldButtons[2].ar() == 2) {
                 worldButtons[2].e(0);
                 a((org.andengine.c.c.d) worldButtons[2]);
-                final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(worldButtons[2].K(), worldButtons[2].L() - 5, resources.textureSeaBack, String.valueOf(40), vertexBufferObjectManager);
+                final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(worldButtons[2].K(), worldButtons[2].L() - 5, resources.largeFont, String.valueOf(41), vertexBufferObjectManager);
                 levelNumberText.g(0.75f);
                 levelLayer.c(levelNumberText);
             }
@@ -230,7 +240,7 @@ public final class LevelSelectScene extends BaseScene {
             if (worldButtons[3].ar() == 2) {
                 worldButtons[3].e(0);
                 a((org.andengine.c.c.d) worldButtons[3]);
-                final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(worldButtons[3].K(), worldButtons[3].L() - 5, resources.textureSeaBack, String.valueOf(60), vertexBufferObjectManager);
+                final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(worldButtons[3].K(), worldButtons[3].L() - 5, resources.largeFont, String.valueOf(61), vertexBufferObjectManager);
                 levelNumberText.g(0.75f);
                 levelLayer.c(levelNumberText);
             }

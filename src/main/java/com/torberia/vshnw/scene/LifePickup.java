@@ -14,11 +14,11 @@ import com.torberia.vshnw.scene.entity.DelayedEntity;
     @Override
     public final void onUpdate() {
         if (!this.collected) {
-            if (this.owner.owner.player.touches(this)) {
+            if (this.owner.owner.player.a(this)) {
                 // Beyond touching, the player Y must be at or above this Y, and the player's ±10
                 // span must overlap the sprite. With width 40 at X 100, the player X must lie
                 // strictly between 70 and 130.
-                if (!this.owner.owner.player.dead && this.owner.owner.player.getY() >= getY() && this.owner.owner.player.getX() + 10.0f > getX() - (getWidth() / 2.0f) && this.owner.owner.player.getX() - 10.0f < getX() + (getWidth() / 2.0f)) {
+                if (!this.owner.owner.player.dead && this.owner.owner.player.L() >= L() && this.owner.owner.player.K() + 10.0f > K() - (M() / 2.0f) && this.owner.owner.player.K() - 10.0f < K() + (M() / 2.0f)) {
                     hideEntity();
                     this.collected = true;
                     // Form 0 becomes 1, and any positive form becomes 2. A negative form value
@@ -29,7 +29,7 @@ import com.torberia.vshnw.scene.entity.DelayedEntity;
                         this.owner.owner.player.changeForm(2);
                     }
                     this.owner.owner.player.updateRunAnimation();
-                    this.owner.owner.onEnter();
+                    GameScene.ignoreOtherEvent();
                     this.owner.owner.addScore(100);
                 }
             }

@@ -170,7 +170,7 @@ public final class MenuScene extends BaseScene implements b_2
 		
 		// The interstitial may be null when none was set up; the nested check then skips it
 		// entirely.
-		interstitial = ResourceManager.getInstance().interstitialAd;
+		interstitial = ResourceManager.getInstance().menuMusic;
 		if(interstitial != null)
 		if(!interstitial.l()){
 			interstitial.e();
@@ -205,7 +205,7 @@ public final class MenuScene extends BaseScene implements b_2
 				ResourceManager.getInstance().unloadMainMenuTextures();
 				// Menu textures are unloaded before the scene changes, so showing this menu again
 				// needs them reloaded.
-				SceneManager.getInstance().setScene(engine);
+				SceneManager.getInstance().showIntro(engine);
 				
 				return true;
 			case menuItemBlank:

@@ -23,10 +23,10 @@ final class MovingPlatform extends TimedPlatform {
 
 	@Override
 	public void onActivate() {
-		if(scene.player.overlaps(this) && !scene.player.isAutoRunActive()){
+		if(scene.player.a(this) && !scene.player.isAutoRunActive()){
 			if(5 + (scene.player.L() - scene.player.O()/2 + O()/2) > L() && !scene.player.dead){
 				//carry the player along with the platform's horizontal movement
-				scene.player.setX(scene.player.K() + (K() - previousX));
+				scene.player.b(scene.player.K() + (K() - previousX));
 				// The body is moved to the new spot, scaled down by 32, so body and sprite stay
 				// together.
 				scene.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(scene.player.K() / 32.0f, scene.player.L() / 32.0f), 0);
@@ -35,9 +35,9 @@ final class MovingPlatform extends TimedPlatform {
 	}
 
 	@Override
-	protected void update(final float deltaTime) {
-		super.update(deltaTime);
-		// Recorded after super.update so the next onActivate carries the player by this frame's
+	protected void a(final float deltaTime) {
+		super.a(deltaTime);
+		// Recorded after super.a so the next onActivate carries the player by this frame's
 		// movement only.
 		previousX = K();
 	}

@@ -8,8 +8,8 @@ final class MushroomPickup extends PhysicsPlayerEntity {
     boolean used = false;
 
     /**
-     * Spawned only at powerLevel 0, yet pickup sets level 1 whatever the level is by then. It then
-     * calls onEnter and adds 100 points, once.
+     * Spawned only at formType 0, yet pickup sets level 1 whatever the level is by then. It then
+     * calls ignoreOtherEvent and adds 100 points, once.
      */
     @Override
     public final void onUpdate() {
@@ -17,8 +17,8 @@ final class MushroomPickup extends PhysicsPlayerEntity {
             if (owner.game.player.a(this) && !owner.game.player.dead) {
                 this.deactivate();
                 used = true;
-                owner.game.player.setPowerLevel(1);
-                owner.game.onEnter();
+                owner.game.player.changeForm(1);
+                GameScene.ignoreOtherEvent();
                 owner.game.addScore(100);
             }
         }

@@ -16,11 +16,11 @@ final class MushroomPickup2 extends PhysicsPlayerEntity {
     public final void onUpdate() {
         // One-shot. It sets power level to 1 whatever the level is at pickup time, plays the
         // shared collect sound and gives 100 points. A dying player cannot take it.
-        if (!this.collected && this.owner.level.player.touches(this) && !this.owner.level.player.dying) {
-            hideEntity();
+        if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
+            deactivate();
             this.collected = true;
-            this.owner.level.player.setPowerLevel(1);
-            GameScene.playCollectSound();
+            this.owner.level.player.changeForm(1);
+            GameScene.ignoreOtherEvent();
             this.owner.level.addScore(100);
         }
     }

@@ -16,13 +16,13 @@ final class MushroomPickup3 extends PhysicsPlayerEntity {
     public final void onUpdate() {
         // One-time reward. The body is deactivated rather than only hidden, then the form changes
         // to 1.
-        if (!this.collected && this.owner.owner.player.touches(this)) {
+        if (!this.collected && this.owner.owner.player.a(this)) {
             if (!this.owner.owner.player.dead) {
                 deactivate();
                 this.collected = true;
                 this.owner.owner.player.changeForm(1);
-                this.owner.owner.onEnter();
-                // Score comes after the form change and the scene's onEnter.
+                GameScene.ignoreOtherEvent();
+                // Score comes after the form change and the scene's ignoreOtherEvent.
                 this.owner.owner.addScore(100);
             }
         }

@@ -30,12 +30,12 @@ final class NextLevelButton extends org.andengine.c.e.d {
             parentScene.game.lastStage = (parentScene.levelIndex - 1) / 20;
             ResourceManager.getInstance();
             ResourceManager.preload();
-            parentScene.level.m();
-            parentScene.game.postDialog(parentScene);
+            parentScene.level.releaseResources();
+            parentScene.game.postEntityDisposer(parentScene);
             parentScene.game.levelComplete = false;
             // Music is forced on before the scene changes.
             parentScene.game.musicOn = true;
-            SceneManager.getInstance().setScene(parentScene.camera);
+            SceneManager.getInstance().showIntro(parentScene.camera);
         } else if (touchEvent.f() && parentScene.game.clickSound != null) {
             parentScene.game.clickSound.e();
         }

@@ -21,8 +21,8 @@ final class NextWorldButton extends org.andengine.c.e.d {
 			scene.levelLayer.a(new org.andengine.c.a.l(scene.levelLayer.K(), scene.levelLayer.K() - 1200, org.andengine.g.g.a.d.a()));
 			scene.backdrop.a(new org.andengine.c.a.l(scene.backdrop.K(),scene.backdrop.K() - 1250, new NextWorldMoveListener(this), org.andengine.g.g.a.d.a()));
 		}else if(pSceneTouchEvent.f()){
-			if(scene.resources.introScene != null)
-				scene.resources.introScene.e();
+			if(scene.resources.clickSound != null)
+				scene.resources.clickSound.e();
 		}
 		return true;
 	}

@@ -53,7 +53,7 @@ import org.andengine.c.f.b_2;
 		cover.h(0.5f);
 		placeHolder.c(cover);
 		
-		final b_2 title = new b_2(0, 0, game.textureSeaBack,
+		final b_2 title = new b_2(0, 0, game.largeFont,
 				game.activity.getString(R.string.pause), glContext);
 		placeHolder.c(title);
 
@@ -88,7 +88,7 @@ import org.andengine.c.f.b_2;
 		final org.andengine.c.e.d bs = new RightOptionButton(
 				this, selectX, game.leaderboardsButtonTexture, glContext);
 		final org.andengine.c.e.d st = new StartGameButton(
-				this, storeX, game.storeButtonTexture, glContext);
+				this, storeX, game.storeButtonRegion, glContext);
 		
 		bb.g(0.6f);
 		bs.g(0.6f);

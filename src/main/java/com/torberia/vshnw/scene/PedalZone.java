@@ -27,8 +27,8 @@ final class PedalZone extends org.andengine.c.b.b {
                     // within the left half never retriggers it.
                     if (touchState == 2 || touchState == 0)
                     {
-                        game.leftPedalSprite.e(0);
-                        game.rightPedalSprite.e(1);
+                        game.cloudLeft.e(0);
+                        game.cloudRight.e(1);
                         this.X();
 
                         touchState = 1;
@@ -37,7 +37,7 @@ final class PedalZone extends org.andengine.c.b.b {
 
                         // Only action 1 resets canPedal, so there is at most one fireball per
                         // press. If every fireball is active, nothing fires until release.
-                        if (game.player.powerLevel == 2 && canPedal) {
+                        if (game.player.formType == 2 && canPedal) {
                             canPedal = false;
                             // fire the first inactive fireball
                             for (int i = 0; i < game.fireballs.size(); i++) {
@@ -45,7 +45,7 @@ final class PedalZone extends org.andengine.c.b.b {
                                 if (ball.isActive()) {
                                     continue;
                                 }
-                                game.player.shootFireball();
+                                game.player.jump();
                                 if (game.resources.fireballSound != null) {
                                     game.resources.fireballSound.e();
                                 }
@@ -64,14 +64,14 @@ final class PedalZone extends org.andengine.c.b.b {
                                 // 640 + 25 gives 20.78. The ±25 offset puts the ball on the side
                                 // chosen by am().
                                 ball.setTransform((game.player.K() + speedX) / 32.0f, (game.player.L()) / 32.0f, 0.0f);
-                                ((Bullet) game.fireballs.get(i)).e();
+                                ((Bullet) game.fireballs.get(i)).arm();
                                 ((Bullet) game.fireballs.get(i)).speed = speedX;
                                 ((Bullet) game.fireballs.get(i)).ak();
                                 ((Bullet) game.fireballs.get(i)).e(0);
                                 // Here the same 25 is a Box2D velocity, not a scene offset.
                                 ball.setLinearVelocity(speedX, 0f);
                                 ((Bullet) game.fireballs.get(i)).prepare();
-                                game.onEnter();
+                                GameScene.ignoreOtherEvent();
                                 break;
                             }
                         }
@@ -81,17 +81,17 @@ final class PedalZone extends org.andengine.c.b.b {
                 else
                 {
                     // The right half also needs the player not to be actionLocked.
-                    if ((touchState == 1 || touchState == 0) && !game.player.actionLocked)
+                    if ((touchState == 1 || touchState == 0) && !game.player.inTransition)
                     {
-                        game.leftPedalSprite.e(1);
-                        game.rightPedalSprite.e(0);
+                        game.cloudLeft.e(1);
+                        game.cloudRight.e(0);
                         touchState = 2;
                         pedalHeld = false;
                         // Brakes after 3.5 s unless a left press sets pedalHeld first. zoneAction
                         // is scheduled 0.01 s out.
                         a(new org.andengine.b.b.b.b(3.50f, new BrakeCallback(this)));
                         a(new org.andengine.b.b.b.b(0.01f, true, new ZoneActionCallback(this)));
-                        game.player.beginAction();
+                        game.player.launch();
 
                     }
 
@@ -100,8 +100,8 @@ final class PedalZone extends org.andengine.c.b.b {
             case 1:
                 canPedal = true;
                 touchState = 0;
-                game.leftPedalSprite.e(0);
-                game.rightPedalSprite.e(0);
+                game.cloudLeft.e(0);
+                game.cloudRight.e(0);
                 this.X();
                 pedalHeld = false;
                 // After action 1, a brake follows 3.5 s later unless a left press sets pedalHeld

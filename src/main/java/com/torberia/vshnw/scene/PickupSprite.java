@@ -23,14 +23,14 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
     public final void tick() {
         // Cheap checks come first: on camera, pickups enabled scene-wide, not yet collected, and
         // touching.
-        if (!isOffscreen(this.owner.camera) && this.owner.pickupEnabled && !this.collected && this.owner.player.touches(this)) {
+        if (!a(this.owner.camera) && this.owner.pickupEnabled && !this.collected && this.owner.player.a(this)) {
             // Vertical velocity must be non-negative and the player must sit at a lower Y than the
             // block.
             if (this.owner.player.getBody().getLinearVelocity().b >= 0.0f) {
-                if (this.owner.player.getY() < getY()) {
+                if (this.owner.player.L() < L()) {
                     // The player must be strictly inside half the width. With width 32 and X 100,
                     // the player X must lie between 84 and 116.
-                    if (Math.abs(this.owner.player.getX() - getX()) < getWidth() / 2.0f) {
+                    if (Math.abs(this.owner.player.K() - K()) < M() / 2.0f) {
                         if (!this.owner.player.dead) {
                             // Both flags are set before the reward is handed out. Clearing the
                             // scene-wide pickupEnabled stops every other PickupSprite from
@@ -48,12 +48,12 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                     }
                                     // The jingle plays 0.1 s after the coin sound, through a
                                     // timer.
-                                    registerTimer(new org.andengine.b.b.b.b(0.1f, new SoundCallback(this)));
+                                    a(new org.andengine.b.b.b.b(0.1f, new SoundCallback(this)));
                                     // The effect rises above the top edge. With Y 200, height 32
                                     // and a coin texture c() of 16, its Y is 200 + 16 + 20 + 8 =
                                     // 244.
-                                    ButtonGroupEntity floatingEffect = new ButtonGroupEntity(getX(), (getY() + (getHeight() / 2.0f)) + 20.0f + (this.owner.resources.coinTexture.c() / 2.0f), this.owner.resources.coinTexture, this.owner.vertexBufferObjectManager);
-                                    this.owner.addEntity(floatingEffect);
+                                    ButtonGroupEntity floatingEffect = new ButtonGroupEntity(K(), (L() + (O() / 2.0f)) + 20.0f + (this.owner.resources.coinRegion.c() / 2.0f), this.owner.resources.coinRegion, this.owner.vertexBufferObjectManager);
+                                    this.owner.c(floatingEffect);
                                     this.owner.addScore(50);
                                 } else {
                                     // Every tag other than "coin", including unrecognised ones,
@@ -63,35 +63,35 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                     }
 
                                     if (((org.andengine.d.b.h) items.get(0)).a().equals("star")) {
-                                        if (this.owner.resources.starSound != null) {
-                                            this.owner.resources.starSound.e();
+                                        if (this.owner.resources.diamondSound != null) {
+                                            this.owner.resources.diamondSound.e();
                                         }
                                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                                        StarPickup2 t = new StarPickup2(this, getX() + 1.0f, getY() + 11.0f, this.owner.resources.starFont, this.owner.vertexBufferObjectManager);
+                                        StarPickup2 t = new StarPickup2(this, K() + 1.0f, L() + 11.0f, this.owner.resources.starRegion, this.owner.vertexBufferObjectManager);
                                         this.owner.bodyLayer.c(t);
                                     } else {
                                         if (((org.andengine.d.b.h) items.get(0)).a().equals("diamond")) {
-                                            if (this.owner.resources.starSound != null) {
-                                                this.owner.resources.starSound.e();
+                                            if (this.owner.resources.diamondSound != null) {
+                                                this.owner.resources.diamondSound.e();
                                             }
                                             org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
                                             // Appears 20 above the top edge and 1 to the right.
-                                            DiamondPickup3 diamond = new DiamondPickup3(this, getX() + 1.0f, getY() + (getHeight() / 2.0f) + 20.0f, this.owner.resources.diamondTexture, this.owner.vertexBufferObjectManager);
-                                            this.owner.addEntity(diamond);
+                                            DiamondPickup3 diamond = new DiamondPickup3(this, K() + 1.0f, L() + (O() / 2.0f) + 20.0f, this.owner.resources.diamondRegion, this.owner.vertexBufferObjectManager);
+                                            this.owner.c(diamond);
                                         } else {
                                             if (((org.andengine.d.b.h) items.get(0)).a().equals("mush")) {
-                                                if (this.owner.resources.mushroomSound != null) {
-                                                    this.owner.resources.mushroomSound.e();
+                                                if (this.owner.resources.mushroomAppearSound != null) {
+                                                    this.owner.resources.mushroomAppearSound.e();
                                                 }
                                                 // Form 0 gets a physical mushroom. Any other form
                                                 // value gets a LifePickup instead.
                                                 if (this.owner.player.formType == 0) {
-                                                    PhysicsPlayerEntity mushroom = new MushroomPickup3(this, getX(), getY() + 10.0f, this.owner.resources.mushroomTexture, this.owner.vertexBufferObjectManager, this.owner.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
-                                                    mushroom.setLayer(0);
-                                                    this.owner.addEntity(mushroom);
-                                                    this.owner.updateHud();
+                                                    PhysicsPlayerEntity mushroom = new MushroomPickup3(this, K(), L() + 10.0f, this.owner.resources.mushroomRegion, this.owner.vertexBufferObjectManager, this.owner.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
+                                                    mushroom.b(0);
+                                                    this.owner.c(mushroom);
+                                                    this.owner.W();
                                                 } else {
-                                                    this.owner.bodyLayer.c(new LifePickup(this, getX(), getY() + 11.0f, this.owner.resources.flowerShotTexture, this.owner.vertexBufferObjectManager));
+                                                    this.owner.bodyLayer.c(new LifePickup(this, K(), L() + 11.0f, this.owner.resources.flowerShotTexture, this.owner.vertexBufferObjectManager));
                                                 }
                                             } else {
                                                 // Matches the literal tag "baloon".
@@ -99,19 +99,19 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                                     // Starts at Y 800 and moves over 2 s to 160 above
                                                     // the block. Afterwards, BalloonCallback attaches
                                                     // the grab check.
-                                                    org.andengine.c.e.h sprite = new org.andengine.c.e.h(getX(), 800.0f, this.owner.resources.balloonTexture, this.owner.vertexBufferObjectManager);
+                                                    org.andengine.c.e.h sprite = new org.andengine.c.e.h(K(), 800.0f, this.owner.resources.balloonRegion, this.owner.vertexBufferObjectManager);
                                                     sprite.ah();
                                                     if (this.owner.resources.balloonSound != null) {
                                                         this.owner.resources.balloonSound.e();
                                                     }
-                                                    sprite.a(new org.andengine.c.a.m(2.0f, sprite.L(), 160.0f + getY(), new BalloonCallback(this, sprite)));
+                                                    sprite.a(new org.andengine.c.a.m(2.0f, sprite.L(), 160.0f + L(), new BalloonCallback(this, sprite)));
                                                     org.andengine.c.a.h[] modifiers = new org.andengine.c.a.h[2];
                                                     modifiers[0] = new org.andengine.c.a.t(1.0f, 0.95f, 1.05f);
                                                     modifiers[1] = new org.andengine.c.a.t(1.0f, 1.05f, 0.95f);
                                                     // This repeats forever: it scales 0.95 to 1.05 and
                                                     // back, 1 s each way.
                                                     sprite.a(new org.andengine.c.a.j(new org.andengine.c.a.u(modifiers)));
-                                                    this.owner.addEntity(sprite);
+                                                    this.owner.c(sprite);
                                                 }
                                             }
                                         }

@@ -18,11 +18,11 @@ final class PlatformLandingHandler implements org.andengine.b.b.b.a_2 {
 	@Override
 	public void a(final org.andengine.b.b.b.b physicsConnector) {
 		// The flag is set and onLanded runs on every passing call, not once per landing.
-		if(owner.game.player.overlaps(target) && owner.game.player.L() > target.L() + target.O() && Math.abs(owner.game.player.K() - target.K()) < 50){
-			owner.triggered = true;
-			owner.onLanded(owner.game.player);
+		if(owner.game.player.a(target) && owner.game.player.L() > target.L() + target.O() && Math.abs(owner.game.player.K() - target.K()) < 50){
+			owner.busy = true;
+			owner.attack(owner.game.player);
 		}else{
-			owner.triggered = false;
+			owner.busy = false;
 		}
 	}
 }

@@ -9,23 +9,23 @@ final class PlayButton extends org.andengine.c.e.d {
                            final float pTouchAreaLocalX, float pTouchAreaLocalY) {
         if (pSceneTouchEvent.g())
         {
-            game.hud.c(-1000);
-            // terminate the splash //
+            game.hud.c(-1000F);
+            // pause the boss sound //
             if (game.resources.splashShown) {
-                // Any exception from ending the splash is ignored, so the PauseScene below still
+                // Any exception from pausing the boss sound is ignored, so the PauseScene below still
                 // opens.
                 try {
-                    game.resources.splashRegion.f();
+                    game.resources.bossSound.f();
                 } catch (Exception e)
                 {
 
                 }
             }
-            game.a(new PauseScene(game.engine, game.resources, game.vertexBufferObjectManager, game, game.owner, game.levelNumber, game.controller), false, true, true);
+            game.a(new PauseScene(game.camera, game.resources, game.vertexBufferObjectManager, game, game.engine, game.levelIndex, game.music), false, true, true);
 
-            // controller is optional, and f() is skipped when it is null.
-            if (game.controller != null) {
-                game.controller.f();
+            // music is optional, and f() is skipped when it is null.
+            if (game.music != null) {
+                game.music.f();
             }
         }
         else if (pSceneTouchEvent.f() && game.resources.clickSound != null)

@@ -20,8 +20,8 @@ final class PlayButton2 extends org.andengine.c.e.d {
 			// Opens the store for the current world as a child scene
 			scene.a(new StoreScene(scene.camera, scene.resources, scene.vertexBufferObjectManager, scene, scene.engine,false, scene.currentWorld, null), false, true, true);
 		}else if(pSceneTouchEvent.f()){
-			if(scene.resources.introScene != null)
-				scene.resources.introScene.e();
+			if(scene.resources.clickSound != null)
+				scene.resources.clickSound.e();
 		}
 		// Every touch is consumed.
 		return true;

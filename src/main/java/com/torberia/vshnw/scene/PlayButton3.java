@@ -27,12 +27,12 @@ final class PlayButton3 extends org.andengine.c.e.d {
 			game.dimensions.a(
 					600.0f,
 					240.0f);
-			game.profile.currentWorld = (game.levelIndex - 1) / 20;
+			game.profile.lastStage = (game.levelIndex - 1) / 20;
 			ResourceManager.getInstance().preload();
-			game.game.m();
-			game.profile.setLevelScene(game);
+			game.game.releaseResources();
+			game.profile.postEntityDisposer(game);
 			game.profile.levelComplete = false;
-			SceneManager.getInstance().setScene(game.camera);
+			SceneManager.getInstance().showIntro(game.camera);
 		} else if (pSceneTouchEvent.f()) {
 			if (game.profile.clickSound != null)
 				game.profile.clickSound.e();

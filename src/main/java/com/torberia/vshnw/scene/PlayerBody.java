@@ -23,7 +23,7 @@ final class PlayerBody extends PolygonEnemy {
     public final void update() {
     	// The previous update's hit flag is passed in. Any collision sets it, NO_COLLISION clears
     	// it, and other results leave it unchanged.
-    	PlayerEnemyCollision collision = this.level.managePlayerEnemyCollision(this.level.player, this, this.hit, false);
+    	CollisionType collision = GameScene.checkEnemyCollision(this.level, this.level.player, this, this.hit, false);
 
         switch(collision) {
             case PLAYER_DIE: {

@@ -11,7 +11,7 @@ final class PlayerChaseSensor extends org.andengine.c.b.b {
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		// enterAt is called on every frame of overlap, not only on entry.
-		if (game.player.overlaps(this))
+		if (game.player.a(this))
 			game.player.enterAt(game.cloudsFinishX, game.levelEndX);
 	}
 }

@@ -21,14 +21,14 @@ final class PowerPickup extends DelayedEntity {
                     used = true;
                     // Level 0 becomes 1 and any positive level becomes 2. A negative level stays
                     // as it is.
-                    if (owner.game.player.powerLevel == 0) {
-                        owner.game.player.setPowerLevel(1);
+                    if (owner.game.player.formType == 0) {
+                        owner.game.player.changeForm(1);
                     }
-                    else if (owner.game.player.powerLevel > 0) {
-                        owner.game.player.setPowerLevel(2);
+                    else if (owner.game.player.formType > 0) {
+                        owner.game.player.changeForm(2);
                     }
-                    owner.game.player.collectPower();
-                    owner.game.onEnter();
+                    owner.game.player.updateRunAnimation();
+                    GameScene.ignoreOtherEvent();
                     owner.game.addScore(100);
                 }
 

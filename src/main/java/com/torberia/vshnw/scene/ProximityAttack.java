@@ -14,7 +14,7 @@ final class ProximityAttack extends PulsingGhost {
     @Override
     public final void update() {
         // Only this class drops an item on PLAYER_DIE. The flag is still set afterwards.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
         case PLAYER_DIE: dropItem(); playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

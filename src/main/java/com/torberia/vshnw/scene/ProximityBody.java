@@ -18,7 +18,7 @@ final class ProximityBody extends FloatingPlatform {
         // Passes false like RetreatBody, and this update runs no fireball loop. dead3 stays true
         // after PLAYER_DIE or ENEMY_DIE until NO_COLLISION, and any other result leaves it
         // unchanged.
-        switch (GameScene.checkCollision(this.level, this.level.player, this, this.dead3, false)) {
+        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.dead3, false)) {
             case PLAYER_DIE:
                 this.dead3 = true;
                 return;

@@ -15,7 +15,7 @@ final class ProximityNotifier extends SlidingHazard2 {
     @Override
     public final void update() {
         // The flag stays true after any death result and is cleared only by NO_COLLISION.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

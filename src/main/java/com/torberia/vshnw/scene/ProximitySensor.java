@@ -15,7 +15,7 @@ final class ProximitySensor extends ChasingEnemy {
     public final void update() {
         // playerInRange is passed back in on the next call. Both death results set it and
         // NO_COLLISION clears it.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, false)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

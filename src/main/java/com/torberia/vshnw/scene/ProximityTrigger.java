@@ -16,7 +16,7 @@ final class ProximityTrigger extends MovingHazard {
     public final void update() {
         // playerInRange carries the previous outcome into the next call. It is set true on either
         // death result and cleared on NO_COLLISION.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

@@ -30,9 +30,9 @@ final class ReboundBody extends TimedPlatform {
 		if (!level.player.a(this) || !level.player.landed || level.player.dead) {
 			wasBlocked = false;
 		} else {
-			if (!wasBlocked && body.getLinearVelocity().y < 0) {
-				level.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -speed));
-				body.setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -speed));
+			if (!wasBlocked && body.getLinearVelocity().b < 0) {
+				level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
+				body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
 				wasBlocked = true;
 			}
 		}

@@ -15,7 +15,7 @@ final class RespawnTrigger extends Turret {
 		// second velocity component is negative, then runs PlatformLandingHandler after 0.02.
 		if (!busy && game.player.L() - game.player.O() / 2 + O() / 2 + 5 > L() && game.player.getBody().getLinearVelocity().b < 0 && !game.player.dead) {
 			busy = true;
-			attack(new org.andengine.b.b.b.b(0.02F, new PlatformLandingHandler(this, this)));
+			a(new org.andengine.b.b.b.b(0.02F, new PlatformLandingHandler(this, this)));
 		}
 	}
 }

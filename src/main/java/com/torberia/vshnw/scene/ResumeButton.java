@@ -19,7 +19,7 @@ final class ResumeButton extends org.andengine.c.e.d {
         // The g() branch does the resume work. On f(), only the click sound plays, and only if it
         // is loaded.
         if (touchEvent.g()) {
-            parentScene.game.postDialog(parentScene);
+            parentScene.game.postEntityDisposer(parentScene);
             parentScene.level.m_();
             parentScene.engine.o().c(0f);
             if (parentScene.backgroundLayer != null) {
@@ -27,10 +27,10 @@ final class ResumeButton extends org.andengine.c.e.d {
             }
             SuperActivity.doNothingD();
             if (parentScene.game.splashShown) {
-                // Any exception from the splash region is swallowed so it cannot interrupt
+                // Any exception from the boss sound is swallowed so it cannot interrupt
                 // resuming.
                 try {
-                    parentScene.game.splashRegion.g();
+                    parentScene.game.bossSound.g();
                 } catch (Exception e) {
                 }
             }

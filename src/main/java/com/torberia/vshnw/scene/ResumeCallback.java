@@ -10,8 +10,8 @@ final class ResumeCallback implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
-        if (zone.pedalHeld && !zone.game.player.halted) {
-            zone.game.player.resume();
+        if (zone.pedalHeld && !zone.game.player.velocityFrozen) {
+            zone.game.player.boostSpeed();
         }
     }
 

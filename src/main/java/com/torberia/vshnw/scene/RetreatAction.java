@@ -34,8 +34,8 @@ final class RetreatAction implements b_2 {
             retreatContainer.e(true);
         }
         // The shot sound plays only when a(camera) is false for the body.
-        if (!this.body.a(this.owner.level.camera) && this.owner.level.resources.enemyShotSound != null) {
-            this.owner.level.resources.enemyShotSound.e();
+        if (!this.body.a(this.owner.level.camera) && this.owner.level.resources.birdStoneSound != null) {
+            this.owner.level.resources.birdStoneSound.e();
         }
         this.owner.level.c(retreatContainer);
     }

@@ -25,7 +25,7 @@ final class RetreatBody extends BulletEnemy {
         int i = 0;
         // Passes false, unlike HazardBody. collided stays true after PLAYER_DIE or ENEMY_DIE until
         // NO_COLLISION, and any other result leaves it unchanged.
-        switch (GameScene.checkCollision(this.owner.owner.level, this.owner.owner.level.player, this, this.collided, false)) {
+        switch (GameScene.checkEnemyCollision(this.owner.owner.level, this.owner.owner.level.player, this, this.collided, false)) {
             case PLAYER_DIE:
                 this.collided = true;
                 break;
@@ -37,12 +37,12 @@ final class RetreatBody extends BulletEnemy {
                 break;
         }
         while (i < this.owner.owner.level.fireballs.size()) {
-            // A fireball hit here gives 100 points and records no hitOffset. Then c() runs and the
+            // A fireball hit here gives 100 points and records no delay. Then dropItem() runs and the
             // fireball is destroyed.
-            if (!l() && ((Bullet) this.owner.owner.level.fireballs.get(i)).body.isActive() && a((c_2) this.owner.owner.level.fireballs.get(i))) {
+            if (!isDefeated() && ((Bullet) this.owner.owner.level.fireballs.get(i)).body.isActive() && a((c_2) this.owner.owner.level.fireballs.get(i))) {
                 this.owner.owner.level.addScore(100);
-                c();
-                ((Bullet) this.owner.owner.level.fireballs.get(i)).destroy();
+                dropItem();
+                ((Bullet) this.owner.owner.level.fireballs.get(i)).fire();
             }
             i++;
         }

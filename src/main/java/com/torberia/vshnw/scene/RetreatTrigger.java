@@ -13,9 +13,9 @@ final class RetreatTrigger implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs only while the body is armed and l() is false. It passes four 0s then four 100s,
+        // Runs only while the body is active and not defeated. It passes four 0s then four 100s,
         // with RetreatAction as listener.
-        if (this.body.armed && !this.body.l()) {
+        if (this.body.isActive() && !this.body.isDefeated()) {
             this.body.a(new long[]{0, 0, 0, 0, 100, 100, 100, 100}, new RetreatAction(this, this.body));
         }
     }

@@ -10,7 +10,7 @@ final class RetryBrakeCallback implements org.andengine.b.b.b.a_2 {
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
         if (!zone.pedalHeld) {
-            zone.game.player.brake();
+            zone.game.player.resetSpeed();
             zone.pedalHeld = true;
         }
     }

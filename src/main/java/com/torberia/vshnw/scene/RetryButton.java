@@ -23,8 +23,8 @@ final class RetryButton extends org.andengine.c.e.d {
             parentScene.engine.a(0f, 1200f, 704f);
             parentScene.engine.a((c_2) null);
             parentScene.engine.a(600f, 352f);
-            parentScene.level.m();
-            parentScene.game.postDialog(parentScene);
+            parentScene.level.releaseResources();
+            parentScene.game.postEntityDisposer(parentScene);
             // Cleared before the level reloads so the new run starts as not complete.
             parentScene.game.levelComplete = false;
             SceneManager.getInstance().showLevel(parentScene.camera, parentScene.levelIndex);

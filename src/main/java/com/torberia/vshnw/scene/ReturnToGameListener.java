@@ -17,9 +17,9 @@ final class ReturnToGameListener implements org.andengine.b.b.b.a_2 {
 	public void a(org.andengine.b.b.b.b pModifier) {
 		game.m_();
 		SceneManager.getInstance().menuScene.b(0.0f);
-		game.a(ResourceManager.getInstance().selectScene, false, true, true);
-		ResourceManager.getInstance().selectScene.show(game,
-				game.levelMusic, level);
-		game.onLeave();
+		game.a(ResourceManager.getInstance().countdownScene, false, true, true);
+		ResourceManager.getInstance().countdownScene.startCountdown(game,
+				game.music, level);
+		game.ignoreEvent();
 	}
 }

@@ -12,7 +12,7 @@ final class RightProximitySensor extends org.andengine.c.b.b {
 		super.a(pSecondsElapsed);
 		// The first side to sense a living, overlapping player within 20 of K() sets
 		// enteredFromLeft; later overlaps do not change it.
-		if (game.player.overlaps(this) && !game.player.dead && Math.abs(game.player.K() - K()) < 20.0F) {
+		if (game.player.a(this) && !game.player.dead && Math.abs(game.player.K() - K()) < 20.0F) {
 			if (!game.sensorActive) {
 				game.enteredFromLeft = false;
 				game.sensorActive = true;

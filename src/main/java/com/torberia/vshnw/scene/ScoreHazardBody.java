@@ -23,7 +23,7 @@ import org.andengine.c.c_2;
     public final void update() {
         // Uses the same flag handshake as the other hazards, but the final argument is false. Both
         // kill results set dead7, and no collision clears it.
-        switch (this.game.resolveCollision(this.game.player, this, this.dead7, false)) {
+        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.dead7, false)) {
             case PLAYER_DIE:
                 this.dead7 = true;
                 break;
@@ -41,14 +41,14 @@ import org.andengine.c.c_2;
             // in a frame.
             if (!isDefeated()) {
                 if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
-                    if (collidesWith((c_2) this.game.fireballs.get(i))) {
+                    if (a((c_2) this.game.fireballs.get(i))) {
                         // The sound is optional, and the 100 points are still added when it is not
                         // loaded.
-                        if (this.game.resources.enemyHitSound != null) {
-                            this.game.resources.enemyHitSound.e();
+                        if (this.game.resources.killedByBulletSound != null) {
+                            this.game.resources.killedByBulletSound.e();
                         }
                         this.game.addScore(100);
-                        onHit();
+                        dropItem();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }

@@ -42,7 +42,7 @@ final class ScrollingBody extends Platform {
 			level.player.b(
 					level.player.K() + (K() - lastHeight));
 			level.player.getBody().setTransform(
-					new com.badlogic.gdx.math.Vector2(
+					new com.badlogic.gdx.a.a_2(
 							level.player.K() / 32f,
 							level.player.L() / 32f),
 							0);
@@ -52,8 +52,8 @@ final class ScrollingBody extends Platform {
 			if (!level.player.a(this) || !level.player.landed || level.player.dead) {
 				wasBlocked = false;
 			} else {
-				if (!wasBlocked && body.getLinearVelocity().y < 0) {
-					level.player.getBody().setLinearVelocity(new com.badlogic.gdx.math.Vector2(0, -6));
+				if (!wasBlocked && body.getLinearVelocity().b < 0) {
+					level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -6));
 					wasBlocked = true;
 				}
 			}

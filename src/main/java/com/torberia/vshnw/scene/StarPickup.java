@@ -15,11 +15,11 @@ final class StarPickup extends ResetEntity {
     public final void onUpdate() {
         // One-shot: collected stops repeat scoring while the player keeps touching. A dying player
         // cannot take it. Worth 250 points.
-        if (!this.collected && this.owner.level.player.touches(this) && !this.owner.level.player.dying) {
+        if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
             hideEntity();
             this.collected = true;
             this.owner.level.addScore(250);
-            this.owner.level.player.onStarCollected();
+            this.owner.level.player.enterCutscene();
         }
     }
 }

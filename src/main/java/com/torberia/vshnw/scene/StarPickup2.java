@@ -15,7 +15,7 @@ final class StarPickup2 extends ResetEntity {
     public final void onUpdate() {
         // The collected flag makes the 250 points one-time. A dead player touching it leaves the
         // star available.
-        if (!this.collected && this.owner.owner.player.touches(this)) {
+        if (!this.collected && this.owner.owner.player.a(this)) {
             if (!this.owner.owner.player.dead) {
                 hideEntity();
                 this.collected = true;

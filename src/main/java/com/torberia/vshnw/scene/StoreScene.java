@@ -153,7 +153,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 		scoreText = new b_2(
 				600,
 				650,
-				gameActivity2.textureSeaFront,
+				gameActivity2.smallFont,
 				gameActivity2.activity.getString(
 						R.string.score)
 						+ " XXXXXXXXXXXXXXXXX"
@@ -166,13 +166,13 @@ public final class StoreScene extends org.andengine.c.c.e {
 		c(scoreText);
 
 		if (levelIndex == 0) {
-			scrollRegion.b(2475);
+			scrollRegion.b(2475F);
 		} else if (levelIndex == 1) {
-			scrollRegion.b(1225);
+			scrollRegion.b(1225F);
 		} else if (levelIndex == 2) {
-			scrollRegion.b(-25);
+			scrollRegion.b(-25F);
 		} else {
-			scrollRegion.b(-1275);
+			scrollRegion.b(-1275F);
 		}
 
 		int seaSlot = -3;
@@ -207,7 +207,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 				waveFront.c(icon);
 
 				b_2 nameText = new b_2(waveFront.M() / 2, 7 * (waveFront.O() / 8),
-						gameActivity2.textureSeaFront, itemNames[i],
+						gameActivity2.smallFont, itemNames[i],
 						new org.andengine.c.f.c(
 						org.andengine.g.a.a.a_2.CENTER),
 						bufferManager2);
@@ -215,7 +215,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 				waveFront.c(nameText);
 
 				b_2 priceText = new b_2(waveFront.M() / 2, 3 * (waveFront.O() / 8),
-						gameActivity2.textureSeaFront, itemPrices[i],
+						gameActivity2.smallFont, itemPrices[i],
 						new org.andengine.c.f.c(
 						org.andengine.g.a.a.a_2.CENTER),
 						bufferManager2);

@@ -15,7 +15,7 @@ final class TimedProximitySensor extends PatrollingHazard {
     public final void update() {
         // Same as the other sensors but with true as the last argument. Any result not listed
         // leaves playerInRange unchanged.
-        switch (GameScene.resolveCollision(scene, scene.player, this, playerInRange, true)) {
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
         case PLAYER_DIE: playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;

@@ -11,8 +11,8 @@ final class TimerTick implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(final org.andengine.b.b.b.b pTimerHandler) {
-        // A paused tick also skips the decrement, so no time is lost while paused.
-        if (game.timerPaused)
+        // Once the level is complete the timer stops.
+        if (game.levelCompleted)
             return;
         if (game.timeLeft > 0) {
             // The hurry-up effect starts once, on the first unpaused tick with timeLeft at 50 or
@@ -32,7 +32,7 @@ final class TimerTick implements org.andengine.b.b.b.a_2 {
                 // This sets the field. The text local declared next has the same name and shadows
                 // the field from there on.
                 warned = true;
-                final b_2 warned = new b_2(600, 450, game.resources.textureSeaBack, game.resources.activity.getString(R.string.hurry_up), game.vertexBufferObjectManager);
+                final b_2 warned = new b_2(600, 450, game.resources.largeFont, game.resources.activity.getString(R.string.hurry_up), game.vertexBufferObjectManager);
                 game.hud.c(warned);
                 if (game.resources.hurryUpSound != null) {
                     game.resources.hurryUpSound.e();
@@ -48,9 +48,9 @@ final class TimerTick implements org.andengine.b.b.b.a_2 {
         }
         else {
             // player loses game
-            game.onPlayerDied(true, true);
+            game.playerDeath(true, true);
         }
-        // Runs on both branches, so after onPlayerDied the value goes below zero.
+        // Runs on both branches, so after playerDeath the value goes below zero.
         --game.timeLeft;
     }
 

@@ -18,18 +18,18 @@ final class TriggerSprite extends DelayedSpawner {
 	@Override
 	public void onTrigger() {
 		
-		if (!a(level.blocker)
+		if (!a(level.deathOverlay)
 				&& a(level.player)
 				&& Math.abs(level.player.K() - K()) < 0.8f * M()
-				&& !level.player.j()
-				&& !level.player.i()) {
+				&& !level.player.isInCutscene()
+				&& !level.player.isInputLocked()) {
 			if (level.player.tryShrink() == 0) {
 					
-				if (level.levelMusic != null)
-					level.levelMusic.f();
-				level.levelWon(true, false);
+				if (level.music != null)
+					level.music.f();
+				level.playerDeath(true, false);
 			} else {
-				GameScene.onGoalBlocked();
+				GameScene.ignoreEvent();
 				level.player.playEntrance();
 			}
 		}

@@ -9,7 +9,7 @@ final class ZoneActionCallback implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
-        zone.game.player.zoneAction();
+        zone.game.player.sustainJump();
     }
 
     ZoneActionCallback(PedalZone zone) {

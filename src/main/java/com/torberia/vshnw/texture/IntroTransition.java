@@ -26,7 +26,7 @@ final class IntroTransition implements org.andengine.b.b.b.a_2 {
 		} else {
 			ResourceManager.getInstance().flushTextures();
 		}
-		ResourceManager.getInstance().activity.a(false);
+		ResourceManager.getInstance().activity.setLoadingVisible(false);
 		manager.introScene = new LevelSelectScene();
 		manager.setScene(manager.introScene);
 	}

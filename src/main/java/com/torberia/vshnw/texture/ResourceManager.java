@@ -23,6 +23,7 @@ public final class ResourceManager {
 	// ===========================================================
 
 	private static final ResourceManager instance = new ResourceManager();
+	public static final String SOUND_PREFERENCES = "sound";
 
 	public org.andengine.b.a_2 engine;
 	public SuperActivity activity;
@@ -31,7 +32,8 @@ public final class ResourceManager {
 	public float scale;
 
 	public GameScene coreAtlas;
-	public org.andengine.opengl.a.a_2 mainFont;
+	public org.andengine.opengl.a.a_2 largeFont;
+	public org.andengine.opengl.a.a_2 smallFont;
 	public org.andengine.opengl.a.a_2 menuFont;
 	public org.andengine.opengl.a.a_2 scoreFont;
 	public org.andengine.opengl.a.a_2 hudFont;
@@ -39,7 +41,7 @@ public final class ResourceManager {
 	public boolean soundOn = false;
 	public boolean loaded = false;
 	public boolean splashShown = false;
-	public org.andengine.a.b.a_2 pendingScene = null;
+	public org.andengine.a.b.a_2 pendingTexture = null;
 
 	private c backgroundAtlas;
 	private c menuAtlas;
@@ -56,36 +58,36 @@ public final class ResourceManager {
 	public c bonusAtlas;
 	public c blockAtlas;
 
-	public org.andengine.opengl.c.c.b backgroundRegion;
-	public org.andengine.opengl.c.c.b loadingBackgroundRegion;
+	public org.andengine.opengl.c.c.b backgroundTexture;
+	public org.andengine.opengl.c.c.b loadingBackgroundTexture;
 	public org.andengine.opengl.c.c.c bonusStarTexture;
-	public org.andengine.opengl.c.c.c cloudsRegion;
+	public org.andengine.opengl.c.c.c cloudRegion;
 	public org.andengine.opengl.c.c.b splashRegion;
 
-	public org.andengine.opengl.c.c.b soundAdjustRegion;
-	public org.andengine.opengl.c.c.b playButtonRegion;
-	public org.andengine.opengl.c.c.b shareButtonRegion;
-	public org.andengine.opengl.c.c.b exitButtonRegion;
-	public org.andengine.opengl.c.c.c effectsButtonRegion;
-	public org.andengine.opengl.c.c.b rateButtonRegion;
-	public org.andengine.opengl.c.c.b moreButtonRegion;
-	public org.andengine.opengl.c.c.b soundButtonRegion;
-	public org.andengine.opengl.c.c.c sliderButtonRegion;
+	public org.andengine.opengl.c.c.b soundAdjustScreenTexture;
+	public org.andengine.opengl.c.c.b playButtonTexture;
+	public org.andengine.opengl.c.c.b menuShareTexture;
+	public org.andengine.opengl.c.c.b menuExitTexture;
+	public org.andengine.opengl.c.c.c menuEffectsTexture;
+	public org.andengine.opengl.c.c.b rateMenuTexture;
+	public org.andengine.opengl.c.c.b menuReturnTexture;
+	public org.andengine.opengl.c.c.b menuSoundTexture;
+	public org.andengine.opengl.c.c.c sliderTexture;
 
-	public org.andengine.opengl.c.c.c confirmButtonRegion;
-	public org.andengine.opengl.c.c.c cancelButtonRegion;
-	public org.andengine.opengl.c.c.c achievementsButtonRegion;
-	public org.andengine.opengl.c.c.c leaderboardsButtonRegion;
+	public org.andengine.opengl.c.c.c confirmButtonTexture;
+	public org.andengine.opengl.c.c.c cancelButtonTexture;
+	public org.andengine.opengl.c.c.c achievementsButtonTexture;
+	public org.andengine.opengl.c.c.c leaderboardsButtonTexture;
 	public org.andengine.opengl.c.c.c storeButtonRegion;
 	public org.andengine.opengl.c.c.c storeSmallButtonRegion;
-	public org.andengine.opengl.c.c.c storeIconsRegion;
-	public org.andengine.opengl.c.c.c buyButtonRegion;
+	public org.andengine.opengl.c.c.c storeIconsTexture;
+	public org.andengine.opengl.c.c.c buyButtonTexture;
 
-	public org.andengine.opengl.c.c.c blankButtonRegion;
-	public org.andengine.opengl.c.c.c prevButtonRegion;
-	public org.andengine.opengl.c.c.c changeArrowRegion;
-	public org.andengine.opengl.c.c.c resetButtonRegion;
-	public org.andengine.opengl.c.c.c starsRegion;
+	public org.andengine.opengl.c.c.c blankButtonTexture;
+	public org.andengine.opengl.c.c.c buttonPrevTexture;
+	public org.andengine.opengl.c.c.c changeArrowTexture;
+	public org.andengine.opengl.c.c.c resetButtonTexture;
+	public org.andengine.opengl.c.c.c starsTexture;
 	public org.andengine.opengl.c.c.b castleRegion;
 
 	public ArrayList backgroundLayers = new ArrayList();
@@ -97,36 +99,36 @@ public final class ResourceManager {
 	private int currentBackgroundSet = 0;
 
 	public org.andengine.opengl.c.c.c bonusBlockRegion;
-	public org.andengine.opengl.c.c.c destructibleBlockRegion;
-	public org.andengine.opengl.c.c.c standDestBlockRegion;
+	public org.andengine.opengl.c.c.c blockRegion;
+	public org.andengine.opengl.c.c.c standBlockRegion;
 	public org.andengine.opengl.c.c.b mushroomRegion;
 	public org.andengine.opengl.c.c.b balloonRegion;
-	public org.andengine.opengl.c.c.b underBlockRegion;
-	public org.andengine.opengl.c.c.c flowerShotRegion;
+	public org.andengine.opengl.c.c.b undergroundBackgroundRegion;
+	public org.andengine.opengl.c.c.c flowerShotTexture;
 	public org.andengine.opengl.c.c.c coinRegion;
 	public org.andengine.opengl.c.c.c diamondRegion;
-	public org.andengine.opengl.c.c.c flameBulletRegion;
-	public org.andengine.opengl.c.c.b seaBackRegion;
+	public org.andengine.opengl.c.c.c fireballRegion;
+	public org.andengine.opengl.c.c.b waterRegion;
 	public org.andengine.opengl.c.c.c movingPlatformRegion;
-	public org.andengine.opengl.c.c.c platformsRegion;
-	public org.andengine.opengl.c.c.b circlePlatformRegion;
-	public org.andengine.opengl.c.c.b bubbleRegion;
-	public org.andengine.opengl.c.c.c plusCoinsButtonRegion;
-	public org.andengine.opengl.c.c.c resumeButtonRegion;
-	public org.andengine.opengl.c.c.c restartButtonRegion;
-	public org.andengine.opengl.c.c.c selectButtonRegion;
+	public org.andengine.opengl.c.c.c platformRegion;
+	public org.andengine.opengl.c.c.b platformCircleTexture;
+	public org.andengine.opengl.c.c.b swimBubbleTexture;
+	public org.andengine.opengl.c.c.c coinsButtonRegion;
+	public org.andengine.opengl.c.c.c resButtonTexture;
+	public org.andengine.opengl.c.c.c restartButtonTexture;
+	public org.andengine.opengl.c.c.c selectButtonTexture;
 	public org.andengine.opengl.c.c.c starRegion;
 	public org.andengine.opengl.c.c.c trampolineRegion;
-	public org.andengine.opengl.c.c.c beetleRegion;
-	public org.andengine.opengl.c.c.c snowballRegion;
-	public org.andengine.opengl.c.c.c eggRegion;
+	public org.andengine.opengl.c.c.c wormRegion;
+	public org.andengine.opengl.c.c.c snowballTexture;
+	public org.andengine.opengl.c.c.c enemyRegion;
 	public org.andengine.opengl.c.c.c frogRegion;
 	public org.andengine.opengl.c.c.c spiderRegion;
 	public org.andengine.opengl.c.c.c cannonRegion;
 	public org.andengine.opengl.c.c.c fallingBlockRegion;
 	public org.andengine.opengl.c.c.c flyingFishRegion;
 	public org.andengine.opengl.c.c.c snailRegion;
-	public org.andengine.opengl.c.c.c vBirdRegion;
+	public org.andengine.opengl.c.c.c verticalBirdRegion;
 	public org.andengine.opengl.c.c.c seaBombRegion;
 	public org.andengine.opengl.c.c.c seaFishRegion;
 	public org.andengine.opengl.c.c.c crabRegion;
@@ -136,24 +138,25 @@ public final class ResourceManager {
 	public org.andengine.opengl.c.c.c hedgehogRegion;
 	public org.andengine.opengl.c.c.c turtleRegion;
 	public org.andengine.opengl.c.c.c birdRegion;
-	public org.andengine.opengl.c.c.c jumpButtonRegion;
+	public org.andengine.opengl.c.c.c actionRightRegion;
 	public org.andengine.opengl.c.c.c downButtonRegion;
-	public org.andengine.opengl.c.c.c shotButtonRegion;
-	public org.andengine.opengl.c.c.b dpadRegion;
-	public org.andengine.opengl.c.c.c dpadButtonRegion;
-	public org.andengine.opengl.c.c.c playerRegion;
-	public org.andengine.opengl.c.c.c pauseButtonRegion;
+	public org.andengine.opengl.c.c.c actionLeftRegion;
+	public org.andengine.opengl.c.c.b padRegion;
+	public org.andengine.opengl.c.c.c padCenterRegion;
+	public org.andengine.opengl.c.c.c playerTexture;
+	public org.andengine.opengl.c.c.c menuButtonRegion;
 	public org.andengine.opengl.c.c.c arrowRegion;
 	public org.andengine.opengl.c.c.b chainRegion;
-	public org.andengine.opengl.c.c.b secondChainRegion;
-	public org.andengine.opengl.c.c.c bossBoneRegion;
+	public org.andengine.opengl.c.c.b chain2Region;
+	public org.andengine.opengl.c.c.c bossBoneTexture;
 	public org.andengine.opengl.c.c.c cactusRegion;
 	public org.andengine.opengl.c.c.c sawRegion;
-	public org.andengine.opengl.c.c.b flagStandRegion;
-	public org.andengine.opengl.c.c.c wavingFlagRegion;
-	public org.andengine.opengl.c.c.c castleFireballRegion;
+	public org.andengine.opengl.c.c.b flagPoleRegion;
+	public org.andengine.opengl.c.c.c flagRegion;
+	public org.andengine.opengl.c.c.c fireballEnemyRegion;
 	public org.andengine.opengl.c.c.b bonusRegion;
 	public org.andengine.opengl.c.c.c bossRegion;
+	public org.andengine.opengl.c.c.c snowmanRegion;
 
 	public org.andengine.a.a.a_2 menuMusic;
 	public org.andengine.a.a.a_2 gameMusic;
@@ -163,6 +166,7 @@ public final class ResourceManager {
 	public org.andengine.a.a.a_2 bossMusic;
 	public org.andengine.a.a.a_2 winMusic;
 	public org.andengine.a.a.a_2 loseMusic;
+	public org.andengine.a.a.a_2 levelMusic, cloudsBonusMusic, waterBonusMusic, undergroundBonusMusic, starBonusMusic;
 
 	public org.andengine.a.b.a_2 splashScene;
 	public org.andengine.a.b.a_2 loadingScene;
@@ -174,7 +178,7 @@ public final class ResourceManager {
 
 	public org.andengine.a.b.a_2 mainMenuScene;
 	public org.andengine.a.b.a_2 optionsScene;
-	public org.andengine.a.b.a_2 introScene;
+	public org.andengine.a.b.a_2 clickSound;
 	public org.andengine.a.b.a_2 storeScene;
 	public org.andengine.a.b.a_2 levelSelectScene;
 	public org.andengine.a.b.a_2 creditsScene;
@@ -196,6 +200,16 @@ public final class ResourceManager {
 	public org.andengine.a.b.a_2 dialogScene;
 	public org.andengine.a.b.a_2 lockScene;
 	public org.andengine.a.b.a_2 endScene;
+	public org.andengine.a.b.a_2 coinSound, jumpSound, jumpWaterSound, mushroomAppearSound, mushroomCatchSound, pipeEnterSound,
+			trampolineSound, trampolineJumpSound, gameOverSound, hitBlockSound, blockDestroyedSound, playerDecreaseSound,
+			fireballSound, killedByBulletSound, levelClearSound, flagDownSound, diamondSound, iceBlockSound, slidingBounceSound,
+			fallingBlockSound, balloonSound, birdStoneSound, explosionSound, ghostSound, flyingFishSound, highScoreSound,
+			hurryUpSound, snowmanSound, groundSound, bounceSound, fallSound, chaseSound, cutsceneSound, departSound, grabSound,
+			jingleSound, soundHit, spawnSound, stompSound;
+	public org.andengine.a.b.a_2 boss1WalkSound, boss2WalkSound, boss2GroundSound, boss2JumpSound, boss2StartFightSound,
+			boss5Sound, boss6AttackSound, boss7CatchSound, boss7ShotSound;
+	/** The looping sound of the boss on screen, paused and resumed with the game. */
+	public org.andengine.a.b.a_2 bossSound;
 
 	public boolean paused = false;
 	public boolean finished = false;
@@ -289,44 +303,45 @@ public final class ResourceManager {
 			b.a("img/game/");
 
 			this.bonusBlockRegion = b.a(this.gameAtlas, this.activity, "bonusblock.png", 6, 1);
-			this.destructibleBlockRegion = b.a(this.blockAtlas, this.activity, "denew.png", 3, 3);
-			this.standDestBlockRegion = b.a(this.gameAtlas, this.activity, "stand_dest_block.png", 3, 1);
+			this.blockRegion = b.a(this.blockAtlas, this.activity, "denew.png", 3, 3);
+			this.standBlockRegion = b.a(this.gameAtlas, this.activity, "stand_dest_block.png", 3, 1);
 			this.mushroomRegion = b.a(this.gameAtlas, this.activity, "mushroom.png");
 			this.balloonRegion = b.a(this.gameAtlas, this.activity, "baloon.png");
-			this.underBlockRegion = b.a(this.gameAtlas, this.activity, "underck.png");
-			this.flowerShotRegion = b.a(this.gameAtlas, this.activity, "flower_shot.png", 4, 1);
+			this.undergroundBackgroundRegion = b.a(this.gameAtlas, this.activity, "underck.png");
+			this.flowerShotTexture = b.a(this.gameAtlas, this.activity, "flower_shot.png", 4, 1);
 			this.bonusStarTexture = b.a(this.gameAtlas, this.activity, "bstar.png", 4, 1);
 			this.coinRegion = b.a(this.gameAtlas, this.activity, "coin.png", 4, 1);
 			this.diamondRegion = b.a(this.gameAtlas, this.activity, "diamond.png", 2, 1);
-			this.flameBulletRegion = b.a(this.gameAtlas, this.activity, "flame_bullet.png", 4, 1);
-			this.cloudsRegion = b.a(this.gameAtlas, this.activity, "clouds_bonus.png", 2, 1);
+			this.fireballRegion = b.a(this.gameAtlas, this.activity, "flame_bullet.png", 4, 1);
+			this.cloudRegion = b.a(this.gameAtlas, this.activity, "clouds_bonus.png", 2, 1);
 			// A local atlas used only for the sea image. Afterwards it is reachable only through
-			// seaBackRegion, and it is built only on the first call, together with the others.
+			// waterRegion, and it is built only on the first call, together with the others.
 			org.andengine.opengl.c.a.a.a_2 stexture = new org.andengine.opengl.c.a.a.a_2(this.activity.o(), 16, 512, f.d);
-			this.seaBackRegion = b.a(stexture, this.activity, "sea_back.png");
+			this.waterRegion = b.a(stexture, this.activity, "sea_back.png");
 			stexture.f();
 
 			this.movingPlatformRegion = b.a(this.gameAtlas, this.activity, "moving_platform.png", 1, 1);
-			this.platformsRegion = b.a(this.gameAtlas, this.activity, "platforms.png", 1, 5);
-			this.circlePlatformRegion = b.a(this.gameAtlas, this.activity, "platform_circle.png");
-			this.bubbleRegion = b.a(this.gameAtlas, this.activity, "swim_bubble.png");
-			this.plusCoinsButtonRegion = b.a(this.gameAtlas, this.activity, "plus_coins_button.png", 2, 1);
-			this.resumeButtonRegion = b.a(this.gameAtlas, this.activity, "btnres.png", 2, 1);
-			this.restartButtonRegion = b.a(this.gameAtlas, this.activity, "btnrestart.png", 2, 1);
-			this.selectButtonRegion = b.a(this.gameAtlas2, this.activity, "selbtn.png", 2, 1);
+			this.platformRegion = b.a(this.gameAtlas, this.activity, "platforms.png", 1, 5);
+			this.platformCircleTexture = b.a(this.gameAtlas, this.activity, "platform_circle.png");
+			this.swimBubbleTexture = b.a(this.gameAtlas, this.activity, "swim_bubble.png");
+			this.coinsButtonRegion = b.a(this.gameAtlas, this.activity, "plus_coins_button.png", 2, 1);
+			this.resButtonTexture = b.a(this.gameAtlas, this.activity, "btnres.png", 2, 1);
+			this.restartButtonTexture = b.a(this.gameAtlas, this.activity, "btnrestart.png", 2, 1);
+			this.selectButtonTexture = b.a(this.gameAtlas2, this.activity, "selbtn.png", 2, 1);
 
 			this.starRegion = b.a(this.gameAtlas, this.activity, "star.png", 2, 1);
 			this.trampolineRegion = b.a(this.gameAtlas2, this.activity, "trampoline.png", 1, 3);
-			this.beetleRegion = b.a(this.gameAtlas2, this.activity, "beetle.png", 9, 1);
-			this.snowballRegion = b.a(this.hazardsAtlas, this.activity, "snowball.png", 1, 1);
-			this.eggRegion = b.a(this.gameAtlas, this.activity, "egg.png", 2, 1);
+			this.wormRegion = b.a(this.gameAtlas2, this.activity, "beetle.png", 9, 1);
+			this.snowballTexture = b.a(this.hazardsAtlas, this.activity, "snowball.png", 1, 1);
+			this.snowmanRegion = b.a(this.hazardsAtlas, this.activity, "snowman.png", 5, 1);
+			this.enemyRegion = b.a(this.gameAtlas, this.activity, "egg.png", 2, 1);
 			this.frogRegion = b.a(this.gameAtlas, this.activity, "frog.png", 5, 1);
 			this.spiderRegion = b.a(this.gameAtlas, this.activity, "spider.png", 3, 1);
 			this.cannonRegion = b.a(this.gameAtlas, this.activity, "cannon.png", 5, 1);
 			this.fallingBlockRegion = b.a(this.gameAtlas, this.activity, "fall_block_enemy.png", 3, 2);
 			this.flyingFishRegion = b.a(this.gameAtlas, this.activity, "flying_fish.png", 2, 1);
 			this.snailRegion = b.a(this.gameAtlas, this.activity, "snail.png", 5, 1);
-			this.vBirdRegion = b.a(this.gameAtlas2, this.activity, "vbird.png", 5, 1);
+			this.verticalBirdRegion = b.a(this.gameAtlas2, this.activity, "vbird.png", 5, 1);
 			this.seaBombRegion = b.a(this.gameAtlas2, this.activity, "sea_bomb.png", 5, 1);
 			this.seaFishRegion = b.a(this.gameAtlas2, this.activity, "sea_fish.png", 5, 1);
 			this.crabRegion = b.a(this.gameAtlas2, this.activity, "crab.png", 5, 1);
@@ -336,24 +351,24 @@ public final class ResourceManager {
 			this.hedgehogRegion = b.a(this.gameAtlas2, this.activity, "hedgehog.png", 3, 1);
 			this.turtleRegion = b.a(this.gameAtlas2, this.activity, "turtle.png", 4, 1);
 			this.birdRegion = b.a(this.gameAtlas2, this.activity, "bird.png", 2, 5);
-			this.jumpButtonRegion = b.a(this.gameAtlas, this.activity, "jump_arrow.png", 2, 1);
+			this.actionRightRegion = b.a(this.gameAtlas, this.activity, "jump_arrow.png", 2, 1);
 			this.downButtonRegion = b.a(this.gameAtlas, this.activity, "down_button.png", 2, 1);
-			this.shotButtonRegion = b.a(this.gameAtlas, this.activity, "shot_button.png", 2, 1);
-			this.dpadRegion = b.a(this.controlsAtlas, this.activity, "d_pad.png");
-			this.dpadButtonRegion = b.a(this.controlsAtlas, this.activity, "dpad_button.png", 2, 1);
-			this.playerRegion = b.a(this.controlsAtlas, this.activity, "player_wu.png", 9, 4);
-			this.pauseButtonRegion = b.a(this.controlsAtlas, this.activity, "pause_button.png", 2, 1);
+			this.actionLeftRegion = b.a(this.gameAtlas, this.activity, "shot_button.png", 2, 1);
+			this.padRegion = b.a(this.controlsAtlas, this.activity, "d_pad.png");
+			this.padCenterRegion = b.a(this.controlsAtlas, this.activity, "dpad_button.png", 2, 1);
+			this.playerTexture = b.a(this.controlsAtlas, this.activity, "player_wu.png", 9, 4);
+			this.menuButtonRegion = b.a(this.controlsAtlas, this.activity, "pause_button.png", 2, 1);
 			this.arrowRegion = b.a(this.controlsAtlas, this.activity, "arrow_150.png", 2, 1);
 			this.chainRegion = b.a(this.hazardsAtlas, this.activity, "chain.png");
-			this.secondChainRegion = b.a(this.hazardsAtlas, this.activity, "chain2.png");
+			this.chain2Region = b.a(this.hazardsAtlas, this.activity, "chain2.png");
 
-			this.bossBoneRegion = b.a(this.hazardsAtlas, this.activity, "boss_bone.png", 1, 1);
+			this.bossBoneTexture = b.a(this.hazardsAtlas, this.activity, "boss_bone.png", 1, 1);
 			this.cactusRegion = b.a(this.hazardsAtlas, this.activity, "cactus.png", 4, 1);
 			this.sawRegion = b.a(this.hazardsAtlas, this.activity, "saw.png", 1, 1);
 
-			this.flagStandRegion = b.a(this.controlsAtlas, this.activity, "flag_stand.png");
-			this.wavingFlagRegion = b.a(this.hazardsAtlas, this.activity, "flag_waving2.png", 2, 1);
-			this.castleFireballRegion = b.a(this.hazardsAtlas, this.activity, "castle_fireball.png", 5, 1);
+			this.flagPoleRegion = b.a(this.controlsAtlas, this.activity, "flag_stand.png");
+			this.flagRegion = b.a(this.hazardsAtlas, this.activity, "flag_waving2.png", 2, 1);
+			this.fireballEnemyRegion = b.a(this.hazardsAtlas, this.activity, "castle_fireball.png", 5, 1);
 			this.bonusRegion = b.a(this.bonusAtlas, this.activity, "banus.png");
 
 			try {
@@ -486,15 +501,15 @@ public final class ResourceManager {
 		org.andengine.opengl.a.b.a("img/");
 
 		org.andengine.opengl.c.a.a.a_2 fontTexture = new org.andengine.opengl.c.a.a.a_2(this.activity.o(), 512, 256, f.f);
-		this.mainFont = org.andengine.opengl.a.b.a(this.activity.p(), fontTexture, this.activity.getAssets(), "starfont.ttf", 70.0F, 2.0F);
+		this.largeFont = org.andengine.opengl.a.b.a(this.activity.p(), fontTexture, this.activity.getAssets(), "starfont.ttf", 70.0F, 2.0F);
 
-		this.mainFont.c();
+		this.largeFont.c();
 
 		b.a("img/");
 		this.backgroundAtlas = new c(this.activity.o(), 1024, 1024, f.b);
-		this.backgroundRegion = b.a(this.backgroundAtlas, this.activity, "background.png");
+		this.backgroundTexture = b.a(this.backgroundAtlas, this.activity, "background.png");
 
-		this.loadingBackgroundRegion = b.a(this.backgroundAtlas, this.activity, "loading_background.png");
+		this.loadingBackgroundTexture = b.a(this.backgroundAtlas, this.activity, "loading_background.png");
 
 		try {
 			this.backgroundAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(0, 0));
@@ -510,17 +525,17 @@ public final class ResourceManager {
 		this.menuAtlas = new c(this.activity.o(), 1024, 1024, f.b);
 
 		b.a("img/");
-		this.soundAdjustRegion = b.a(this.menuAtlas, this.activity, "sound_adjust_screen.png");
-		this.playButtonRegion = b.a(this.menuAtlas, this.activity, "btn_play.png");
+		this.soundAdjustScreenTexture = b.a(this.menuAtlas, this.activity, "sound_adjust_screen.png");
+		this.playButtonTexture = b.a(this.menuAtlas, this.activity, "btn_play.png");
 
-		this.shareButtonRegion = b.a(this.menuAtlas, this.activity, "menu_share.png");
-		this.exitButtonRegion = b.a(this.menuAtlas, this.activity, "menu_exit.png");
-		this.effectsButtonRegion = b.a(this.menuAtlas, this.activity, "menu_effects.png", 1, 1);
-		this.rateButtonRegion = b.a(this.menuAtlas, this.activity, "rate_menu.png");
+		this.menuShareTexture = b.a(this.menuAtlas, this.activity, "menu_share.png");
+		this.menuExitTexture = b.a(this.menuAtlas, this.activity, "menu_exit.png");
+		this.menuEffectsTexture = b.a(this.menuAtlas, this.activity, "menu_effects.png", 1, 1);
+		this.rateMenuTexture = b.a(this.menuAtlas, this.activity, "rate_menu.png");
 
-		this.moreButtonRegion = b.a(this.menuAtlas, this.activity, "btnmr.png");
-		this.soundButtonRegion = b.a(this.menuAtlas, this.activity, "menu_sound.png");
-		this.sliderButtonRegion = b.a(this.menuAtlas, this.activity, "btnsli.png", 2, 1);
+		this.menuReturnTexture = b.a(this.menuAtlas, this.activity, "btnmr.png");
+		this.menuSoundTexture = b.a(this.menuAtlas, this.activity, "menu_sound.png");
+		this.sliderTexture = b.a(this.menuAtlas, this.activity, "btnsli.png", 2, 1);
 		try {
 			this.menuAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(1, 1));
 			this.menuAtlas.f();
@@ -542,15 +557,15 @@ public final class ResourceManager {
 
 		b.a("img/");
 
-		this.confirmButtonRegion = b.a(this.storeAtlas, this.activity, "btncf.png", 2, 1);
-		this.cancelButtonRegion = b.a(this.storeAtlas, this.activity, "btncancel.png", 2, 1);
+		this.confirmButtonTexture = b.a(this.storeAtlas, this.activity, "btncf.png", 2, 1);
+		this.cancelButtonTexture = b.a(this.storeAtlas, this.activity, "btncancel.png", 2, 1);
 
-		this.achievementsButtonRegion = b.a(this.storeAtlas, this.activity, "achievements_button.png", 3, 1);
-		this.leaderboardsButtonRegion = b.a(this.storeAtlas, this.activity, "leaderboards_button.png", 3, 1);
+		this.achievementsButtonTexture = b.a(this.storeAtlas, this.activity, "achievements_button.png", 3, 1);
+		this.leaderboardsButtonTexture = b.a(this.storeAtlas, this.activity, "leaderboards_button.png", 3, 1);
 		this.storeButtonRegion = b.a(this.storeAtlas, this.activity, "btnstore.png", 2, 1);
 		this.storeSmallButtonRegion = b.a(this.storeAtlas, this.activity, "btnstoremaill.png", 2, 1);
-		this.storeIconsRegion = b.a(this.storeAtlas, this.activity, "store_icons.png", 5, 2);
-		this.buyButtonRegion = b.a(this.storeAtlas, this.activity, "buybtn.png", 1, 2);
+		this.storeIconsTexture = b.a(this.storeAtlas, this.activity, "store_icons.png", 5, 2);
+		this.buyButtonTexture = b.a(this.storeAtlas, this.activity, "buybtn.png", 1, 2);
 		try {
 			this.storeAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(1, 1));
 			this.storeAtlas.f();
@@ -567,11 +582,11 @@ public final class ResourceManager {
 		this.levelSelectAtlas = new c(this.activity.o(), 1024, 1024, f.b);
 
 		b.a("img/");
-		this.blankButtonRegion = b.a(this.levelSelectAtlas, this.activity, "blank_button.png", 3, 1);
-		this.prevButtonRegion = b.a(this.levelSelectAtlas, this.activity, "button_prev.png", 2, 1);
-		this.changeArrowRegion = b.a(this.levelSelectAtlas, this.activity, "changearrow.png", 2, 1);
-		this.resetButtonRegion = b.a(this.levelSelectAtlas, this.activity, "btn_reset.png", 2, 1);
-		this.starsRegion = b.a(this.levelSelectAtlas, this.activity, "stars.png", 1, 3);
+		this.blankButtonTexture = b.a(this.levelSelectAtlas, this.activity, "blank_button.png", 3, 1);
+		this.buttonPrevTexture = b.a(this.levelSelectAtlas, this.activity, "button_prev.png", 2, 1);
+		this.changeArrowTexture = b.a(this.levelSelectAtlas, this.activity, "changearrow.png", 2, 1);
+		this.resetButtonTexture = b.a(this.levelSelectAtlas, this.activity, "btn_reset.png", 2, 1);
+		this.starsTexture = b.a(this.levelSelectAtlas, this.activity, "stars.png", 1, 3);
 		this.castleRegion = b.a(this.levelSelectAtlas, this.activity, "castle.png");
 
 		try {

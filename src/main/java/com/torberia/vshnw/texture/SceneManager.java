@@ -176,7 +176,7 @@ public final class SceneManager {
             resources.hitBlockSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "hit_block.mp3");
             resources.blockDestroyedSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "block_destroyed.mp3");
             resources.playerDecreaseSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "player_decrease.mp3");
-            resources.shotSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "shot.mp3");
+            resources.fireballSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "shot.mp3");
             resources.killedByBulletSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "killed_by_bullet.mp3");
             resources.levelClearSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "levelclear.mp3");
             resources.flagDownSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "flag_down.mp3");
@@ -190,13 +190,24 @@ public final class SceneManager {
             resources.ghostSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "ghost.mp3");
             resources.flyingFishSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "flying_fish.mp3");
             resources.highScoreSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "high_score.mp3");
-            resources.runningTimeSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "running_time.mp3");
+            resources.hurryUpSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "running_time.mp3");
             resources.snowmanSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "snowman.mp3");
             // Uses the same file as boss2GroundSound but is a separate instance, loaded even if no
             // boss level is ever started.
             resources.groundSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "boss2_ground.mp3");
-            resources.world1Music = org.andengine.a.a.b.a(resources.engine.i(), resources.activity, "world1_music.mp3");
-            resources.world1Music.a(true);
+            resources.bounceSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "bounce.mp3");
+            resources.fallSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "fall.mp3");
+            resources.chaseSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "chase.mp3");
+            resources.cutsceneSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "cutscene.mp3");
+            resources.departSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "depart.mp3");
+            resources.grabSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "grab.mp3");
+            resources.jingleSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "jingle.mp3");
+            resources.pendingTexture = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "pending.mp3");
+            resources.soundHit = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "hit.mp3");
+            resources.spawnSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "spawn.mp3");
+            resources.stompSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "stomp.mp3");
+            resources.levelMusic = org.andengine.a.a.b.a(resources.engine.i(), resources.activity, "world1_music.mp3");
+            resources.levelMusic.a(true);
             resources.castleMusic = org.andengine.a.a.b.a(resources.engine.i(), resources.activity, "castle_music.mp3");
             resources.castleMusic.a(true);
             resources.bossMusic = org.andengine.a.a.b.a(resources.engine.i(), resources.activity, "boss_music.mp3");
@@ -225,8 +236,8 @@ public final class SceneManager {
         resources.smallFont.c();
         org.andengine.opengl.c.a.a.a_2 defaultFontTexture = new org.andengine.opengl.c.a.a.a_2(resources.activity.o(), 512, 256,
                 org.andengine.opengl.c.f.f);
-        resources.defaultFont = org.andengine.opengl.a.b.a(resources.activity.p(), defaultFontTexture, resources.activity.getAssets(), "starfont.ttf");
-        resources.defaultFont.c();
+        resources.hudFont = org.andengine.opengl.a.b.a(resources.activity.p(), defaultFontTexture, resources.activity.getAssets(), "starfont.ttf");
+        resources.hudFont.c();
 
         ResourceManager.getInstance().loadMainMenuTextures();
         ResourceManager.getInstance().loadStoreTextures();
@@ -240,11 +251,11 @@ public final class SceneManager {
         // unloaded.
         setScene(mainScene);
         if (!ResourceManager.getInstance().finished) {
-            ResourceManager.getInstance().activity.i();
+            ResourceManager.getInstance().activity.doNothingF();
         }
 
         // Passes true here and in MenuTransition, and false in IntroTransition.
-        ResourceManager.getInstance().activity.a(true);
+        ResourceManager.getInstance().activity.setLoadingVisible(true);
         ResourceManager.getInstance().unloadSplash();
         loadingScene.unloadScene();
         loadingScene = null;

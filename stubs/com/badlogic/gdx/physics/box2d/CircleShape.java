@@ -1,0 +1,18 @@
+// Stand-in for Box2D's CircleShape: wraps a JBox2D circle.
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.a.a_2;
+
+public class CircleShape extends Shape {
+	public CircleShape() {
+		super(new org.jbox2d.collision.shapes.CircleShape());
+	}
+
+	public void setRadius(float radius) {
+		this.shape.m_radius = radius;
+	}
+
+	public void setPosition(a_2 position) {
+		((org.jbox2d.collision.shapes.CircleShape) this.shape).m_p.set(position.a, position.b);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the engine's concrete physics world (new a_2(gravity, (byte) 0)): the second value allows bodies to sleep
+// when it is not 0.
+package org.andengine.d.a.a;
+
+public class a_2 extends e {
+	public a_2(com.badlogic.gdx.a.a_2 gravity, byte allowSleep) {
+		super(gravity, allowSleep != 0);
+	}
+}
