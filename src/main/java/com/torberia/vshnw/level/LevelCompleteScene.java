@@ -224,8 +224,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 
         this.c(nLayerCursorX, nLayerCursorY);
 
-        levelList.a((org.andengine.c.c.d) cursor);
-
         levelList.c(this);	/*Attach the level result menu to the game scene.*/
     }
 }

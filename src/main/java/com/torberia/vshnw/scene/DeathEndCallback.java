@@ -6,7 +6,7 @@ import com.vxrgt.hftzz.R;
  * Ends the death sequence after the hop: the game-over overlay opens over the level. flag is set
  * only when the time ran out, and the overlay then says so.
  */
-final class DeathEndCallback implements org.andengine.b.b.b.a_2 {
+class DeathEndCallback implements org.andengine.b.b.b.a_2 {
 
     final GameScene game;
     private final boolean flag;

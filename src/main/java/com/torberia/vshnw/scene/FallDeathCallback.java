@@ -1,26 +1,12 @@
 package com.torberia.vshnw.scene;
 
-import com.vxrgt.hftzz.R;
-
 /**
- * Ends the death sequence of a fall, which has no hop: the game-over overlay opens over the level.
- * flag is set only when the time ran out, and the overlay then says so.
+ * Ends the death sequence of a fall, which has no hop, the way DeathEndCallback ends it after the
+ * hop: the game-over overlay opens over the level.
  */
-final class FallDeathCallback implements org.andengine.b.b.b.a_2 {
-
-    final GameScene game;
-    private final boolean flag;
-
-    @Override
-    public final void a(final org.andengine.b.b.b.b pTimerHandler) {
-        game.gameOver = true;
-        String title = flag ? game.resources.activity.getString(R.string.time)
-                : game.resources.activity.getString(R.string.count_down_scene_text) + " " + game.levelIndex;
-        game.a(new LevelScene(game.camera, game.resources, game.vertexBufferObjectManager, game, game.engine, game.levelIndex, title), false, true, true);
-    }
+final class FallDeathCallback extends DeathEndCallback {
 
     FallDeathCallback(GameScene game, boolean flag) {
-        this.game = game;
-        this.flag = flag;
+        super(game, flag);
     }
 }

@@ -258,6 +258,10 @@ public final class GameScene extends BaseScene
         this.hud.c(this.scoreText);
         this.hud.c(actionArea);
         this.hud.c(padArea);
+        org.andengine.c.e.d downButton = new DownButton(this, vertexBufferObjectManager);
+        downButton.h(0.4F);
+        this.hud.c(downButton);
+        this.hud.a((org.andengine.c.c.d) downButton);
         camera.a(this.hud);
         this.levelResult = new LevelCompleteScene2(vertexBufferObjectManager);
         this.physicsWorld = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.a.a_2(0.0F, -35.0F), (byte) 0);

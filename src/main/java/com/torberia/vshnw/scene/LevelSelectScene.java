@@ -75,6 +75,7 @@ public final class LevelSelectScene extends BaseScene {
             // The label spans the world's levels, e.g. world 1 gives "21 - 40".
             final org.andengine.c.f.b_2 worldText = new org.andengine.c.f.b_2(world * 1200 + 385, 640, resources.largeFont, (world * 20 + 1) + " - " + (world * 20 + 20), vertexBufferObjectManager);
             worldText.g(0.75f);
+            levelLayer.c(worldText);
 
             // Entries are separated by ';', one per level in order. A missing or empty value
             // splits to one empty string, so the length is 1.
