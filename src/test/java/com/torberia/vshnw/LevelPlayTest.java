@@ -70,6 +70,16 @@ public class LevelPlayTest {
 		play.idle(1000);
 	}
 
+	/** A high jump (the action pad's jump half held), steered by the direction pad onto the block at x. */
+	private void climbOnto(final float x) {
+		final long down = SystemClock.uptimeMillis();
+		play.send(MotionEvent.ACTION_DOWN, down, 1100, 160);
+		play.idle(400);
+		play.send(MotionEvent.ACTION_UP, down, 1100, 160);
+		runTo(x);
+		play.idle(500);
+	}
+
 	private List<Bullet> fireballsOut() {
 		final List<Bullet> out = new ArrayList<Bullet>();
 		for (int i = 0; i < game.T(); i++) {
@@ -252,6 +262,43 @@ public class LevelPlayTest {
 		jump();
 		assertTrue(hidden.G());
 		assertEquals(coins + 1, game.coins);
+	}
+
+	@Test
+	public void diamondFlowerAndStarRiseFromTheirBlocksAndAreTakenFromTheBlocksTop() {
+		Play.prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();
+		start(2);
+		runTo(640);
+		jump();
+		assertTrue(hud().contains("Score\n0\n"));
+		runTo(576);
+		climbOnto(640);
+		assertTrue(hud().contains("Score\n350\n"));
+		assertTrue(resources.diamondSound.engineAudible());
+
+		runTo(768);
+		jump();
+		assertEquals(1, game.player.formType);
+		runTo(704);
+		climbOnto(768);
+		assertEquals(2, game.player.formType);
+		assertTrue(hud().contains("Score\n450\n"));
+
+		runTo(512);
+		jump();
+		assertTrue(hud().contains("Score\n450\n"));
+		runTo(576);
+		climbOnto(512);
+		assertTrue(hud().contains("Score\n700\n"));
+		assertTrue(game.player.isInCutscene());
+		assertEquals(resources.starBonusMusic, game.music);
+		assertTrue(resources.starBonusMusic.l());
+		assertFalse(resources.levelMusic.l());
+		play.idle(11000);
+		assertFalse(game.player.isInCutscene());
+		assertEquals(resources.levelMusic, game.music);
+		assertTrue(resources.levelMusic.l());
+		assertFalse(resources.starBonusMusic.l());
 	}
 
 	@Test

@@ -492,8 +492,10 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		ResourceManager.getInstance().coreAtlas.music = ResourceManager
 				.getInstance().starBonusMusic;
 		// music was just replaced, so this checks whether starBonusMusic is null.
-		if (ResourceManager.getInstance().coreAtlas.music != null)
+		if (ResourceManager.getInstance().coreAtlas.music != null) {
 			ResourceManager.getInstance().starBonusMusic.k();
+			ResourceManager.getInstance().starBonusMusic.e();
+		}
 		inputLocked = true;
 		inCutscene = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
