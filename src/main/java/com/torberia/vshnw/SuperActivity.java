@@ -388,6 +388,12 @@ public class SuperActivity extends b implements
 	}
 
 	@Override
+	public boolean onKeyUp(final int keyCode, final KeyEvent event) {
+		// A release reaches the scene the same way: GameScene stops the run when A or D is let go.
+		return onKeyDown(keyCode, event);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		// Both volumes go to 0 while paused; onResume restores them from the "sound" preferences.

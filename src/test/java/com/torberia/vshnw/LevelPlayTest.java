@@ -147,7 +147,7 @@ public class LevelPlayTest {
 		play.key(32);
 		play.idle(200);
 		assertEquals(11, vx(), 0);
-		play.tap(60, 110);
+		play.release(32);
 		assertEquals(0, vx(), 0);
 	}
 

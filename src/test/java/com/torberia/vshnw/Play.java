@@ -153,4 +153,9 @@ public final class Play {
 		activity.onKeyDown(keyCode, new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 		idle(100);
 	}
+
+	public void release(final int keyCode) {
+		activity.onKeyUp(keyCode, new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		idle(100);
+	}
 }
