@@ -10,15 +10,15 @@ public class t extends DurationModifier {
 	}
 
 	public t(float pDuration, float pFrom, float pTo, i pListener) {
-		super(pDuration, pListener, null);
-		this.fromX = pFrom;
-		this.toX = pTo;
-		this.fromY = pFrom;
-		this.toY = pTo;
+		this(pDuration, pFrom, pTo, pFrom, pTo, pListener);
 	}
 
 	public t(float pFromX, float pToX, float pFromY, float pToY) {
-		super(DEFAULT_DURATION, null, null);
+		this(DEFAULT_DURATION, pFromX, pToX, pFromY, pToY, null);
+	}
+
+	private t(float pDuration, float pFromX, float pToX, float pFromY, float pToY, i pListener) {
+		super(pDuration, pListener, null);
 		this.fromX = pFromX;
 		this.toX = pToX;
 		this.fromY = pFromY;
