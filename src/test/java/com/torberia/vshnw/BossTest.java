@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+
 import com.game.enemy.Enemy;
+import com.google.testing.junit.testparameterinjector.TestParameter;
 import com.torberia.vshnw.level.LevelCompleteScene;
 import com.torberia.vshnw.level.LevelCompleteScene2;
 import com.torberia.vshnw.scene.GameScene;
@@ -14,10 +17,10 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RobolectricTestParameterInjector;
 
 /** J26: the skeleton boss of levels 10, 20, ..., 80, the next world it unlocks and the game's end. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(RobolectricTestParameterInjector.class)
 public class BossTest {
 	/** The action pad's left half: a fireball in the fire form. */
 	static final float[] FIRE = {969, 89};
@@ -37,35 +40,56 @@ public class BossTest {
 		}
 	}
 
+	/** A boss level, its boss's lives, the field of the sound it walks with, and the world its defeat unlocks. */
+	enum Boss {
+		LEVEL_10(10, 7, "boss1WalkSound", 1), LEVEL_50(50, 8, "boss5Sound", 3);
+
+		final int level, lives, unlocks;
+		final String walkSound;
+
+		Boss(final int level, final int lives, final String walkSound, final int unlocks) {
+			this.level = level;
+			this.lives = lives;
+			this.walkSound = walkSound;
+			this.unlocks = unlocks;
+		}
+	}
+
 	@Test
-	public void theLevel10BossFallsToFireballsAndOpensTheNextWorld() {
-		// A saved game: levels 1 to 9 done, the last in the fire form.
-		FinishTest.prefs("levels").edit().putString("points0", NINETEEN.substring(0, 9 * 6)).putInt("playerState", 2)
-				.putInt("playerStateInLevel", 9).commit();
+	public void theBossFallsToFireballsAndOpensTheNextWorld(@TestParameter final Boss boss) {
+		// A saved game: the worlds before the boss's done and unlocked, its levels before the boss done, the last in the fire form.
+		final int world = (boss.level - 1) / 20;
+		final SharedPreferences.Editor saved = FinishTest.prefs("levels").edit().putString("points" + world, NINETEEN.substring(0, 9 * 6))
+				.putInt("playerState", 2).putInt("playerStateInLevel", boss.level - 1);
+		for (int done = 0; done < world; done++) {
+			saved.putString("points" + done, NINETEEN + "100,1;").putBoolean("world_unlocked" + (done + 1), true);
+		}
+		saved.commit();
 		final Play play = Play.launch();
 		final GameScene game = FinishTest.start(play, 10);
+		assertEquals(boss.level, FinishTest.field(game, "levelIndex"));
 		final ResourceManager resources = ResourceManager.getInstance();
+		final org.andengine.a.b.a_2 walk = (org.andengine.a.b.a_2) FinishTest.field(resources, boss.walkSound);
 		play.idle(1000);
-		assertEquals(7, boss(game).lives);
+		assertEquals("awake and alive", boss.lives, boss(game).lives);
 		assertTrue(resources.bossMusic.l() && game.music == resources.bossMusic);
-		assertTrue(resources.boss1WalkSound.engineAudible());
+		assertTrue(walk.engineAudible());
 
 		fireUntilDefeated(play, game, LevelCompleteScene2.class);
 		assertFalse(resources.bossMusic.l());
-		assertFalse(resources.boss1WalkSound.engineAudible());
+		assertFalse(walk.engineAudible());
 		assertTrue(resources.levelClearSound.engineAudible());
-		assertTrue(FinishTest.prefs("levels").getBoolean("world_unlocked1", false));
+		assertTrue(FinishTest.prefs("levels").getBoolean("world_unlocked" + boss.unlocks, false));
 		play.idle(2500);
 		assertTrue(Play.texts(game).contains("8000"));
 		assertEquals("7000 and 500 a form level; 8000 of 10650 is 75 %", NINETEEN.substring(0, 9 * 6) + "8000,2;",
-				FinishTest.prefs("levels").getString("points0", null));
+				FinishTest.prefs("levels").getString("points" + world, null));
 
 		FinishTest.tap(play, FinishTest.LEVEL_SELECT);
 		play.idle(1000);
 		play.tap(1120, 370);
 		play.idle(2000);
-		play.tap(300, 590);
-		assertEquals(21, FinishTest.field(FinishTest.start(play, 21), "levelIndex"));
+		assertEquals(boss.unlocks * 20 + 1, FinishTest.field(FinishTest.start(play, 1), "levelIndex"));
 	}
 
 	@Test
