@@ -29,9 +29,6 @@ public abstract class ElevatorPlatform extends Enemy {
 		// the body is anchored at the left edge of the sprite
 		this.body.setTransform((this.K() - this.M()/2)/32f, this.L()/32f, 0);
 		
-		// update runs after the body sync, so subclasses see the transform just set.
-		update();
-		
 		// This is checked every update, so Y(), X() and d(true) run again on each frame while both
 		// conditions hold.
 		if (this.K() < this.player4.m() && this.a(this.player4)) {

@@ -19,6 +19,15 @@ public abstract class PulsingGhost extends Enemy {
 	}
 
 	@Override
+	protected final void a(float pSecondsElapsed) {
+
+		super.a(pSecondsElapsed);
+		// The kinematic body follows the sprite, which the spawn modifiers move.
+		body.setTransform(K() / 32, L() / 32, 0);
+
+	}
+
+	@Override
 	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
 
 		body = org.andengine.d.a.a.d.b(physixIn, this, BodyType.KinematicBody, object);

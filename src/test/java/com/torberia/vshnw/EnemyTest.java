@@ -166,6 +166,12 @@ public class EnemyTest {
 				if (sleeping == 0 || n == 6 && game.player.K() > 680) play.send(MotionEvent.ACTION_UP, down, 300, 110);
 			}
 			for (int i = 0; i < asleep.size(); i++) assertTrue(type.get(i) + " woke and moved", moved[i]);
+			play.idle(500);
+			for (int i = 0; i < asleep.size(); i++) {
+				if (type.get(i).endsWith("sea_bomb")) {
+					assertEquals(type.get(i) + "'s body bobs with it", asleep.get(i).L() / 32, ((Enemy) asleep.get(i)).body.getPosition().b, 0.01);
+				}
+			}
 		}
 		assertEquals("[bee, bird, cactus, chain, chain2, crab, fblock, ffish, fireball, frog, hedgehog, octopus, saw, sea_bomb, sea_fish, snail, snowman, spider, spider_white, turtle, vbird, worm]", met.toString());
 	}

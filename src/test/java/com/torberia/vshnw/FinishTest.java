@@ -133,7 +133,7 @@ public class FinishTest {
 		assertEquals(0, prefs("levels").getInt("bullets", -1));
 		assertEquals(3500, prefs("play_games").getInt("totalScoreGP", 0));
 		assertEquals(3, prefs("play_games").getInt("coinsCollectedGP", 0));
-		assertEquals(0, prefs("play_games").getInt("levelsFinishedGP", -1));
+		assertEquals(1, prefs("play_games").getInt("levelsFinishedGP", -1));
 
 		// J33: achievements and leaderboards go to the game services and leave the results as they are.
 		play.tap(540, 642);
@@ -174,12 +174,13 @@ public class FinishTest {
 
 		tap(play, REPLAY);
 		final GameScene first = game;
-		results = finishLevel1(1150, HIGH_JUMP);
+		results = finishLevel1(1175, HIGH_JUMP);
 		assertNotSame(first, game);
 		assertEquals(1, field(game, "levelIndex"));
 		play.idle(2500);
 		texts = Play.texts(results);
-		assertTrue(texts, texts.contains("3500") && texts.contains("New high score!"));
-		assertEquals("3500,3;", prefs("levels").getString("points0", null));
+		assertTrue(texts, texts.contains("3000") && texts.contains("New high score!"));
+		assertEquals("3000 of 3800 is under 80 %", 2, stars(results));
+		assertEquals("3000,2;", prefs("levels").getString("points0", null));
 	}
 }

@@ -264,6 +264,24 @@ public class LevelPlayTest {
 		assertEquals(coins + 1, game.coins);
 	}
 
+	/** Level 9's hidden block at x 640 holds a star; a block sound that failed to load (null) holds nothing up. */
+	@Test
+	public void aHiddenBlockShowsWhenBumpedAndItsStarPowersThePlayer() {
+		Play.prefs("levels").edit().putString("points0", "100,1;100,1;100,1;100,1;100,1;100,1;100,1;100,1;").commit();
+		play = Play.launch();
+		play.startLevel(9);
+		resources = ResourceManager.getInstance();
+		game = resources.coreAtlas;
+		resources.hitBlockSound = null;
+		runTo(640);
+		jump();
+		assertTrue(Play.find(game, "CollectibleItem", 640, 256).G());
+		runTo(576);
+		climbOnto(640);
+		assertTrue(hud().contains("Score\n250\n"));
+		assertTrue(game.player.isInCutscene());
+	}
+
 	@Test
 	public void diamondFlowerAndStarRiseFromTheirBlocksAndAreTakenFromTheBlocksTop() {
 		Play.prefs("in_app_billing_prefs").edit().putBoolean("mushroom", true).commit();

@@ -165,7 +165,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 					bodies[i].setTransform((centerX  - (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (0.33333334f * speed));
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (-0.6666667f * speed)));
+						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (0.33333334f * speed)));
 					}
 					stages[i] = 1;
 				} else if(parts[i].L() < centerY + (radius * 0.6666667f) && parts[i].K() > centerX + (radius * 0.6666667f) && stages[i] == 2) {

@@ -96,25 +96,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         blocksDestroyed += prefs2.getInt("blocksDestroyedGP", 0);
         hiddenBlocks += prefs2.getInt("hiddenBlocksGP", 0);
 
-        // Counts finished levels in stages 0 to 3 by their ';' entries. Trailing empty parts are
-        // dropped by split, so "a;b;" counts 2. This is read before the current score is saved.
-        int count = 0;
-        for(int i = 0; i < 4; i ++){
-            String stage = prefs.getString("points" + String.valueOf(i), "");
-            if(!stage.equals("")){
-                count += stage.split(";").length;
-            }
-        }
-
-        editor.putInt("levelsFinishedGP", count);
-        editor.putInt("totalScoreGP", totalScore);
-        // coinsCollected is stored as passed, not added to an earlier total.
-        editor.putInt("coinsCollectedGP", coinsCollected);
-        editor.putInt("enemiesKilledGP", enemiesKilled);
-        editor.putInt("blocksDestroyedGP", blocksDestroyed);
-        editor.putInt("hiddenBlocksGP", hiddenBlocks);
-        editor.commit();
-
         // The 1-based slot within the stage, e.g. level 45 gives 5.
         int level = (currentLevel - 1) % 20 + 1;   //Current level within current stage
         // An empty string splits into one empty element, which the second test catches so the else
@@ -126,11 +107,11 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
             // Only a higher score rewrites the entry; otherwise levelInfo is saved unchanged.
             if (gamePoints > Integer.valueOf(bestScore)) {  //If your new score is higher than previous high score replace the old data
                 String rating = "1";
-                // Rating 2 needs 60% of healthLeft and rating 3 needs 75%; with healthLeft 1000
-                // that means 600 and 750.
+                // Rating 2 needs 60% of healthLeft and rating 3 needs 80%; with healthLeft 1000
+                // that means 600 and 800.
                 if (gamePoints >= (6f * healthLeft / 10f)) {
                     rating = "2";
-                    if (gamePoints >= (7.5f * healthLeft / 10f))
+                    if (gamePoints >= (8f * healthLeft / 10f))
                         rating = "3";
                 }
                 levelInfo2[(currentLevel - 1) % 20] = gamePoints + "," + rating;
@@ -154,6 +135,24 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         /*Set the new value back in preferences.*/
         prefs.edit()
                 .putString("points" + ((currentLevel - 1) / 20), levelInfo).commit();// save
+        // Counts finished levels in stages 0 to 3 by their ';' entries. Trailing empty parts are
+        // dropped by split, so "a;b;" counts 2. This is read after the current score is saved.
+        int count = 0;
+        for(int i = 0; i < 4; i ++){
+            String stage = prefs.getString("points" + String.valueOf(i), "");
+            if(!stage.equals("")){
+                count += stage.split(";").length;
+            }
+        }
+
+        editor.putInt("levelsFinishedGP", count);
+        editor.putInt("totalScoreGP", totalScore);
+        // coinsCollected is stored as passed, not added to an earlier total.
+        editor.putInt("coinsCollectedGP", coinsCollected);
+        editor.putInt("enemiesKilledGP", enemiesKilled);
+        editor.putInt("blocksDestroyedGP", blocksDestroyed);
+        editor.putInt("hiddenBlocksGP", hiddenBlocks);
+        editor.commit();
         /*---------------------------------SCORE RECORDED---------------------------------*/
 
         b_2 finishedGame = new b_2(centerX, 400,

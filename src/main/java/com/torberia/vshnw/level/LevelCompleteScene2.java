@@ -108,22 +108,6 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		int enemies = enemiesKilledAmount + spGP.getInt("enemiesKilledGP", 0);
 		int blocks = blocksDestroyedAmount + spGP.getInt("blocksDestroyedGP", 0);
 		int hiddenBlocks = hiddenBlocksAmount + spGP.getInt("hiddenBlocksGP", 0);
-		// Counts entries in stages 0 to 3 before this level's entry is saved below, so a first
-		// completion is not included yet.
-		int levelsFinished = 0;
-		for (int i = 0; i < 4; i++) {
-			String stagePoints = sp.getString("points" + String.valueOf(i), "");
-			if (!stagePoints.equals(""))
-				levelsFinished += stagePoints.split(";").length;
-		}
-		Log.e("aa", String.valueOf(levelsFinished));
-		editor.putInt("levelsFinishedGP", levelsFinished );
-		editor.putInt("totalScoreGP", score);
-		editor.putInt("coinsCollectedGP", coins);
-		editor.putInt("enemiesKilledGP", enemies);
-		editor.putInt("blocksDestroyedGP", blocks);
-		editor.putInt("hiddenBlocksGP", hiddenBlocks); 
-		editor.commit();
 		
 		// level
 		int currentLevel = (level - 1) % 20 + 1;
@@ -155,7 +139,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 				if (pointsAmount >= 6.0f * maxScore / 10.0f) {
 					votes = "2";
 					
-					if (pointsAmount >= 7.5f * maxScore / 10.0f) {
+					if (pointsAmount >= 8.0f * maxScore / 10.0f) {
 						votes = "3";
 					}
 				}
@@ -171,6 +155,22 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 			}
 		}
 		sp.edit().putString("points" + (level - 1) / 20, points).commit();
+		// Counts entries in stages 0 to 3 after this level's entry is saved above, so a first
+		// completion is included.
+		int levelsFinished = 0;
+		for (int i = 0; i < 4; i++) {
+			String stagePoints = sp.getString("points" + String.valueOf(i), "");
+			if (!stagePoints.equals(""))
+				levelsFinished += stagePoints.split(";").length;
+		}
+		Log.e("aa", String.valueOf(levelsFinished));
+		editor.putInt("levelsFinishedGP", levelsFinished );
+		editor.putInt("totalScoreGP", score);
+		editor.putInt("coinsCollectedGP", coins);
+		editor.putInt("enemiesKilledGP", enemies);
+		editor.putInt("blocksDestroyedGP", blocks);
+		editor.putInt("hiddenBlocksGP", hiddenBlocks); 
+		editor.commit();
 		
 		
 		// stars

@@ -32,9 +32,9 @@ final class LevelsButton extends org.andengine.c.e.d {
         super.a(pSceneTouchEvent, pTouchAreaLocalX,
                 pTouchAreaLocalY);
 
-        // All entries in "levels" are removed, so the scores of every stage are lost before the
-        // dialog is posted and the scene changes.
-        if (pSceneTouchEvent.g()) {
+        // A release after a press on this button removes all entries in "levels", so the scores of
+        // every stage are lost before the dialog is posted and the scene changes.
+        if (pSceneTouchEvent.g() && pressed) {
             // Clear the saved level progress.
             ResourceManager.getInstance().activity
                     .getSharedPreferences("levels", 0).edit().clear()
@@ -46,6 +46,7 @@ final class LevelsButton extends org.andengine.c.e.d {
             if (ResourceManager.getInstance().clickSound != null) {
                 ResourceManager.getInstance().clickSound.e();
             }
+            pressed = true;
 
         }
         // Every touch event is reported as handled, whatever its kind.

@@ -27,9 +27,9 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 		this.highscore = highscore;
 		this.scene = scene;
 		
-		// Integer step: 1000 points gives 25 per tick. The count reaches 1000 after 40 ticks and
+		// Integer step of at least 1: 1000 points gives 25 per tick. The count reaches 1000 after 40 ticks and
 		// is clamped on the 41st.
-		step = points / 40;
+		step = Math.max(1, points / 40);
 		score = 0;
 	}
 
@@ -38,11 +38,12 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 
 		score += step;
 
-		// Uses the running count, so the stars appear during counting, at 60% and 80% of maxScore.
-		if (score >= 6.0f * maxScore / 10.0f) {
+		// Uses the running count up to the final score, so the stars appear during counting, at 60%
+		// and 80% of maxScore.
+		if (Math.min(score, targetScore) >= 6.0f * maxScore / 10.0f) {
 			owner.star2.e(0);
 			
-			if (score >= 8.0f * maxScore / 10.0f)
+			if (Math.min(score, targetScore) >= 8.0f * maxScore / 10.0f)
 				owner.star3.e(0);
 		}
 		

@@ -81,7 +81,9 @@ final class CollectibleItem extends TrapHazard {
                         }
                         else {
                             // Plays for every non-coin entry, before the sound for that type.
-                            game.resources.hitBlockSound.e();
+                            if (game.resources.hitBlockSound != null) {
+                                game.resources.hitBlockSound.e();
+                            }
                             if (((org.andengine.d.b.h)entries.get(0)).a().equals("star")) {
                                 if (game.resources.diamondSound != null) {
                                     game.resources.diamondSound.e();

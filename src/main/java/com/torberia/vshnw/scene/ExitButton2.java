@@ -30,6 +30,6 @@ final class ExitButton2 extends org.andengine.c.e.d {
             parentScene.profile.clickSound.e();
         }
 
-        return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
+        return true;
     }
 }

@@ -22,9 +22,9 @@ final class EntityDisposer implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			// The count is read again on each pass. Any exception from it ends the loop and moves
-			// on to the scene calls.
-			for (int i = 0; i < this.entityScene.T(); i++) {
+			// From the last child down, so a detach shifts no child still to come. Any exception
+			// from the count ends the loop and moves on to the scene calls.
+			for (int i = this.entityScene.T() - 1; i >= 0; i--) {
 				try {
 					c_2 e = this.entityScene
 							.c(i);

@@ -60,10 +60,10 @@ public abstract class PhysicsPlayerEntity extends org.andengine.c.e.h {
                     if( canMove )
                         this.body.setLinearVelocity(
                                          -maxSpeed, 9 );
-                    else if( this.canMove )
-                        this.body.setLinearVelocity(
-                            maxSpeed, 9 );
                 }
+                else if( this.canMove )
+                    this.body.setLinearVelocity(
+                        maxSpeed, 9 );
 
                 // JumpReadyListener sets canMove back to true after the 1.0f wait.
                 this.canMove = false;
