@@ -17,7 +17,7 @@ final class ApproachUpdate implements org.andengine.b.b.c {
       // In the air (vertical velocity) a running walk animation is stopped and tile 4 is shown.
       // At rest vertically with no animation running, the walk resumes unless blocked2 marks a
       // wind-up.
-      if (this.behavior.enemy.body.getLinearVelocity().b != 0.0F) {
+      if (this.behavior.enemy.body.getLinearVelocity().y != 0.0F) {
          if (this.behavior.enemy.aj()) {
             this.behavior.enemy.ak();
             this.behavior.enemy.e(4);

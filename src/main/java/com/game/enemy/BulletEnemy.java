@@ -29,7 +29,7 @@ public abstract class BulletEnemy extends Enemy
 		
 		// Once stunned, any frame with vertical velocity of exactly 0 removes the bullet.
 		if(stunned)
-			if(body.getLinearVelocity().b == 0)
+			if(body.getLinearVelocity().y == 0)
 			{
 				loseLife();
 				fallAndRemove();

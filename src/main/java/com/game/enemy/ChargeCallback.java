@@ -1,5 +1,7 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
+
 /**
  * Handler registered by ChargingEnemy.spawn.
  */
@@ -27,7 +29,7 @@ final class ChargeCallback implements org.andengine.b.b.b.a_2 {
 			}
 			enemy.speed = 10f;
 			// Launch velocity is 10 sideways and 10 upward; speed is set to match.
-			enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(enemy.direction * 10, 10f));
+			enemy.body.setLinearVelocity(new Vector2(enemy.direction * 10, 10f));
 		}
 
 	}

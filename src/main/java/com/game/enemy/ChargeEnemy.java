@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.scene.GameScene;
@@ -31,7 +32,7 @@ public abstract class ChargeEnemy extends Enemy
 		
 		// Keeps the physics x but pins y to L()/32 while the enemy is undefeated.
 		if(!isDefeated()) 
-			body.setTransform(new com.badlogic.gdx.a.a_2(body.getPosition().a, (L() / 32)), 0);	
+			body.setTransform(new Vector2(body.getPosition().x, (L() / 32)), 0);	
 	}
 
 	/**

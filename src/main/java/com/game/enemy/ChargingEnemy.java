@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.scene.GameScene;
@@ -32,7 +33,7 @@ public abstract class ChargingEnemy extends Enemy {
 
 			// Matches every frame the body rests with zero vertical velocity, not only on the
 			// landing frame.
-			if (body.getLinearVelocity().b == 0 && !aj()) {
+			if (body.getLinearVelocity().y == 0 && !aj()) {
 
 				jumpLocked = false;
 				// A tiny velocity whose sign follows the facing, instead of zero.
@@ -56,10 +57,10 @@ public abstract class ChargingEnemy extends Enemy {
 		float a = M() * 0.5f / 32.0f;
 		float b = O() * 0.5f / 32.0f;
 		// Outline: bottom at -0.74b, peak at 0.28b, right side at 0.7a, left side at 0.6a.
-		body = org.andengine.d.a.a.d.a(physixIn, this, new com.badlogic.gdx.a.a_2[] {
-				new com.badlogic.gdx.a.a_2(a * 3.5f / 5, -b * 3.7f / 5), new com.badlogic.gdx.a.a_2(a * 3.5f / 5, b * 3.5f / 5 * 1.5f / 5),
-				new com.badlogic.gdx.a.a_2(0, b * 3.5f / 5 * 2f / 5), new com.badlogic.gdx.a.a_2(-a * 3 / 5, b * 3.5f / 5 * 1.5f / 5),
-				new com.badlogic.gdx.a.a_2(-a * 3 / 5, -b * 3.7f / 5) }, BodyType.DynamicBody, object);
+		body = org.andengine.d.a.a.d.a(physixIn, this, new Vector2[] {
+				new Vector2(a * 3.5f / 5, -b * 3.7f / 5), new Vector2(a * 3.5f / 5, b * 3.5f / 5 * 1.5f / 5),
+				new Vector2(0, b * 3.5f / 5 * 2f / 5), new Vector2(-a * 3 / 5, b * 3.5f / 5 * 1.5f / 5),
+				new Vector2(-a * 3 / 5, -b * 3.7f / 5) }, BodyType.DynamicBody, object);
 		physixIn.a(new org.andengine.d.a.a.b(this, body));
 	}
 

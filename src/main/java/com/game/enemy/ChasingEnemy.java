@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -37,7 +38,7 @@ public abstract class ChasingEnemy extends Enemy {
 			if (chasing2) {
 				// While falling, sideways speed drops to ±0.000001 by facing and vertical speed to
 				// 0.9 each frame.
-				if (body.getLinearVelocity().b < 0)
+				if (body.getLinearVelocity().y < 0)
 				{
 
 					// Phase 1 marks a jump; the first falling frame records L() and clears it.
@@ -47,10 +48,10 @@ public abstract class ChasingEnemy extends Enemy {
 
 					}
 					if (am()) {
-						body.setLinearVelocity((float) 0.000001f, body.getLinearVelocity().b * 0.9f);
+						body.setLinearVelocity((float) 0.000001f, body.getLinearVelocity().y * 0.9f);
 
 					} else {
-						body.setLinearVelocity(-(float) 0.000001f, body.getLinearVelocity().b * 0.9f);
+						body.setLinearVelocity(-(float) 0.000001f, body.getLinearVelocity().y * 0.9f);
 					}
 
 					// Jumping is allowed again once L() drops more than 50 below the recorded
@@ -95,8 +96,8 @@ public abstract class ChasingEnemy extends Enemy {
 
 		float a = M() * 0.48f / 32.0f;
 		float b = O() * 0.48f / 32.0f;
-		body = org.andengine.d.a.a.d.a(physixIn, this, new com.badlogic.gdx.a.a_2[] { new com.badlogic.gdx.a.a_2(a * 3 / 5, -b * 1.5f / 5),
-				new com.badlogic.gdx.a.a_2(a * 3 / 5, 0), new com.badlogic.gdx.a.a_2(0, b), new com.badlogic.gdx.a.a_2(-a * 3 / 5, 0), new com.badlogic.gdx.a.a_2(-a * 3 / 5, -b * 1.5f / 5) },
+		body = org.andengine.d.a.a.d.a(physixIn, this, new Vector2[] { new Vector2(a * 3 / 5, -b * 1.5f / 5),
+				new Vector2(a * 3 / 5, 0), new Vector2(0, b), new Vector2(-a * 3 / 5, 0), new Vector2(-a * 3 / 5, -b * 1.5f / 5) },
 				BodyType.StaticBody, object);
 		physixIn.a(new org.andengine.d.a.a.b(this, body));
 

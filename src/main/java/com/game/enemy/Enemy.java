@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
@@ -167,7 +168,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 				else
 				{
 					if(this.speed != 0)
-						if(this.body.getLinearVelocity().a == 0)
+						if(this.body.getLinearVelocity().x == 0)
 						{
 							// A stalled enemy reverses to full speed against its last direction.
 							// For example, lastVelocityX = 2.5 with speed 3.5 gives -3.5.
@@ -178,7 +179,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 										ResourceManager.getInstance().chaseSound.e();
 							
 								this.body.setLinearVelocity(0 - (this.speed * lastVelocityX) / 
-										Math.abs(lastVelocityX), this.body.getLinearVelocity().b);
+										Math.abs(lastVelocityX), this.body.getLinearVelocity().y);
 							}
 						}
 				
@@ -188,14 +189,14 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 							// Applies to dynamic bodies only. If L() rises by more than 2 since
 							// the last frame while the body is not moving up, bounce(-1) defeats
 							// it.
-							if(L() > 2 + lastY && this.body.getLinearVelocity().b <= 0)
+							if(L() > 2 + lastY && this.body.getLinearVelocity().y <= 0)
 							{
 								if(!jumpLocked)
 									bounce(-1);
 							}
 						}
 						
-						if(this.body.getLinearVelocity().a > 0)
+						if(this.body.getLinearVelocity().x > 0)
 						{
 							e(true);
 						}
@@ -208,22 +209,22 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 						// slows it.
 						if(!am() 
 						&& 
-						this.body.getLinearVelocity().a > -speed)
+						this.body.getLinearVelocity().x > -speed)
 						{
-							this.body.setLinearVelocity(0 - speed, this.body.getLinearVelocity().b);
+							this.body.setLinearVelocity(0 - speed, this.body.getLinearVelocity().y);
 						}
 						else if(am() 
 								&& 
-								this.body.getLinearVelocity().a < speed)
+								this.body.getLinearVelocity().x < speed)
 						{
-							this.body.setLinearVelocity(speed, this.body.getLinearVelocity().b);
+							this.body.setLinearVelocity(speed, this.body.getLinearVelocity().y);
 						}								
 						
 						// Applied every frame, so falling compounds: ten frames make vertical
 						// speed 1.1^10 ≈ 2.6 times larger.
-						if(chasing && this.body.getLinearVelocity().b < 0)
-								this.body.setLinearVelocity(this.body.getLinearVelocity().a, 
-										1.1f * this.body.getLinearVelocity().b);
+						if(chasing && this.body.getLinearVelocity().y < 0)
+								this.body.setLinearVelocity(this.body.getLinearVelocity().x, 
+										1.1f * this.body.getLinearVelocity().y);
 				}
 			}
 			else if(defeated)
@@ -234,9 +235,9 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 					flipped = false;
 				}
 				
-				if(this.body.getLinearVelocity().b < 0)
-					this.body.setLinearVelocity(this.body.getLinearVelocity().a, 
-							1.1f * this.body.getLinearVelocity().b);
+				if(this.body.getLinearVelocity().y < 0)
+					this.body.setLinearVelocity(this.body.getLinearVelocity().x, 
+							1.1f * this.body.getLinearVelocity().y);
 			}
 
 			update();
@@ -244,8 +245,8 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 				
 		// Zero is never stored, which keeps the last direction for the reversal above.
 		if(body != null)
-			if(this.body.getLinearVelocity().a != 0)
-				lastVelocityX = this.body.getLinearVelocity().a;
+			if(this.body.getLinearVelocity().x != 0)
+				lastVelocityX = this.body.getLinearVelocity().x;
 
 		onUpdate();
 		
@@ -296,9 +297,9 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			// Zero or negative directions push right and positive ones push left, both with an
 			// upward impulse of 10.
 			if(direction <= 0)
-				body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(4, 10), body.getWorldCenter());
+				body.applyLinearImpulse(new Vector2(4, 10), body.getWorldCenter());
 			else if(direction > 0)
-				body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(-4, 10), body.getWorldCenter());				
+				body.applyLinearImpulse(new Vector2(-4, 10), body.getWorldCenter());				
 			
 			ResourceManager.getInstance().coreAtlas.addScore(100);
 		}

@@ -2,6 +2,7 @@ package com.game.enemy;
 
 import android.util.Log;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -65,7 +66,7 @@ public abstract class Enemy2 extends Enemy {
       float vscale2 = -scale2 * 4.4F / 5.0F;
       float hscale = -scale * 3.0F / 5.0F;
       float hscale2 = scale * 3.0F / 5.0F;
-      com.badlogic.gdx.a.a_2[] vertices;
+      Vector2[] vertices;
       Log.e("aa", this.type + "");
       // Types 1 and 2 are 1.2x as wide and types 3 and 4 full width. Type 5 reaches twice as far
       // on the vscale2 side, type 6 is 0.9x on both y edges, and any other type is 0.8x wide.
@@ -73,17 +74,17 @@ public abstract class Enemy2 extends Enemy {
       if (this.type != 1 && this.type != 2) {
          if (this.type != 3 && this.type != 4) {
             if (this.type == 5) {
-               vertices = new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(hscale2, 2.0F * vscale2), new com.badlogic.gdx.a.a_2(hscale2, vscale), new com.badlogic.gdx.a.a_2(hscale, vscale), new com.badlogic.gdx.a.a_2(hscale, 2.0F * vscale2)};
+               vertices = new Vector2[]{new Vector2(hscale2, 2.0F * vscale2), new Vector2(hscale2, vscale), new Vector2(hscale, vscale), new Vector2(hscale, 2.0F * vscale2)};
             } else if (this.type == 6) {
-               vertices = new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(hscale2, 0.9F * vscale2), new com.badlogic.gdx.a.a_2(hscale2, 0.9F * vscale), new com.badlogic.gdx.a.a_2(hscale, 0.9F * vscale), new com.badlogic.gdx.a.a_2(hscale, 0.9F * vscale2)};
+               vertices = new Vector2[]{new Vector2(hscale2, 0.9F * vscale2), new Vector2(hscale2, 0.9F * vscale), new Vector2(hscale, 0.9F * vscale), new Vector2(hscale, 0.9F * vscale2)};
             } else {
-               vertices = new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(4.0F * hscale2 / 5.0F, 1.05F * vscale2), new com.badlogic.gdx.a.a_2(hscale2 * 4.0F / 5.0F, vscale * 0.7F), new com.badlogic.gdx.a.a_2(4.0F * hscale / 5.0F, vscale * 0.7F), new com.badlogic.gdx.a.a_2(hscale * 4.0F / 5.0F, 1.05F * vscale2)};
+               vertices = new Vector2[]{new Vector2(4.0F * hscale2 / 5.0F, 1.05F * vscale2), new Vector2(hscale2 * 4.0F / 5.0F, vscale * 0.7F), new Vector2(4.0F * hscale / 5.0F, vscale * 0.7F), new Vector2(hscale * 4.0F / 5.0F, 1.05F * vscale2)};
             }
          } else {
-            vertices = new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(hscale2, vscale2), new com.badlogic.gdx.a.a_2(hscale2, vscale * 0.7F), new com.badlogic.gdx.a.a_2(hscale, vscale * 0.7F), new com.badlogic.gdx.a.a_2(hscale, vscale2)};
+            vertices = new Vector2[]{new Vector2(hscale2, vscale2), new Vector2(hscale2, vscale * 0.7F), new Vector2(hscale, vscale * 0.7F), new Vector2(hscale, vscale2)};
          }
       } else {
-         vertices = new com.badlogic.gdx.a.a_2[]{new com.badlogic.gdx.a.a_2(6.0F * hscale2 / 5.0F, vscale2), new com.badlogic.gdx.a.a_2(hscale2 * 6.0F / 5.0F, vscale * 0.7F), new com.badlogic.gdx.a.a_2(6.0F * hscale / 5.0F, vscale * 0.7F), new com.badlogic.gdx.a.a_2(hscale * 6.0F / 5.0F, vscale2)};
+         vertices = new Vector2[]{new Vector2(6.0F * hscale2 / 5.0F, vscale2), new Vector2(hscale2 * 6.0F / 5.0F, vscale * 0.7F), new Vector2(6.0F * hscale / 5.0F, vscale * 0.7F), new Vector2(hscale * 6.0F / 5.0F, vscale2)};
       }
 
       // This is always a static body. spawn() and dropItem() change the type later for types 5 and
@@ -172,7 +173,7 @@ public abstract class Enemy2 extends Enemy {
 
          this.markDefeated();
          // Horizontal motion stops, but the vertical velocity is kept.
-         this.body.setLinearVelocity(0.0F, this.body.getLinearVelocity().b);
+         this.body.setLinearVelocity(0.0F, this.body.getLinearVelocity().y);
          this.Y();
          this.X();
          this.h(1.0F);

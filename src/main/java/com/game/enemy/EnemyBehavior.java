@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
@@ -21,7 +22,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
          this.enemy.lives = 7;
          this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
          this.enemy.a(this.enemy.frameDurations);
-         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-9.0F, 0.0F));
+         this.enemy.body.setLinearVelocity(new Vector2(-9.0F, 0.0F));
          // dropItem() resets bossSound on death, so it must point at this type's sprite.
          ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss1WalkSound;
          if (ResourceManager.getInstance().boss1WalkSound != null) {
@@ -33,7 +34,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
          this.enemy.lives = 10;
          this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
          this.enemy.a(this.enemy.frameDurations);
-         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-13.0F, 0.0F));
+         this.enemy.body.setLinearVelocity(new Vector2(-13.0F, 0.0F));
          ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss1WalkSound;
          if (ResourceManager.getInstance().boss1WalkSound != null) {
             ResourceManager.getInstance().boss1WalkSound.a(true);
@@ -44,7 +45,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
          this.enemy.lives = 8;
          this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
          this.enemy.a(this.enemy.frameDurations);
-         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, 0.0F));
+         this.enemy.body.setLinearVelocity(new Vector2(-8.0F, 0.0F));
          ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss2WalkSound;
          if (ResourceManager.getInstance().boss2WalkSound != null) {
             ResourceManager.getInstance().boss2WalkSound.e();
@@ -63,7 +64,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
             ResourceManager.getInstance().boss2WalkSound.e();
          }
 
-         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, 0.0F));
+         this.enemy.body.setLinearVelocity(new Vector2(-8.0F, 0.0F));
          // Same pattern as type 3, using ApproachUpdate and ApproachTimer.
          this.enemy.a(new ApproachUpdate(this));
          this.enemy.a(new org.andengine.b.b.b.b(1.5F, true, new ApproachTimer(this)));
@@ -78,7 +79,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
 
          this.enemy.frameDurations = new long[]{60L, 60L, 60L, 60L, 60L};
          // Only the x velocity is set; the current y velocity is kept.
-         this.enemy.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8.0F, this.enemy.body.getLinearVelocity().b));
+         this.enemy.body.setLinearVelocity(new Vector2(-8.0F, this.enemy.body.getLinearVelocity().y));
          this.enemy.a(this.enemy.frameDurations);
          break;
       case 6:

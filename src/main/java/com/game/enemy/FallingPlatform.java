@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -64,11 +65,11 @@ public abstract class FallingPlatform extends Enemy {
 		float rr2 = w2 * 3.5f/5f;
 		
 		// Four corners run counterclockwise from bottom right. The bottom edge sits at 0.9 of b2.
-		final com.badlogic.gdx.a.a_2[] vectors = { 
-				new com.badlogic.gdx.a.a_2(rr2, b2 * 4.5f/5f),
-				new com.badlogic.gdx.a.a_2(rr2, t2),
-				new com.badlogic.gdx.a.a_2(lr2, t2),
-				new com.badlogic.gdx.a.a_2(lr2, b2 * 4.5f/5f),
+		final Vector2[] vectors = { 
+				new Vector2(rr2, b2 * 4.5f/5f),
+				new Vector2(rr2, t2),
+				new Vector2(lr2, t2),
+				new Vector2(lr2, b2 * 4.5f/5f),
 		}; 
 
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);

@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
@@ -35,7 +36,7 @@ public abstract class FloatingPlatform2 extends Enemy {
 	    // Speed lies in (-6, -4]; a draw of 0.5 gives -5.
 	    double range = 4+2*rand.nextFloat();
 	    float speedX = -(float)range;
-	    this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2((float)speedX, 0));
+	    this.body.setLinearVelocity(new Vector2((float)speedX, 0));
 	    this.a(new long[]{ 100, 100, 100, 100 });
 	    
 	    // patrol back and forth over 600 pixels left of the start
@@ -56,7 +57,7 @@ public abstract class FloatingPlatform2 extends Enemy {
 		}
 		
 		// The body keeps its own x and takes y from L().
-		this.body.setTransform(this.body.getPosition().a, this.L()/32f, 0);
+		this.body.setTransform(this.body.getPosition().x, this.L()/32f, 0);
 		this.body.setType(BodyType.DynamicBody); 
 	    
 		if (delay != 0) {

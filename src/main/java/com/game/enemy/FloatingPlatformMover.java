@@ -1,5 +1,7 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
+
 final class FloatingPlatformMover implements org.andengine.b.b.c {
 	final FloatingPlatform2 platform;
 	private final float speed;
@@ -17,11 +19,11 @@ final class FloatingPlatformMover implements org.andengine.b.b.c {
     	// speed is negative from spawn, so -speed reverses at the lower bound. Between the bounds
     	// the velocity is left alone.
     	if (this.platform.K() <= this.platform.startX - 600f) {
-            this.platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed, 0));
+            this.platform.body.setLinearVelocity(new Vector2(-speed, 0));
         }
     	
     	else if (this.platform.K() >= this.platform.startX) {
-            this.platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+            this.platform.body.setLinearVelocity(new Vector2(speed, 0));
         }
 		
 	}

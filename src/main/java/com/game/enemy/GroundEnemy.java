@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -31,7 +32,7 @@ public abstract class GroundEnemy extends Enemy {
 		// Landing is detected as vertical speed of exactly 0 while the enemy is active and
 		// undefeated.
 		if(isActive() && !isDefeated())
-			if(body.getLinearVelocity().b == 0)
+			if(body.getLinearVelocity().y == 0)
 			{
 				if(ResourceManager.getInstance().fallingBlockSound != null)
 					ResourceManager.getInstance().fallingBlockSound.e();
@@ -72,8 +73,8 @@ public abstract class GroundEnemy extends Enemy {
 	{
 		// A downward impulse of 20 starts the fall at once.
 		body.setType(BodyType.DynamicBody);
-		body.applyLinearImpulse(new com.badlogic.gdx.a.a_2(0, -20),
-				new com.badlogic.gdx.a.a_2(body.getWorldCenter()));
+		body.applyLinearImpulse(new Vector2(0, -20),
+				new Vector2(body.getWorldCenter()));
 	}
 
 	@Override

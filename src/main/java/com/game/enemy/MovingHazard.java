@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
@@ -42,12 +43,12 @@ public abstract class MovingHazard extends Enemy {
 		
 		// Points run counterclockwise from bottom right over a top peak, the convex order Box2D
 		// needs. With M() at 100, w2 is 1.5, l2 is -1.35 and r2 is 1.2.
-		final com.badlogic.gdx.a.a_2[] vectors = { 
-				new com.badlogic.gdx.a.a_2(r2, b2),
-				new com.badlogic.gdx.a.a_2(r2, t2*3f/5f),
-				new com.badlogic.gdx.a.a_2(0, t2),
-				new com.badlogic.gdx.a.a_2(l2, t2*3f/5f),
-				new com.badlogic.gdx.a.a_2(l2, b2),
+		final Vector2[] vectors = { 
+				new Vector2(r2, b2),
+				new Vector2(r2, t2*3f/5f),
+				new Vector2(0, t2),
+				new Vector2(l2, t2*3f/5f),
+				new Vector2(l2, b2),
 		}; 
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
@@ -56,7 +57,7 @@ public abstract class MovingHazard extends Enemy {
 		
 		CircleShape sensor = new CircleShape();
 		sensor.setRadius(0.5f);
-		sensor.setPosition(new com.badlogic.gdx.a.a_2(0, -0.34f));
+		sensor.setPosition(new Vector2(0, -0.34f));
 		
 		// This overwrites the shape and sensor flag in the caller's fixtureDef.
 		fixtureDef.shape = sensor;
@@ -72,7 +73,7 @@ public abstract class MovingHazard extends Enemy {
 	public final void spawn() {
 		
 		this.body.setActive(true);
-		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed6, 0));
+		this.body.setLinearVelocity(new Vector2(speed6, 0));
 		
 		this.a(new long[]{ 200, 200, 200, 200 });
 	}
@@ -92,8 +93,8 @@ public abstract class MovingHazard extends Enemy {
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// The resumer's spawn call restarts the body at this saved horizontal speed.
-				speed6 = this.body.getLinearVelocity().a;
-				this.body.setLinearVelocity(0, this.body.getLinearVelocity().b);
+				speed6 = this.body.getLinearVelocity().x;
+				this.body.setLinearVelocity(0, this.body.getLinearVelocity().y);
 				this.ak();
 				this.e(this.as() - 1);
 	
@@ -110,7 +111,7 @@ public abstract class MovingHazard extends Enemy {
 				speed = speed6;
 	
 				body.setActive(false);
-				this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed6, 0));
+				this.body.setLinearVelocity(new Vector2(speed6, 0));
 				this.chasing = false;
 				body.setActive(true);
 			}
@@ -136,7 +137,7 @@ public abstract class MovingHazard extends Enemy {
 		body.setActive(true);
 		speed6 = this.counter * this.gravity;
 		speed = -this.gravity;
-		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed6, 0));
+		this.body.setLinearVelocity(new Vector2(speed6, 0));
 		
 		// Fixture 0's filter is written to every fixture. setFilterData is needed because editing
 		// the returned Filter alone changes nothing.

@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -34,12 +35,12 @@ float w2 = this.M() * 0.48f;
 		
 		// Points run counterclockwise from bottom right. The sides stop at 0 and meet a peak at h2
 		// * 0.6; with O() at 64, b2 is -0.672 and the peak is 0.576.
-		final com.badlogic.gdx.a.a_2[] vectors = { 
-				new com.badlogic.gdx.a.a_2(r2, b2),
-				new com.badlogic.gdx.a.a_2(r2, 0),
-				new com.badlogic.gdx.a.a_2(0, h2 * 3f/5f),
-				new com.badlogic.gdx.a.a_2(l2, 0),
-				new com.badlogic.gdx.a.a_2(l2, b2),
+		final Vector2[] vectors = { 
+				new Vector2(r2, b2),
+				new Vector2(r2, 0),
+				new Vector2(0, h2 * 3f/5f),
+				new Vector2(l2, 0),
+				new Vector2(l2, b2),
 		};
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
@@ -48,7 +49,7 @@ float w2 = this.M() * 0.48f;
 	
 		CircleShape sensor = new CircleShape();
 		sensor.setRadius(0.5f);
-		sensor.setPosition(new com.badlogic.gdx.a.a_2(0, -0.26f));
+		sensor.setPosition(new Vector2(0, -0.26f));
 	
 		// This overwrites the shape and sensor flag in the caller's fixtureDef.
 		fixtureDef.shape = sensor;
@@ -62,7 +63,7 @@ float w2 = this.M() * 0.48f;
 	@Override
 	public final void spawn() {
 		
-		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-patrolSpeed, 0));
+		this.body.setLinearVelocity(new Vector2(-patrolSpeed, 0));
 		this.a(new long[]{ 60, 60, 60, 60, 60, 60, 60, 60, 0 });
 	}
 

@@ -21,7 +21,7 @@ final class PlatformDropTrigger implements org.andengine.b.b.c {
 		// flagged works as a once-only flag. After the first match it stops both this check and the
 		// c(L() - 10) calls.
 		if (this.controller.owner.L() < this.controller.owner.owner.player.L() 
-				&& this.controller.owner.owner.player.getBody().getLinearVelocity().b >= 0 && !this.controller.owner.flagged) {
+				&& this.controller.owner.owner.player.getBody().getLinearVelocity().y >= 0 && !this.controller.owner.flagged) {
 			
 			// The flag below is set even when the owner is already defeated.
 			if (!this.controller.owner.isDefeated()) {

@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
@@ -32,12 +33,12 @@ public abstract class PolygonEnemy extends Enemy
 		
 		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, ww = wh =
 		// 0.96, giving (0.576, -0.672), (0.576, 0), (0, 0.576), (-0.576, 0), (-0.576, -0.672).
-		body = org.andengine.d.a.a.d.a(world, this, new com.badlogic.gdx.a.a_2[] {
-				new com.badlogic.gdx.a.a_2(wcx2, wcy), 
-				new com.badlogic.gdx.a.a_2(wcx2, 0),
-				new com.badlogic.gdx.a.a_2(0, (wh * 3) / 5),
-				new com.badlogic.gdx.a.a_2(wcx, 0),
-				new com.badlogic.gdx.a.a_2(wcx, wcy)}, BodyType.StaticBody, fixtureDef);
+		body = org.andengine.d.a.a.d.a(world, this, new Vector2[] {
+				new Vector2(wcx2, wcy), 
+				new Vector2(wcx2, 0),
+				new Vector2(0, (wh * 3) / 5),
+				new Vector2(wcx, 0),
+				new Vector2(wcx, wcy)}, BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b(this, body));	
 	}					
@@ -46,7 +47,7 @@ public abstract class PolygonEnemy extends Enemy
 	public final void spawn()
 	{
 		// The enemy starts moving along negative x at moveSpeed.
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-moveSpeed, 0));
+		body.setLinearVelocity(new Vector2(-moveSpeed, 0));
 		
 		a(new long[] {100, 100, 100, 100, 0});
 	}

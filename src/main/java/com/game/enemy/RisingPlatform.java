@@ -63,7 +63,7 @@ public abstract class RisingPlatform extends Enemy {
 		    }
 			
 			// x stays at the body's own position; y comes from L().
-			this.body.setTransform(this.body.getPosition().a, this.L()/32f, 0);
+			this.body.setTransform(this.body.getPosition().x, this.L()/32f, 0);
 			this.body.setType(BodyType.DynamicBody); 
 		    
 			if (delay != 0) {

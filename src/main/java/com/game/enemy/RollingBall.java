@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -25,9 +26,9 @@ speed=speed2;
 		float b = O() * 0.35f / 32.0f;
 		// Hull from -1.3b up to 0.7b, shoulders at 0.35b.
 		body = org.andengine.d.a.a.d.a(physixIn, this,
-				new com.badlogic.gdx.a.a_2[] { new com.badlogic.gdx.a.a_2(a, -b * 6.5f / 5), new com.badlogic.gdx.a.a_2(a, b * 3.5f / 5 * 2.5f / 5),
-						new com.badlogic.gdx.a.a_2(0, b * 3.5f / 5), new com.badlogic.gdx.a.a_2(-a, b * 3.5f / 5 * 2.5f / 5),
-						new com.badlogic.gdx.a.a_2(-a, -b * 6.5f / 5) },
+				new Vector2[] { new Vector2(a, -b * 6.5f / 5), new Vector2(a, b * 3.5f / 5 * 2.5f / 5),
+						new Vector2(0, b * 3.5f / 5), new Vector2(-a, b * 3.5f / 5 * 2.5f / 5),
+						new Vector2(-a, -b * 6.5f / 5) },
 				BodyType.StaticBody, object);
 		physixIn.a(new org.andengine.d.a.a.b(this, body));
 // The caller's FixtureDef is changed here: new shape, and isSensor set to false.
@@ -35,7 +36,7 @@ object.shape = new CircleShape();
 
 		
 		((CircleShape) object.shape).setRadius(.5f);
-		((CircleShape) object.shape).setPosition(new com.badlogic.gdx.a.a_2(0, -.3f));
+		((CircleShape) object.shape).setPosition(new Vector2(0, -.3f));
 		object.isSensor = false;
 // The 0.5 circle at (0, -0.3) becomes a second fixture on the same body.
 body.createFixture(object);
@@ -45,7 +46,7 @@ body.createFixture(object);
 	@Override
 	public void spawn() {
 		// Starts moving left at speed2, which is 4.
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed2, 0));
+		body.setLinearVelocity(new Vector2(-speed2, 0));
 		a(150L);
 	}
 

@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
@@ -46,7 +47,7 @@ setFixed(true);
 	@Override
 	public void spawn() {
 
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-speed5, 0));
+		body.setLinearVelocity(new Vector2(-speed5, 0));
 		// Five frame times; the last is 0 ms.
 		a(new long[] { 100, 100, 100, 100, 0 });
 

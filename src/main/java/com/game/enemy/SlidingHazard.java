@@ -30,7 +30,7 @@ public abstract class SlidingHazard extends Enemy {
 		if (isActive() && !isDefeated()) {
 			// Each frame while active and not defeated, the body follows L() scaled by 1/32, with
 			// angle 0.
-			body.setTransform(body.getPosition().a, L() / 32.0f, 0);
+			body.setTransform(body.getPosition().x, L() / 32.0f, 0);
 		}
 
 	}

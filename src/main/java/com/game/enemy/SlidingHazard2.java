@@ -1,5 +1,6 @@
 package com.game.enemy;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
@@ -48,12 +49,12 @@ public abstract class SlidingHazard2 extends Enemy {
 		float r2 = w2 * 4f/5f;
 		
 		// Points run counterclockwise from bottom right, the convex order Box2D needs.
-		final com.badlogic.gdx.a.a_2[] vectors = { 
-				new com.badlogic.gdx.a.a_2(r2, b2),
-				new com.badlogic.gdx.a.a_2(r2, t2*3f/5f),
-				new com.badlogic.gdx.a.a_2(0, t2),
-				new com.badlogic.gdx.a.a_2(l2, t2*3f/5f),
-				new com.badlogic.gdx.a.a_2(l2, b2),
+		final Vector2[] vectors = { 
+				new Vector2(r2, b2),
+				new Vector2(r2, t2*3f/5f),
+				new Vector2(0, t2),
+				new Vector2(l2, t2*3f/5f),
+				new Vector2(l2, b2),
 		};
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
@@ -62,7 +63,7 @@ public abstract class SlidingHazard2 extends Enemy {
 	
 		CircleShape sensor = new CircleShape();
 		sensor.setRadius(0.5f);
-		sensor.setPosition(new com.badlogic.gdx.a.a_2(0, -0.1f));
+		sensor.setPosition(new Vector2(0, -0.1f));
 	
 		// This overwrites the shape and sensor flag in the caller's fixtureDef.
 		fixtureDef.shape = sensor;
@@ -78,7 +79,7 @@ public abstract class SlidingHazard2 extends Enemy {
 	public final void spawn() {
 		
 		this.body.setActive(true);
-		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed7, 0));
+		this.body.setLinearVelocity(new Vector2(speed7, 0));
 		
 		this.a(new long[]{ 200, 200, 200 });
 	}
@@ -99,8 +100,8 @@ public abstract class SlidingHazard2 extends Enemy {
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// Saved so the resumer's spawn call restarts at this horizontal speed.
-				speed7 = this.body.getLinearVelocity().a;
-				this.body.setLinearVelocity(0, this.body.getLinearVelocity().b);
+				speed7 = this.body.getLinearVelocity().x;
+				this.body.setLinearVelocity(0, this.body.getLinearVelocity().y);
 				this.ak();
 				this.e(this.as() - 1);
 	
@@ -117,7 +118,7 @@ public abstract class SlidingHazard2 extends Enemy {
 				speed = speed7;
 	
 				body.setActive(false);
-				this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed7, 0));
+				this.body.setLinearVelocity(new Vector2(speed7, 0));
 				this.chasing = false;
 				body.setActive(true);
 			}
@@ -144,7 +145,7 @@ public abstract class SlidingHazard2 extends Enemy {
 		this.body.setActive(true);
 		speed7 = this.counter * this.gravity;
 		speed = -this.gravity;
-		this.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed7, 0));
+		this.body.setLinearVelocity(new Vector2(speed7, 0));
 		
 		// Fixture 0's filter goes to every fixture. The returned Filter has to be set back to take
 		// effect.

@@ -2,6 +2,7 @@ package com.game.enemy;
 
 import android.util.Log;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -41,8 +42,8 @@ public abstract class TimedEnemy extends Enemy {
 		float b = O() * 0.5f / 32.0f;
 		// The box spans ±a in width, from -0.95b up to 0.8b.
 		body = org.andengine.d.a.a.d.a(physixIn, this,
-				new com.badlogic.gdx.a.a_2[] { new com.badlogic.gdx.a.a_2(a, -b * 4.4f / 5 * 5.4f / 5), new com.badlogic.gdx.a.a_2(a, b * 4 / 5), new com.badlogic.gdx.a.a_2(-a, b * 4 / 5),
-						new com.badlogic.gdx.a.a_2(-a, -b * 4.4f / 5 * 5.4f / 5) },
+				new Vector2[] { new Vector2(a, -b * 4.4f / 5 * 5.4f / 5), new Vector2(a, b * 4 / 5), new Vector2(-a, b * 4 / 5),
+						new Vector2(-a, -b * 4.4f / 5 * 5.4f / 5) },
 				BodyType.StaticBody, object);
 
 	}

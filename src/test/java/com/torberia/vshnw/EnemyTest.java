@@ -56,7 +56,7 @@ public class EnemyTest {
 		DeathTest.stompFirstEnemy(play);
 		assertTrue(worm.isDefeated());
 		assertFalse(game.player.dead);
-		assertTrue("the stomp bounces the player", game.player.getBody().getLinearVelocity().b > 0);
+		assertTrue("the stomp bounces the player", game.player.getBody().getLinearVelocity().y > 0);
 		assertTrue(DeathTest.hud().contains("Score\n100"));
 		assertEquals(128, game.player.K(), 1);
 	}
@@ -169,7 +169,7 @@ public class EnemyTest {
 			play.idle(500);
 			for (int i = 0; i < asleep.size(); i++) {
 				if (type.get(i).endsWith("sea_bomb")) {
-					assertEquals(type.get(i) + "'s body bobs with it", asleep.get(i).L() / 32, ((Enemy) asleep.get(i)).body.getPosition().b, 0.01);
+					assertEquals(type.get(i) + "'s body bobs with it", asleep.get(i).L() / 32, ((Enemy) asleep.get(i)).body.getPosition().y, 0.01);
 				}
 			}
 		}

@@ -41,11 +41,11 @@ public class LevelPlayTest {
 	}
 
 	private float vx() {
-		return game.player.getBody().getLinearVelocity().a;
+		return game.player.getBody().getLinearVelocity().x;
 	}
 
 	private float vy() {
-		return game.player.getBody().getLinearVelocity().b;
+		return game.player.getBody().getLinearVelocity().y;
 	}
 
 	private String hud() {
@@ -183,7 +183,7 @@ public class LevelPlayTest {
 		List<Bullet> out = fireballsOut();
 		assertEquals(1, out.size());
 		assertTrue(out.get(0).K() > game.player.K());
-		assertTrue(out.get(0).body.getLinearVelocity().a > 0);
+		assertTrue(out.get(0).body.getLinearVelocity().x > 0);
 		assertTrue(resources.fireballSound.engineAudible());
 		for (int i = 0; i < 9; i++) {
 			play.key(54);

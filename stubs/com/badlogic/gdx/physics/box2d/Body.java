@@ -1,7 +1,7 @@
 // Stand-in for Box2D's Body: wraps a JBox2D body, whose own user data holds this wrapper.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 
 import org.jbox2d.common.Vec2;
 
@@ -41,19 +41,19 @@ public class Body {
 		return fixtures;
 	}
 
-	public a_2 getLinearVelocity() {
+	public Vector2 getLinearVelocity() {
 		final Vec2 velocity = this.body.getLinearVelocity();
-		return new a_2(velocity.x, velocity.y);
+		return new Vector2(velocity.x, velocity.y);
 	}
 
-	public a_2 getPosition() {
+	public Vector2 getPosition() {
 		final Vec2 position = this.body.getPosition();
-		return new a_2(position.x, position.y);
+		return new Vector2(position.x, position.y);
 	}
 
-	public a_2 getWorldCenter() {
+	public Vector2 getWorldCenter() {
 		final Vec2 center = this.body.getWorldCenter();
-		return new a_2(center.x, center.y);
+		return new Vector2(center.x, center.y);
 	}
 
 	public BodyDef.BodyType getType() {
@@ -100,23 +100,23 @@ public class Body {
 		this.body.setLinearDamping(linearDamping);
 	}
 
-	public void setLinearVelocity(a_2 velocity) {
-		setLinearVelocity(velocity.a, velocity.b);
+	public void setLinearVelocity(Vector2 velocity) {
+		setLinearVelocity(velocity.x, velocity.y);
 	}
 
 	public void setLinearVelocity(float x, float y) {
 		this.body.setLinearVelocity(new Vec2(x, y));
 	}
 
-	public void setTransform(a_2 position, float angle) {
-		setTransform(position.a, position.b, angle);
+	public void setTransform(Vector2 position, float angle) {
+		setTransform(position.x, position.y, angle);
 	}
 
 	public void setTransform(float x, float y, float angle) {
 		this.body.setTransform(new Vec2(x, y), angle);
 	}
 
-	public void applyLinearImpulse(a_2 impulse, a_2 point) {
-		this.body.applyLinearImpulse(new Vec2(impulse.a, impulse.b), new Vec2(point.a, point.b));
+	public void applyLinearImpulse(Vector2 impulse, Vector2 point) {
+		this.body.applyLinearImpulse(new Vec2(impulse.x, impulse.y), new Vec2(point.x, point.y));
 	}
 }

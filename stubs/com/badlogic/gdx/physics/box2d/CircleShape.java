@@ -1,7 +1,7 @@
 // Stand-in for Box2D's CircleShape: wraps a JBox2D circle.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 
 public class CircleShape extends Shape {
 	public CircleShape() {
@@ -12,7 +12,7 @@ public class CircleShape extends Shape {
 		this.shape.m_radius = radius;
 	}
 
-	public void setPosition(a_2 position) {
-		((org.jbox2d.collision.shapes.CircleShape) this.shape).m_p.set(position.a, position.b);
+	public void setPosition(Vector2 position) {
+		((org.jbox2d.collision.shapes.CircleShape) this.shape).m_p.set(position.x, position.y);
 	}
 }

@@ -2,8 +2,10 @@
 // when it is not 0.
 package org.andengine.d.a.a;
 
+import com.badlogic.gdx.math.Vector2;
+
 public class a_2 extends e {
-	public a_2(com.badlogic.gdx.a.a_2 gravity, byte allowSleep) {
+	public a_2(Vector2 gravity, byte allowSleep) {
 		super(gravity, allowSleep != 0);
 	}
 }

@@ -2,7 +2,7 @@
 // metre; the entity's centre goes to the body's origin) and turns it by the body's angle.
 package org.andengine.d.a.a;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
 public class b {
@@ -24,8 +24,8 @@ public class b {
 
 	public void a_(float pSecondsElapsed) {
 		if (this.updatePosition) {
-			final a_2 position = this.body.getPosition();
-			float[] point = { position.a * d.PIXELS_PER_METER, position.b * d.PIXELS_PER_METER };
+			final Vector2 position = this.body.getPosition();
+			float[] point = { position.x * d.PIXELS_PER_METER, position.y * d.PIXELS_PER_METER };
 			if (this.entity.engineParent() != null) {
 				point = this.entity.engineParent().engineFromScene(point[0], point[1]);
 			}

@@ -3,7 +3,7 @@
 // the body's origin. A body made from an entity sits at the entity's centre in scene coordinates, with its scaled size.
 package org.andengine.d.a.a;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.CircleShape;
@@ -40,7 +40,7 @@ public final class d {
 	/** A box the size of the entity. */
 	public static Body a(e world, org.andengine.c.d.a_2 entity, BodyType type, FixtureDef fixtureDef) {
 		final PolygonShape box = new PolygonShape();
-		box.setAsBox(entity.N() / 2 / PIXELS_PER_METER, entity.P() / 2 / PIXELS_PER_METER, new a_2(), 0);
+		box.setAsBox(entity.N() / 2 / PIXELS_PER_METER, entity.P() / 2 / PIXELS_PER_METER, new Vector2(), 0);
 		return create(world, entity, type, fixtureDef, box);
 	}
 
@@ -52,7 +52,7 @@ public final class d {
 	}
 
 	/** A polygon whose vertices are given in metres around the entity's centre. */
-	public static Body a(e world, org.andengine.c.d.a_2 entity, a_2[] vertices, BodyType type, FixtureDef fixtureDef) {
+	public static Body a(e world, org.andengine.c.d.a_2 entity, Vector2[] vertices, BodyType type, FixtureDef fixtureDef) {
 		final PolygonShape polygon = new PolygonShape();
 		polygon.set(vertices);
 		return create(world, entity, type, fixtureDef, polygon);
@@ -61,7 +61,7 @@ public final class d {
 	/** A box centred on (x, y). */
 	public static Body a(e world, float x, float y, float width, float height, BodyType type, FixtureDef fixtureDef) {
 		final PolygonShape box = new PolygonShape();
-		box.setAsBox(width / 2 / PIXELS_PER_METER, height / 2 / PIXELS_PER_METER, new a_2(), 0);
+		box.setAsBox(width / 2 / PIXELS_PER_METER, height / 2 / PIXELS_PER_METER, new Vector2(), 0);
 		return create(world, x, y, 0, type, fixtureDef, box);
 	}
 

@@ -2,6 +2,7 @@
 // connected entity to its body; it hands JBox2D's contacts on to the game's ContactListener.
 package org.andengine.d.a.a;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
@@ -23,8 +24,8 @@ public class e implements org.andengine.b.b.c {
 	private final ArrayList<b> connectors = new ArrayList<b>();
 	private boolean disposed;
 
-	public e(com.badlogic.gdx.a.a_2 gravity, boolean allowSleep) {
-		this.world = new World(new Vec2(gravity.a, gravity.b));
+	public e(Vector2 gravity, boolean allowSleep) {
+		this.world = new World(new Vec2(gravity.x, gravity.y));
 		this.world.setAllowSleep(allowSleep);
 	}
 

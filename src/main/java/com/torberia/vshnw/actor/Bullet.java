@@ -32,8 +32,8 @@ public abstract class Bullet extends org.andengine.c.e.a_2 {
 		onUpdate();
 		// Only while the b velocity is negative does it drop by another 1.5 each update, e.g. -3
 		// becomes -4.5, so a fall speeds up; upward motion is untouched.
-		if(body.getLinearVelocity().b < 0) {
-			body.setLinearVelocity(body.getLinearVelocity().a, body.getLinearVelocity().b - 1.5f);
+		if(body.getLinearVelocity().y < 0) {
+			body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);
 		}
 	}
 	

@@ -41,7 +41,7 @@ public abstract class GroundHazard extends PhysicsSprite {
 		// Tagged "ground" like the trap bodies; it shares the sprite's position.
 		body2.setUserData("ground");
 		// groundY is read once, right after the body is created.
-		groundY = body2.getPosition().b;
+		groundY = body2.getPosition().y;
 	}
 	
 	//In-game method(s)

@@ -102,47 +102,47 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 			// (570,700), then back down. Bounds are strict, so an exact boundary value waits a
 			// frame. phase makes each band fire once per pass.
 			if (this.L() > baseY+stepHeight && this.L()<baseY+stepHeight*2&&phase==0) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
 				phase=1;
 				Log.e("aa", new StringBuilder().append(K()).toString());
 				placeBody(false);//使其保持在边界位置
 			}
 			
 			else if (this.L() >baseY+stepHeight*2 && this.L()<baseY+stepHeight*3 && phase==1) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
 				phase=2;
 				Log.e("aa", new StringBuilder().append(K()).toString());
 				placeBody(true);//使其保持在边界位置
 			}
 			else if (this.L() > baseY+stepHeight*3&&this.L()<baseY+stepHeight*4&&phase==2) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
 				phase=3;
 				placeBody(false);//使其保持在边界位置
 			}
 			else if (this.L() > baseY+stepHeight*4&& this.L()<baseY+stepHeight*5&& phase==3){
 				// The top turn also flips y velocity to start the return pass.
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, -this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, -this.body.getLinearVelocity().y);
 				descending = false;
 				phase=4;
 				placeBody(true);//使其保持在边界位置
 			}
 			else if (this.L() <baseY+stepHeight*3&&this.L()>baseY+stepHeight*2&&phase==4) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
 				phase=5;
 				placeBody(false);//使其保持在边界位置
 			}
 			else if (this.L() <baseY+stepHeight*2&&this.L()>baseY+stepHeight*1&&phase==5) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
 				phase=6;
 				placeBody(true);//使其保持在边界位置
 			}
 			else if (this.L() <baseY+stepHeight*1&&this.L()>baseY+stepHeight*0&&phase==6) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, this.body.getLinearVelocity().y);
 				phase=7;
 				placeBody(false);//使其保持在边界位置
 			}
 			else if (this.L() <baseY&&this.L()>baseY+stepHeight*-1&&phase==7) {
-				this.body.setLinearVelocity(-this.body.getLinearVelocity().a, -this.body.getLinearVelocity().b);
+				this.body.setLinearVelocity(-this.body.getLinearVelocity().x, -this.body.getLinearVelocity().y);
 				descending = true;
 				Log.e("aa", "last");
 				phase=0;

@@ -1,5 +1,7 @@
 package com.torberia.vshnw.actor;
 
+import com.badlogic.gdx.math.Vector2;
+
 import org.andengine.b.b.b.b;
 
 /**
@@ -13,9 +15,9 @@ final class PlatformLaunchCallback implements org.andengine.b.b.b.a_2 {
 	}
 	@Override
 	public final void a(b pModifier) {
-		mover.platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -mover.platform.speed));
+		mover.platform.body.setLinearVelocity(new Vector2(0, -mover.platform.speed));
 		if(mover.platform.chain.a(mover.platform)) {
-			mover.platform.chain.getBody().setLinearVelocity(mover.platform.chain.getBody().getLinearVelocity().a, -mover.platform.speed);
+			mover.platform.chain.getBody().setLinearVelocity(mover.platform.chain.getBody().getLinearVelocity().x, -mover.platform.speed);
 		}
 	}
 }

@@ -30,7 +30,7 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 		// Taking the value modulo 11 folds either half onto the first: 15 becomes 4, and 4 stays
 		// 4.
 		owner.e(owner.ar() % 11);
-		Log.e("", "" + owner.body.getLinearVelocity().b);
+		Log.e("", "" + owner.body.getLinearVelocity().y);
 		
 		if (owner.ar() == 9 || owner.ar() == 20) {
 			owner.playFallAnimation();

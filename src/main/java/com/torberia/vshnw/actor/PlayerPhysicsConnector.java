@@ -1,5 +1,6 @@
 package com.torberia.vshnw.actor;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
@@ -33,10 +34,10 @@ final class PlayerPhysicsConnector extends b {
 		}
 		// While falling, damping is removed and each step without flying subtracts 1.5 more.
 		// Otherwise damping is 3 unless inTransition is set.
-		if (this.player.getBody().getLinearVelocity().b < 0 && this.player.getBody().isActive() && this.player.getBody().getType() == BodyDef.BodyType.DynamicBody) {
+		if (this.player.getBody().getLinearVelocity().y < 0 && this.player.getBody().isActive() && this.player.getBody().getType() == BodyDef.BodyType.DynamicBody) {
 			this.player.getBody().setLinearDamping(0);
 			if (!this.player.flying) {
-				this.player.getBody().setLinearVelocity(this.player.getBody().getLinearVelocity().a, this.player.getBody().getLinearVelocity().b-1.5f);
+				this.player.getBody().setLinearVelocity(this.player.getBody().getLinearVelocity().x, this.player.getBody().getLinearVelocity().y-1.5f);
 			}
 		}
 		else if (!this.player.inTransition) {
@@ -57,29 +58,29 @@ final class PlayerPhysicsConnector extends b {
 				if (!this.player.movingRight) {
 					if (this.player.flying) {
 						if (this.player.groundContacts > 0) {
-							this.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(-(boost +
-							 this.player.slowSpeed), this.player.getBody().getLinearVelocity().b));
+							this.player.getBody().setLinearVelocity(new Vector2(-(boost +
+							 this.player.slowSpeed), this.player.getBody().getLinearVelocity().y));
 						} else {
-							this.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(-(boost +
-									this.player.mediumSpeed), this.player.getBody().getLinearVelocity().b));
+							this.player.getBody().setLinearVelocity(new Vector2(-(boost +
+									this.player.mediumSpeed), this.player.getBody().getLinearVelocity().y));
 						}
 					} else
-						this.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(-(boost +
-								this.player.normalSpeed), this.player.getBody().getLinearVelocity().b));
+						this.player.getBody().setLinearVelocity(new Vector2(-(boost +
+								this.player.normalSpeed), this.player.getBody().getLinearVelocity().y));
 					this.player.e(true);
 				}
 				else {
 					if (this.player.flying) {
 						if (this.player.groundContacts > 0) {
-							this.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2((boost +
-								 this.player.slowSpeed), this.player.getBody().getLinearVelocity().b));
+							this.player.getBody().setLinearVelocity(new Vector2((boost +
+								 this.player.slowSpeed), this.player.getBody().getLinearVelocity().y));
 						} else {
-							this.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2((boost +
-									this.player.mediumSpeed), this.player.getBody().getLinearVelocity().b));
+							this.player.getBody().setLinearVelocity(new Vector2((boost +
+									this.player.mediumSpeed), this.player.getBody().getLinearVelocity().y));
 						}
 					} else
-						this.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2((boost +
-								this.player.normalSpeed), this.player.getBody().getLinearVelocity().b));
+						this.player.getBody().setLinearVelocity(new Vector2((boost +
+								this.player.normalSpeed), this.player.getBody().getLinearVelocity().y));
 					// scroll the camera along while the player keeps 600px ahead of its left edge
 					if (this.player.K() > 600.0f && camera.b() < this.player.K()-600.0f && (this.player.K() < camera.c()-600.0f)) {
 						camera.a(this.player.K()-600.0f, camera.c(), camera.d());

@@ -26,7 +26,7 @@ final class PlayerResetListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(Object pItem) {
 		owner.normalSpeed = 0;
-		Log.e("", "" + owner.body.getLinearVelocity().b);
+		Log.e("", "" + owner.body.getLinearVelocity().y);
 		
 		// Values 9 and 20 take the roll animation; any other value goes back into d().
 		if (owner.ar() == 9 || owner.ar() == 20) {

@@ -2,6 +2,7 @@ package com.torberia.vshnw.actor;
 
 import android.util.Log;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -142,7 +143,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	boolean jumping = false;
 	public boolean ready = false;
 	Fixture bodyFixture;
-	com.badlogic.gdx.a.a_2 savedVelocity = new com.badlogic.gdx.a.a_2();
+	Vector2 savedVelocity = new Vector2();
 	public boolean velocityFrozen = false;
 	Body body;
 
@@ -201,11 +202,11 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		float right = scaledWidth * 1.7f / 5;
 
 		body = org.andengine.d.a.a.d.a(physicsWorld, this,
-				new com.badlogic.gdx.a.a_2[] {
-						new com.badlogic.gdx.a.a_2(right, bottom),
-						new com.badlogic.gdx.a.a_2(right, top),
-						new com.badlogic.gdx.a.a_2(left, top),
-						new com.badlogic.gdx.a.a_2(left, bottom) },
+				new Vector2[] {
+						new Vector2(right, bottom),
+						new Vector2(right, top),
+						new Vector2(left, top),
+						new Vector2(left, bottom) },
 				BodyDef.BodyType.DynamicBody, sensorFixtureDef);
 
 		// get(0) is the outline fixture because the foot sensor is only added afterwards.
@@ -221,7 +222,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// Half extents 0.606 by 0.3125, centred 1.36 below the body origin. The sensor therefore
 		// spans y from -1.6725 to -1.0475.
 		sensor.setAsBox(0.606f, 0.3125f,
-				new com.badlogic.gdx.a.a_2(0f, -1.36f), 0);
+				new Vector2(0f, -1.36f), 0);
 		footSensorFixtureDef.shape = sensor;
 		this.body.createFixture(footSensorFixtureDef).setUserData("foot");
 		// The fixture keeps its own copy of the shape, so the shape can be disposed right after
@@ -281,7 +282,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	private void performJump() {
 		jumpStartY = L();
 		launched = true;
-		body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+		body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 				jumpVelocity));
 		airTime++;
 		jumping = true;
@@ -309,7 +310,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			windUp.g(0.9f);
 			ResourceManager.getInstance().coreAtlas.c(windUp);
 
-			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					hoverVelocity));
 
 			playFlyAnimation();
@@ -342,7 +343,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 */
 	public final void freezeVelocity() {
 		velocityFrozen = true;
-		savedVelocity = new com.badlogic.gdx.a.a_2(body.getLinearVelocity());
+		savedVelocity = new Vector2(body.getLinearVelocity());
 		body.setType(BodyDef.BodyType.KinematicBody);
 		body.setLinearVelocity(0, 0);
 	}
@@ -352,7 +353,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 * is set before switching back to dynamic.
 	 */
 	final void unFreezeVelocity() {
-		body.setLinearVelocity(0, savedVelocity.b);
+		body.setLinearVelocity(0, savedVelocity.y);
 		body.setType(BodyDef.BodyType.DynamicBody);
 		velocityFrozen = false;
 	}
@@ -435,7 +436,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 					d(0);
 				}
 			}
-			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, body.getLinearVelocity().b));
+			body.setLinearVelocity(new Vector2(0, body.getLinearVelocity().y));
 
 		}
 	}
@@ -479,8 +480,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 * For example, camera.b() of 640 moves the line body to x 20 while keeping its y.
 	 */
 	public final void syncLine() {
-		lineBody.setTransform(new com.badlogic.gdx.a.a_2(camera.b()
-				/ 32.0f, lineBody.getWorldCenter().b), 0);
+		lineBody.setTransform(new Vector2(camera.b()
+				/ 32.0f, lineBody.getWorldCenter().y), 0);
 	}
 
 	public final void enterCutscene() {
@@ -695,12 +696,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		float bottom = -scaledHeight * 4.9f / 5;
 		float left = -scaledWidth * 1.7f / 5;
 		float right = scaledWidth * 1.7f / 5;
-		com.badlogic.gdx.a.a_2[] outline = 
-				new com.badlogic.gdx.a.a_2[] {
-				new com.badlogic.gdx.a.a_2(right, bottom),
-				new com.badlogic.gdx.a.a_2(right, top),
-				new com.badlogic.gdx.a.a_2(left, top),
-				new com.badlogic.gdx.a.a_2(left, bottom) };
+		Vector2[] outline = 
+				new Vector2[] {
+				new Vector2(right, bottom),
+				new Vector2(right, top),
+				new Vector2(left, top),
+				new Vector2(left, bottom) };
 
 		PolygonShape sensor = new PolygonShape();
 		sensor.set(outline);
@@ -789,8 +790,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// For example, with jumpStartY 200 the boost stops once L() reaches 363, or once vertical
 		// speed drops to 3.
 		if (!flying && !inTransition && !velocityFrozen && jumping
-				&& L() - jumpStartY < 163 && body.getLinearVelocity().b > 3) {
-			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+				&& L() - jumpStartY < 163 && body.getLinearVelocity().y > 3) {
+			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					jumpVelocity));
 		}
 	}
@@ -804,7 +805,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			if (useMaxSpeed) {
 				jumpVelocity = fallVelocity;
 			}
-			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(body.getLinearVelocity().a,
+			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					jumpVelocity));
 			if (formType == 2) {
 				d(20);

@@ -24,15 +24,15 @@ final class PlayerVelocityListener implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b pModifier) {
 		// Horizontal motion decides first: flat motion runs, any vertical speed falls.
-		if (owner.body.getLinearVelocity().a != 0) {
-			if (owner.body.getLinearVelocity().b == 0) {
+		if (owner.body.getLinearVelocity().x != 0) {
+			if (owner.body.getLinearVelocity().y == 0) {
 				owner.updateRunAnimation();
 			} else {
 				owner.playFallAnimation();
 			}
 		} else if (type == 21 || type == 10) {
 			if (owner.formType == 2) {owner.e(11);} else {owner.e(0);}
-		} else if (owner.body.getLinearVelocity().b == 0) {
+		} else if (owner.body.getLinearVelocity().y == 0) {
 			if (owner.formType == 2) {owner.e(11);} else {owner.e(0);}
 		} else {
 			// Only a still, vertically moving body with another type passes type itself.

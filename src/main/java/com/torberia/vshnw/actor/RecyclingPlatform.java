@@ -21,7 +21,7 @@ final class RecyclingPlatform extends TriggeredPlatform {
 		if(this.L() < -50) {
 			// spacing is divided by 32 to match body positions, e.g. 250 gives 7.8125; the a
 			// position is kept.
-			body.setTransform(body.getPosition().a, factory.last.body.getPosition().b + factory.spacing / 32, 0);
+			body.setTransform(body.getPosition().x, factory.last.body.getPosition().y + factory.spacing / 32, 0);
 			// Becoming last makes the next recycled platform go above this one, so the row keeps
 			// its spacing.
 			factory.last = this;

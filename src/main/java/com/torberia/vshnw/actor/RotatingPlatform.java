@@ -1,5 +1,6 @@
 package com.torberia.vshnw.actor;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -143,14 +144,14 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 					// A rider on this part that has landed and is not dead gets a new b velocity;
 					// its a velocity is kept. Corners 5 and 7 leave it alone.
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (-0.33333334f * speed)));
+						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
 					}
 					stages[i] = 2;
 				} else if(parts[i].L() < centerY && parts[i].K() > centerX + radius && stages[i] == 3) {
 					bodies[i].setTransform((centerX + radius) / 32, centerY / 32, 0);
 					bodies[i].setLinearVelocity((float) (-0.33333334f * speed), (float) (-0.6666667f * speed));
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (-0.6666667f * speed)));
+						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
 					}
 					stages[i] = 4;
 				} else if(parts[i].L() < centerY - radius && parts[i].K() < centerX && stages[i] == 5) {
@@ -165,21 +166,21 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 					bodies[i].setTransform((centerX  - (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (0.33333334f * speed));
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (0.33333334f * speed)));
+						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (0.33333334f * speed)));
 					}
 					stages[i] = 1;
 				} else if(parts[i].L() < centerY + (radius * 0.6666667f) && parts[i].K() > centerX + (radius * 0.6666667f) && stages[i] == 2) {
 					bodies[i].setTransform((centerX + (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (0.33333334f * speed), (float) (-0.6666667f * speed));
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (-0.6666667f * speed)));
+						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
 					}
 					stages[i] = 3;
 				} else if(parts[i].L() < centerY - (radius * 0.6666667f) && parts[i].K() < centerX + (radius * 0.6666667f) && stages[i] == 4) {
 					bodies[i].setTransform((centerX + (radius * 0.6666667f)) / 32, (centerY - (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (-0.6666667f * speed), (float) (-0.33333334f * speed));
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(chain.getBody().getLinearVelocity().a, (float) (-0.33333334f * speed)));
+						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
 					}
 					stages[i] = 5;
 				} else if(parts[i].L() > centerY - (radius * 0.6666667f) && parts[i].K() < centerX - (radius * 0.6666667f) && stages[i] == 6) {

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.actor;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 
 /** ascensor */
 final class ScrollingSprite extends org.andengine.c.e.i {
@@ -18,7 +18,7 @@ final class ScrollingSprite extends org.andengine.c.e.i {
 				// Shifts the player by this sprite's K() change since the last frame, then moves
 				// the body to match, with angle reset to zero.
 				level.b(level.K() + (K()-lastY));
-				level.getBody().setTransform(new a_2(level.K()/ 32f, level.L() / 32f), 0.0f);
+				level.getBody().setTransform(new Vector2(level.K()/ 32f, level.L() / 32f), 0.0f);
 			}
 		}
 		// Recorded every frame, carried or not, so a carry never applies a change older than one

@@ -26,7 +26,7 @@ final class SpikeEmergeListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		owner.warning.setTransform(owner.warning.getPosition().a, owner.restY, 0);
+		owner.warning.setTransform(owner.warning.getPosition().x, owner.restY, 0);
 	    // The delay is scheduled before warning is disabled; body4 stays active another 0.2.
 	    owner.a(new b(0.2F, new SpikeHideListener(this)));
 	    owner.warning.setActive(false);

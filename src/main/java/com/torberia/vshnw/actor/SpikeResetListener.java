@@ -25,7 +25,7 @@ final class SpikeResetListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		// This resets to restY rather than undoing the raise, so repeated raises never stack.
-		owner.warning.setTransform(owner.warning.getPosition().a, owner.restY, 0);
+		owner.warning.setTransform(owner.warning.getPosition().x, owner.restY, 0);
 		owner.warning.setActive(false);
 	}
 }

@@ -40,7 +40,7 @@ public abstract class SpikeTrap extends PhysicsSprite {
 		warning.setUserData("ground");
 		warning.setActive(false);
 		// restY is where both listeners put warning back.
-		restY = body4.getPosition().b;
+		restY = body4.getPosition().y;
 	}
 	
 	//Clock method(s)
@@ -70,7 +70,7 @@ public abstract class SpikeTrap extends PhysicsSprite {
     	// 20 up and back over 0.2 in total.
     	if (noWarn == false) {
     	    warning.setActive(true);
-    	    warning.setTransform(warning.getPosition().a, warning.getPosition().b + 0.3125F, 0);
+    	    warning.setTransform(warning.getPosition().x, warning.getPosition().y + 0.3125F, 0);
     	    a(new org.andengine.c.a.u(new org.andengine.c.a.h[] {new org.andengine.c.a.m(0.1F, baseY, baseY + 20),
     	    		new org.andengine.c.a.m(0.1F, baseY + 20, baseY, new SpikeResetListener(this))}));
     	    
@@ -79,7 +79,7 @@ public abstract class SpikeTrap extends PhysicsSprite {
     	    // lowered, and body4 is disabled 0.2 later.
     	    c(false);
     	    warning.setActive(true);
-    	    warning.setTransform(warning.getPosition().a, warning.getPosition().b + 0.46875F, 0);
+    	    warning.setTransform(warning.getPosition().x, warning.getPosition().y + 0.46875F, 0);
     	    a(new org.andengine.c.a.c(0.1F, new SpikeEmergeListener(this)));
     	}
 	}

@@ -1,5 +1,6 @@
 package com.torberia.vshnw.actor;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -79,9 +80,9 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 				// Random speed in [6, 8), drawn once when triggered.
 				this.speed = 6 + 2 * new Random().nextFloat();
 				if(direction == 1) {
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, speed));
+					body.setLinearVelocity(new Vector2(0, speed));
 				} else if(direction == 0){
-					body.setLinearVelocity(new com.badlogic.gdx.a.a_2(speed, 0));
+					body.setLinearVelocity(new Vector2(speed, 0));
 				}
 				this.a(new TimedPlatformMover(this));
 			}

@@ -1,5 +1,7 @@
 package com.torberia.vshnw.actor;
 
+import com.badlogic.gdx.math.Vector2;
+
 import org.andengine.b.b.b.b;
 
 /**
@@ -22,7 +24,7 @@ final class TimedPlatformMover implements org.andengine.b.b.c {
 				if(holding) {
 					platform.body.setLinearVelocity(0, 0);
 					if(platform.chain.a(platform)) {
-						platform.chain.getBody().setLinearVelocity(platform.chain.getBody().getLinearVelocity().a, 0);
+						platform.chain.getBody().setLinearVelocity(platform.chain.getBody().getLinearVelocity().x, 0);
 					}
 					holding = false;				
 				}
@@ -30,16 +32,16 @@ final class TimedPlatformMover implements org.andengine.b.b.c {
 				platform.phase = -1;
 			} else if(platform.L() < platform.startY && platform.phase == -1) {
 				holding = true;
-				platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, platform.speed));
+				platform.body.setLinearVelocity(new Vector2(0, platform.speed));
 				platform.phase = 1;
 			}
 		} else {
 			// Horizontal: bounces between startX and startX + travelDistance at the same speed.
 			if(platform.K() < platform.startX && platform.phase == -1) {
-				platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(platform.speed, 0));
+				platform.body.setLinearVelocity(new Vector2(platform.speed, 0));
 				platform.phase = 1;
 			} else if(platform.K() >= platform.startX + platform.travelDistance && platform.phase == 1) {
-				platform.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-platform.speed, 0));
+				platform.body.setLinearVelocity(new Vector2(-platform.speed, 0));
 				platform.phase = -1;
 			}
 		}

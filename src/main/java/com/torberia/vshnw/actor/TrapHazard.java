@@ -37,7 +37,7 @@ public abstract class TrapHazard extends PhysicsSprite {
 		warning = org.andengine.d.a.a.d.a(world, this, BodyType.StaticBody, fixtureDef);
 		warning.setUserData("ground");
 		warning.setActive(false);
-		baseY = body3.getPosition().b;
+		baseY = body3.getPosition().y;
 	}
 
 	//In-game method(s)
@@ -62,7 +62,7 @@ public abstract class TrapHazard extends PhysicsSprite {
 		TrapListener listener = new TrapListener(this);
 	    // The warning body rises 0.46875 units, 15 at the ×32 scale; TrapListener later sets it
 	    // back to baseY.
-	    warning.setTransform(warning.getPosition().a, warning.getPosition().b + 0.46875F, 0);
+	    warning.setTransform(warning.getPosition().x, warning.getPosition().y + 0.46875F, 0);
 	    // The sprite rises 20 and returns, 0.1 per step; the listener is attached only to the
 	    // second step.
 	    a(new org.andengine.c.a.u(new org.andengine.c.a.h[] {new org.andengine.c.a.m(0.1F, l, l + 20),

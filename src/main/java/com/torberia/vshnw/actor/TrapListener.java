@@ -34,7 +34,7 @@ final class TrapListener implements org.andengine.c.a.i {
 		((c_2) pItem).d(true);
 	    // warning returns to baseY, body3's start y, which is also its own start since both were
 	    // created alike.
-	    owner.warning.setTransform(owner.warning.getPosition().a, owner.baseY, 0);
+	    owner.warning.setTransform(owner.warning.getPosition().x, owner.baseY, 0);
 	    owner.warning.setActive(false);
 	}
 }

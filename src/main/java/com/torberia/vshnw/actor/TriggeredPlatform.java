@@ -1,5 +1,6 @@
 package com.torberia.vshnw.actor;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -51,7 +52,7 @@ public abstract class TriggeredPlatform extends org.andengine.c.e.a_2 {
 				e(3);
 			}
 			moving = true;
-			body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -6));
+			body.setLinearVelocity(new Vector2(0, -6));
 		}
 	}
 }

@@ -47,7 +47,7 @@ public abstract class Turret extends org.andengine.c.e.a_2 {
 		// -99 marks baseY as unset; the first attack stores the resting y, and later attacks reuse
 		// it.
 		if (baseY == -99F) {
-		    baseY = body.getPosition().b;
+		    baseY = body.getPosition().y;
 		}
 		
 		// Each start lowers the body 0.125 units; five starts give 0.625, or 20 at the ×32 scale.

@@ -20,7 +20,7 @@ final class TurretAnimListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(Object pItem) {
 		// Each start drops y by 0.125 body units, 4 at the ×32 scale, and zeroes the angle.
-		owner.body.setTransform(owner.body.getPosition().a, owner.body.getPosition().b - 0.125F, 0);
+		owner.body.setTransform(owner.body.getPosition().x, owner.body.getPosition().y - 0.125F, 0);
 	}
 
 	@Override

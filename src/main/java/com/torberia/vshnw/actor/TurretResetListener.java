@@ -22,6 +22,6 @@ final class TurretResetListener implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b pModifier) {
 	    // Only y returns to baseY; x is kept and the angle is zeroed.
-	    owner.turret.body.setTransform(owner.turret.body.getPosition().a, owner.turret.baseY, 0);
+	    owner.turret.body.setTransform(owner.turret.body.getPosition().x, owner.turret.baseY, 0);
 	}
 }

@@ -31,7 +31,7 @@ final class CollectibleItem extends TrapHazard {
             return;
         // Only zero or positive vertical velocity passes. In the check after this, player L 100, O
         // 60 and R 1 give 100 - 30 + 20 = 90, so a block with L 130 needs 90 < 98.
-        if (game.player.getBody().getLinearVelocity().b < 0)
+        if (game.player.getBody().getLinearVelocity().y < 0)
             return;
         // is the player below this block?
         if (game.player.L() - game.player.O() / 2 + ((game.player.O() / 3) * game.player.R()) < this.L() - 32)  {

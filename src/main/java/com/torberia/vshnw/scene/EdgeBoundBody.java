@@ -21,7 +21,7 @@ final class EdgeBoundBody extends Bullet {
         if (!this.body.isActive()) {
             return;
         }
-        if ((this.speed < 0 && this.body.getLinearVelocity().a >= 0) || (this.speed > 0 && this.body.getLinearVelocity().a <= 0)) {
+        if ((this.speed < 0 && this.body.getLinearVelocity().x >= 0) || (this.speed > 0 && this.body.getLinearVelocity().x <= 0)) {
             this.fire();
         }
         if (this.K() > game.camera.m() + 650 || this.K() < game.camera.m() - 650)

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.scene;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -44,7 +44,7 @@ final class ElevatorBody extends RotatingPlatform {
                 scene.player.b(scene.player.K() + (K() - lastX));
                 // Moves the body to the shifted K() and L(), each divided by 32, with angle 0.
                 scene.player.getBody().setTransform(
-                    new a_2(
+                    new Vector2(
                         scene.player.K() / 32f,
                         scene.player.L() / 32f), 0);
             }

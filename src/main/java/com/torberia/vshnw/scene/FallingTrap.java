@@ -37,7 +37,7 @@ final class FallingTrap extends PlayerSprite {
 	 * runs.
 	 */
 	public final void onOutOfBounds() {
-		game.player.getBody().setTransform(game.player.getBody().getPosition().a, -12.5F, 0);
+		game.player.getBody().setTransform(game.player.getBody().getPosition().x, -12.5F, 0);
 		GameScene.killPlayer(game, false, false);
 	}
 }

@@ -2,7 +2,7 @@ package com.torberia.vshnw.scene;
 
 import android.util.Log;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -45,7 +45,7 @@ final class GameContactListener implements ContactListener {
 						game.player.landed = true;
 						game.player.launched = false;
 						game.player.playFootAnimation();
-						if (x2.getBody().getLinearVelocity().a == 0 && game.player.getState() > 0)
+						if (x2.getBody().getLinearVelocity().x == 0 && game.player.getState() > 0)
 							game.player.playIdleAnimation();
 						if (game.player.isAutoRunning() && !game.player.isJumping()) {
 							game.player.updateRunAnimation();
@@ -63,7 +63,7 @@ final class GameContactListener implements ContactListener {
 						game.player.landed = true;
 						game.player.launched = false;
 						game.player.playFootAnimation();
-						if (x1.getBody().getLinearVelocity().a == 0 && game.player.getState() > 0)
+						if (x1.getBody().getLinearVelocity().x == 0 && game.player.getState() > 0)
 							game.player.playIdleAnimation();
 						if (game.player.isAutoRunning() && !game.player.isJumping()) {
 							game.player.updateRunAnimation();
@@ -79,14 +79,14 @@ final class GameContactListener implements ContactListener {
 				// If the star's position.b is below the ground's minus both first-fixture radii,
 				// the star's fixture becomes a sensor; otherwise it stays solid. Example: ground
 				// 10 with radii 0.5 and 0.25 gives a threshold of 9.25.
-				if (x2.getBody().getPosition().b < x1.getBody().getPosition().b - x1.getBody().getFixtureList().get(0).getShape().getRadius() - x2
+				if (x2.getBody().getPosition().y < x1.getBody().getPosition().y - x1.getBody().getFixtureList().get(0).getShape().getRadius() - x2
 						.getBody().getFixtureList().get(0).getShape().getRadius()) {
 					((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(true);
 				} else {
 					((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(false);
 				}
 			} else if (x2.getBody().getUserData().equals("ground") && x1.getBody().getUserData().equals("star")) {
-				if (x1.getBody().getPosition().b < x2.getBody().getPosition().b - x2.getBody().getFixtureList().get(0).getShape().getRadius() - x1
+				if (x1.getBody().getPosition().y < x2.getBody().getPosition().y - x2.getBody().getFixtureList().get(0).getShape().getRadius() - x1
 						.getBody().getFixtureList().get(0).getShape().getRadius()) {
 					((Fixture) x1.getBody().getFixtureList().get(0)).setSensor(true);
 				} else {
@@ -96,10 +96,10 @@ final class GameContactListener implements ContactListener {
 					"physics"))) {
 				// The second velocity component is replaced by a fixed 8 and the first is kept, so
 				// the result does not depend on impact speed.
-				x2.getBody().setLinearVelocity(new a_2(x2.getBody().getLinearVelocity().a, 8));
+				x2.getBody().setLinearVelocity(new Vector2(x2.getBody().getLinearVelocity().x, 8));
 			} else if ((x2.getBody().getUserData().equals("ground") || x2.getBody().getUserData().equals("physics")) && x1.getBody().getUserData()
 					.equals("bullet")) {
-				x1.getBody().setLinearVelocity(new a_2(x1.getBody().getLinearVelocity().a, 8));
+				x1.getBody().setLinearVelocity(new Vector2(x1.getBody().getLinearVelocity().x, 8));
 			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
 				game.enemyStompable = true;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
@@ -133,8 +133,8 @@ final class GameContactListener implements ContactListener {
 					Log.e("1", "e2 slide");
 					if (!e1.isDefeated()) e1.bounce(-1);
 				} else if (!e1.isDefeated() && !e2.isDefeated()) {
-					x1.getBody().setLinearVelocity(-x1.getBody().getLinearVelocity().a, x1.getBody().getLinearVelocity().b);
-					x2.getBody().setLinearVelocity(-x2.getBody().getLinearVelocity().a, x2.getBody().getLinearVelocity().b);
+					x1.getBody().setLinearVelocity(-x1.getBody().getLinearVelocity().x, x1.getBody().getLinearVelocity().y);
+					x2.getBody().setLinearVelocity(-x2.getBody().getLinearVelocity().x, x2.getBody().getLinearVelocity().y);
 				}
 			}
 		}
@@ -169,7 +169,7 @@ final class GameContactListener implements ContactListener {
 									// component to 3.8.
 									game.player.playFallAnimation();
 									if (game.player.getSpeedLevel() == 2)
-										game.player.getBody().setLinearVelocity(game.player.getBody().getLinearVelocity().a, 3.8F);
+										game.player.getBody().setLinearVelocity(game.player.getBody().getLinearVelocity().x, 3.8F);
 								}
 							}
 						}
@@ -194,7 +194,7 @@ final class GameContactListener implements ContactListener {
 								} else {
 									game.player.playFallAnimation();
 									if (game.player.getSpeedLevel() == 2)
-										game.player.getBody().setLinearVelocity(game.player.getBody().getLinearVelocity().a, 3.8F);
+										game.player.getBody().setLinearVelocity(game.player.getBody().getLinearVelocity().x, 3.8F);
 								}
 							}
 						}

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Fixture;
@@ -264,7 +265,7 @@ public final class GameScene extends BaseScene
         this.hud.a((org.andengine.c.c.d) downButton);
         camera.a(this.hud);
         this.levelResult = new LevelCompleteScene2(vertexBufferObjectManager);
-        this.physicsWorld = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.a.a_2(0.0F, -35.0F), (byte) 0);
+        this.physicsWorld = new org.andengine.d.a.a.a_2(new Vector2(0.0F, -35.0F), (byte) 0);
         this.physicsWorld.a(new GameContactListener(this));
         a(this.physicsWorld);
         // The order of these calls matters. loadLevel creates gameLayer and the player and fills
@@ -327,7 +328,7 @@ public final class GameScene extends BaseScene
                 if (scene.enemyStompable && !skipDamage && enemy.isActive() && !player.dead) {
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
-                            && player.getBody().getLinearVelocity().b < -8.0F;
+                            && player.getBody().getLinearVelocity().y < -8.0F;
                     if (player.isInCutscene() || stomped) {
                         if (stomped) {
                             player.resumeRun();
@@ -978,8 +979,8 @@ public final class GameScene extends BaseScene
                     Body body = this.player.getBody();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.
-                    body.setTransform(new com.badlogic.gdx.a.a_2(resources.lastX, resources.lastY), 0.0F);
-                    this.player.c(32.0F * this.player.getBody().getPosition().a, 32.0F * this.player.getBody().getPosition().b);
+                    body.setTransform(new Vector2(resources.lastX, resources.lastY), 0.0F);
+                    this.player.c(32.0F * this.player.getBody().getPosition().x, 32.0F * this.player.getBody().getPosition().y);
                     camera.a(this.player.K() - 600.0F, this.levelEndX, this.tmxLevel.c() * this.tmxLevel.e());
                     this.player.syncLine();
                     // A resumed run also restores the saved score and time and updates the HUD text

@@ -27,7 +27,7 @@ final class GravityDropBody extends TimedPlatform {
 		// override for dropping platforms
 		if (level.player.a(this)
 				&& ((level.player.L() - level.player.O() / 2 + O() / 2 + 5) > L())
-				&& 	level.player.getBody().getLinearVelocity().b <= 0
+				&& 	level.player.getBody().getLinearVelocity().y <= 0
 				&& !level.player.dead){
 			a(new org.andengine.b.b.b.b(0.05f, new ActivateBodyListener(this)));
 		}

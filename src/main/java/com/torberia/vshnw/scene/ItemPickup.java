@@ -36,7 +36,7 @@ final class ItemPickup extends SpikeTrap {
             // Both power branches above need the same thing: not collected and L() at startY. The
             // K() gap must be under half of M(), e.g. M() 64 allows less than 32. A dying player
             // never triggers it.
-            if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().b >= 0.0f && this.level.player.L() < L() && Math.abs(this.level.player.K() - K()) < M() / 2.0f && !this.level.player.dead) {
+            if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.L() < L() && Math.abs(this.level.player.K() - K()) < M() / 2.0f && !this.level.player.dead) {
                 org.andengine.d.b.j tagHolders = this.tagSource.e();
                 // Cleared before any reward, so no ItemPickup passes its check again until
                 // the player lands again.

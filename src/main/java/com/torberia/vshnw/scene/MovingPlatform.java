@@ -1,5 +1,6 @@
 package com.torberia.vshnw.scene;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -29,7 +30,7 @@ final class MovingPlatform extends TimedPlatform {
 				scene.player.b(scene.player.K() + (K() - previousX));
 				// The body is moved to the new spot, scaled down by 32, so body and sprite stay
 				// together.
-				scene.player.getBody().setTransform(new com.badlogic.gdx.a.a_2(scene.player.K() / 32.0f, scene.player.L() / 32.0f), 0);
+				scene.player.getBody().setTransform(new Vector2(scene.player.K() / 32.0f, scene.player.L() / 32.0f), 0);
 			}
 		}
 	}

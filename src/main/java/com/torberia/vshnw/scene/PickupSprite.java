@@ -26,7 +26,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
         if (!a(this.owner.camera) && this.owner.pickupEnabled && !this.collected && this.owner.player.a(this)) {
             // Vertical velocity must be non-negative and the player must sit at a lower Y than the
             // block.
-            if (this.owner.player.getBody().getLinearVelocity().b >= 0.0f) {
+            if (this.owner.player.getBody().getLinearVelocity().y >= 0.0f) {
                 if (this.owner.player.L() < L()) {
                     // The player must be strictly inside half the width. With width 32 and X 100,
                     // the player X must lie between 84 and 116.

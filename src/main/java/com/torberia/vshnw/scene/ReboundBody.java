@@ -1,5 +1,6 @@
 package com.torberia.vshnw.scene;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -30,9 +31,9 @@ final class ReboundBody extends TimedPlatform {
 		if (!level.player.a(this) || !level.player.landed || level.player.dead) {
 			wasBlocked = false;
 		} else {
-			if (!wasBlocked && body.getLinearVelocity().b < 0) {
-				level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
-				body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -speed));
+			if (!wasBlocked && body.getLinearVelocity().y < 0) {
+				level.player.getBody().setLinearVelocity(new Vector2(0, -speed));
+				body.setLinearVelocity(new Vector2(0, -speed));
 				wasBlocked = true;
 			}
 		}

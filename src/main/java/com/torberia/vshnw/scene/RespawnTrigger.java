@@ -13,7 +13,7 @@ final class RespawnTrigger extends Turret {
 	public final void tick() {
 		// busy blocks retriggering. Fires when the player's offset L() passes this L() while the
 		// second velocity component is negative, then runs PlatformLandingHandler after 0.02.
-		if (!busy && game.player.L() - game.player.O() / 2 + O() / 2 + 5 > L() && game.player.getBody().getLinearVelocity().b < 0 && !game.player.dead) {
+		if (!busy && game.player.L() - game.player.O() / 2 + O() / 2 + 5 > L() && game.player.getBody().getLinearVelocity().y < 0 && !game.player.dead) {
 			busy = true;
 			a(new org.andengine.b.b.b.b(0.02F, new PlatformLandingHandler(this, this)));
 		}

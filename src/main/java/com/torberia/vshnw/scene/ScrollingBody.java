@@ -1,5 +1,6 @@
 package com.torberia.vshnw.scene;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
@@ -42,7 +43,7 @@ final class ScrollingBody extends Platform {
 			level.player.b(
 					level.player.K() + (K() - lastHeight));
 			level.player.getBody().setTransform(
-					new com.badlogic.gdx.a.a_2(
+					new Vector2(
 							level.player.K() / 32f,
 							level.player.L() / 32f),
 							0);
@@ -52,8 +53,8 @@ final class ScrollingBody extends Platform {
 			if (!level.player.a(this) || !level.player.landed || level.player.dead) {
 				wasBlocked = false;
 			} else {
-				if (!wasBlocked && body.getLinearVelocity().b < 0) {
-					level.player.getBody().setLinearVelocity(new com.badlogic.gdx.a.a_2(0, -6));
+				if (!wasBlocked && body.getLinearVelocity().y < 0) {
+					level.player.getBody().setLinearVelocity(new Vector2(0, -6));
 					wasBlocked = true;
 				}
 			}

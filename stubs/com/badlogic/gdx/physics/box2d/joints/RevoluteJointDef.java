@@ -1,7 +1,7 @@
 // Stand-in for Box2D's RevoluteJointDef: fills a JBox2D revolute joint definition (the physics world creates the joint).
 package com.badlogic.gdx.physics.box2d.joints;
 
-import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
 import org.jbox2d.common.Vec2;
@@ -12,7 +12,7 @@ public class RevoluteJointDef {
 	public float lowerAngle;
 	public float upperAngle;
 
-	public void initialize(Body bodyA, Body bodyB, a_2 anchor) {
-		this.def.initialize(bodyA.body, bodyB.body, new Vec2(anchor.a, anchor.b));
+	public void initialize(Body bodyA, Body bodyB, Vector2 anchor) {
+		this.def.initialize(bodyA.body, bodyB.body, new Vec2(anchor.x, anchor.y));
 	}
 }

@@ -78,32 +78,32 @@ public abstract class PhysicsPlayerEntity extends org.andengine.c.e.h {
             {
                 this.velocityX = maxSpeed;
                 this.body.setLinearVelocity( velocityX,
-                    this.body.getLinearVelocity().b );
+                    this.body.getLinearVelocity().y );
             }
             else if(   this.velocityX < 0 
                     && this.velocityX > -maxSpeed)
             {
                 this.velocityX = -maxSpeed;
                 this.body.setLinearVelocity( velocityX,
-                    this.body.getLinearVelocity().b );
+                    this.body.getLinearVelocity().y );
             }
 
 
             // A body that stopped horizontally while velocityX was nonzero is sent the opposite
             // way, e.g. velocityX 5 gives -5.
-            if( this.body.getLinearVelocity().a == 0 
+            if( this.body.getLinearVelocity().x == 0 
                                 && this.velocityX != 0 )
             {
                 this.body.setLinearVelocity(
                                 - (maxSpeed * velocityX / Math.abs( velocityX ) ),
-                                this.body.getLinearVelocity().b );
+                                this.body.getLinearVelocity().y );
             }
 
             // Only nonzero readings are stored, so the last direction survives a stop.
             if( this.body
-                            .getLinearVelocity().a != 0 )
+                            .getLinearVelocity().x != 0 )
                     this.velocityX = this.body
-                                    .getLinearVelocity().a;
+                                    .getLinearVelocity().x;
         }
 
         // lastY updates every frame, even before the body exists.
