@@ -1,11 +1,11 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.TimedEntity;
+import com.torberia.vshnw.scene.entity.CoinEntity;
 
 /**
  * A coin placed on the map. The player takes it on touch: one coin, the coin sound, and it is gone.
  */
-final class CoinSprite extends TimedEntity {
+final class CoinSprite extends CoinEntity {
     final GameScene game;
     boolean collected = false;
 
@@ -21,7 +21,7 @@ final class CoinSprite extends TimedEntity {
             if (game.resources.coinSound != null) {
                 game.resources.coinSound.e();
             }
-            advance();
+            collect();
         }
     }
 }

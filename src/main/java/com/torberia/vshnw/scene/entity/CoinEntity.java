@@ -8,8 +8,8 @@ import com.torberia.vshnw.texture.ResourceManager;
  * Base class for collectable entities. Subclasses supply onUpdate, which runs every frame after
  * the superclass step.
  */
-public abstract class TimedEntity extends org.andengine.c.e.a_2 {
-	public TimedEntity(float pX, float pY, org.andengine.opengl.c.c.c pVertexBufferObject,
+public abstract class CoinEntity extends org.andengine.c.e.a_2 {
+	public CoinEntity(float pX, float pY, org.andengine.opengl.c.c.c pVertexBufferObject,
 			org.andengine.opengl.d.e pShaderProgram) {
 		super(pX, pY, pVertexBufferObject, pShaderProgram);
         ae();
@@ -24,8 +24,8 @@ public abstract class TimedEntity extends org.andengine.c.e.a_2 {
 
 	 GameScene game;
 	
-	public final void advance() {
-		// Each advance adds exactly one coin and then shows the score animation.
+	public final void collect() {
+		// Each call adds exactly one coin and then shows the score animation.
 		game.coins++;
 		game.showScoreAnimation();
 		Y();
