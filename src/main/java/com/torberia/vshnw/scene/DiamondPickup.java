@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.ActionEntity;
+import com.torberia.vshnw.scene.entity.DiamondEntity;
 
-final class DiamondPickup extends ActionEntity {
+final class DiamondPickup extends DiamondEntity {
 
     final CollectibleItem owner;
 

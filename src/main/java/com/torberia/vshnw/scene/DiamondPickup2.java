@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.ActionEntity;
+import com.torberia.vshnw.scene.entity.DiamondEntity;
 
-final class DiamondPickup2 extends ActionEntity {
+final class DiamondPickup2 extends DiamondEntity {
     boolean collected = false;
     final ItemPickup owner;
 

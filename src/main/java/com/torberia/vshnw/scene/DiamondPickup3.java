@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.ActionEntity;
+import com.torberia.vshnw.scene.entity.DiamondEntity;
 
-final class DiamondPickup3 extends ActionEntity {
+final class DiamondPickup3 extends DiamondEntity {
     boolean collected = false;
     final PickupSprite owner;
 

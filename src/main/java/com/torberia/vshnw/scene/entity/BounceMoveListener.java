@@ -4,9 +4,9 @@ import org.andengine.c.a.u;
 
 final class BounceMoveListener implements org.andengine.c.a.i
 {
-   final ActionEntity entity;
+   final DiamondEntity entity;
 
-    BounceMoveListener( ActionEntity sprite )
+    BounceMoveListener( DiamondEntity sprite )
    {
       this.entity = sprite;
 

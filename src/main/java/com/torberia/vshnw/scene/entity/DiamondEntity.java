@@ -1,7 +1,7 @@
 package com.torberia.vshnw.scene.entity;
 
-public abstract class ActionEntity extends org.andengine.c.e.a_2 {
-    public ActionEntity( float pX, float pY, final org.andengine.opengl.c.c.c pVertexBufferObject,
+public abstract class DiamondEntity extends org.andengine.c.e.a_2 {
+    public DiamondEntity( float pX, float pY, final org.andengine.opengl.c.c.c pVertexBufferObject,
              final org.andengine.opengl.d.e pShaderProgram ){
              super( pX, pY, pVertexBufferObject, pShaderProgram );
 
