@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.ResetEntity;
+import com.torberia.vshnw.scene.entity.StarEntity;
 
-final class StarPickup extends ResetEntity {
+final class StarPickup extends StarEntity {
     boolean collected = false;
     final ItemPickup owner;
 

@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.ResetEntity;
+import com.torberia.vshnw.scene.entity.StarEntity;
 
-final class StarPickup2 extends ResetEntity {
+final class StarPickup2 extends StarEntity {
     boolean collected = false;
     final PickupSprite owner;
 

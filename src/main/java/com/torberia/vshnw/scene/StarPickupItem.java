@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.scene.entity.ResetEntity;
+import com.torberia.vshnw.scene.entity.StarEntity;
 
-final class StarPickupItem extends ResetEntity {
+final class StarPickupItem extends StarEntity {
 
     final CollectibleItem owner;
     boolean used = false;

@@ -2,13 +2,13 @@ package com.torberia.vshnw.scene.entity;
 
 import org.andengine.c.a.u;
 
-final class ResetListener implements org.andengine.c.a.i
+final class StarBounceListener implements org.andengine.c.a.i
 {
-   final ResetEntity entity;
+   final StarEntity entity;
 
-    ResetListener( ResetEntity resetEntity )
+    StarBounceListener( StarEntity starEntity )
    {
-      entity = resetEntity;
+      entity = starEntity;
 
    }
 
