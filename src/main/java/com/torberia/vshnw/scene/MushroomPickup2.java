@@ -1,9 +1,9 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
+import com.torberia.vshnw.scene.entity.MushroomEntity;
 
-final class MushroomPickup2 extends PhysicsPlayerEntity {
+final class MushroomPickup2 extends MushroomEntity {
     boolean collected = false;
     final ItemPickup owner;
 

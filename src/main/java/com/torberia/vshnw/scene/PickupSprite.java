@@ -3,7 +3,7 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.TrapHazard;
 import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
-import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
+import com.torberia.vshnw.scene.entity.MushroomEntity;
 
  /**
   * Block-style pickup whose first tag decides the reward. It can be collected only once.
@@ -86,7 +86,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                                 // Form 0 gets a physical mushroom. Any other form
                                                 // value gets a LifePickup instead.
                                                 if (this.owner.player.formType == 0) {
-                                                    PhysicsPlayerEntity mushroom = new MushroomPickup3(this, K(), L() + 10.0f, this.owner.resources.mushroomRegion, this.owner.vertexBufferObjectManager, this.owner.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
+                                                    MushroomEntity mushroom = new MushroomPickup3(this, K(), L() + 10.0f, this.owner.resources.mushroomRegion, this.owner.vertexBufferObjectManager, this.owner.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
                                                     mushroom.b(0);
                                                     this.owner.c(mushroom);
                                                     this.owner.W();

@@ -1,14 +1,14 @@
 package com.torberia.vshnw.scene.entity;
 
 final class JumpReadyListener implements org.andengine.b.b.b.a_2 {
-	final PhysicsPlayerEntity parent;
+	final MushroomEntity parent;
 
-	JumpReadyListener(PhysicsPlayerEntity p) {
+	JumpReadyListener(MushroomEntity p) {
 		this.parent = p;
 	}
 
 	/**
-	 * This re-enables the velocity change that PhysicsPlayerEntity disabled 1.0f earlier.
+	 * This re-enables the velocity change that MushroomEntity disabled 1.0f earlier.
 	 */
 	public final void a(final org.andengine.b.b.b.b paramb) {
 		parent.canMove = true;

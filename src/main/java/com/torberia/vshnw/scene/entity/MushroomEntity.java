@@ -3,13 +3,13 @@ package com.torberia.vshnw.scene.entity;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class PhysicsPlayerEntity extends org.andengine.c.e.h {
-    public PhysicsPlayerEntity( float pX, float pY, final org.andengine.opengl.c.c.b pVertexBufferObject, final org.andengine.opengl.d.e pShaderProgram, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef){
+public abstract class MushroomEntity extends org.andengine.c.e.h {
+    public MushroomEntity( float pX, float pY, final org.andengine.opengl.c.c.b pVertexBufferObject, final org.andengine.opengl.d.e pShaderProgram, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef){
             super( pX, pY, pVertexBufferObject, pShaderProgram );
 
             this.g( 0.8f );
 
-            this.a( new org.andengine.c.a.m( 0.7f, this.L(), this.L() + 40,  new PlayerBodySpawner(  this, physicsWorld, fixtureDef ) ) );
+            this.a( new org.andengine.c.a.m( 0.7f, this.L(), this.L() + 40,  new MushroomBodySpawner(  this, physicsWorld, fixtureDef ) ) );
 
             // startX anchors the 64-wide grid test below, and lastY is the previous frame's L().
             startX =  K();
@@ -31,7 +31,7 @@ public abstract class PhysicsPlayerEntity extends org.andengine.c.e.h {
     private float velocityX;
 
     /**
-     * maxSpeed is also the launch speed that PlayerBodySpawner sets.
+     * maxSpeed is also the launch speed that MushroomBodySpawner sets.
      */
     float maxSpeed = 5.0f;
     boolean bodyReady = false;
@@ -40,7 +40,7 @@ public abstract class PhysicsPlayerEntity extends org.andengine.c.e.h {
     protected final void a( final float pSecondsElapsed ){
         super.a( pSecondsElapsed );
 
-        // bodyReady and body are both set in the same PlayerBodySpawner callback. Before that,
+        // bodyReady and body are both set in the same MushroomBodySpawner callback. Before that,
         // body is null and this block is skipped.
         if(bodyReady)
             this.onUpdate();

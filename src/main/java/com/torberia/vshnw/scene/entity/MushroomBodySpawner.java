@@ -5,14 +5,14 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import com.torberia.vshnw.texture.ResourceManager;
 
-final class PlayerBodySpawner implements org.andengine.c.a.i {
-	final PhysicsPlayerEntity sprite;
+final class MushroomBodySpawner implements org.andengine.c.a.i {
+	final MushroomEntity sprite;
 
 	private final FixtureDef fixtureDef;
 
 	private final org.andengine.d.a.a.e physicsWorld;
 
-	PlayerBodySpawner(PhysicsPlayerEntity sprite, org.andengine.d.a.a.e physicsWorld,
+	MushroomBodySpawner(MushroomEntity sprite, org.andengine.d.a.a.e physicsWorld,
 			FixtureDef fixtureDef) {
 		this.sprite = sprite;
 		this.physicsWorld = physicsWorld;
@@ -39,7 +39,7 @@ final class PlayerBodySpawner implements org.andengine.c.a.i {
 		sprite.body.setFixedRotation(true);
 		this.physicsWorld.a(new org.andengine.d.a.a.b(sprite, sprite.body));
 		sprite.body.setActive(true);
-		// The body starts moving right at maxSpeed, and PhysicsPlayerEntity then holds it at
+		// The body starts moving right at maxSpeed, and MushroomEntity then holds it at
 		// ±maxSpeed.
 		sprite.body.setLinearVelocity(sprite.maxSpeed, 0);
 	}
