@@ -2,7 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.TrapHazard;
-import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
+import com.torberia.vshnw.scene.entity.PoppedCoinEntity;
 
 /**
  * Block covering a 2×2 patch of game.blockGrid from (row, column). It is hit once from below, then
@@ -75,7 +75,7 @@ final class CollectibleItem extends TrapHazard {
                             }
                             // The coin sound follows 0.1 s later, after blockSound.
                             a(new org.andengine.b.b.b.b(0.10f, new CoinCollectCallback(this)));
-                            game.c(new ButtonGroupEntity(this.K(), 20 + (this.L() + this.O() / 2) + game.resources.coinRegion.c() / 2, game.resources.coinRegion, game.vertexBufferObjectManager));
+                            game.c(new PoppedCoinEntity(this.K(), 20 + (this.L() + this.O() / 2) + game.resources.coinRegion.c() / 2, game.resources.coinRegion, game.vertexBufferObjectManager));
                             // A coin hit gives one coin and 50 points.
                             game.addScore(50);
                         }

@@ -3,7 +3,7 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.SpikeTrap;
-import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
+import com.torberia.vshnw.scene.entity.PoppedCoinEntity;
 
 /**
  * A block the player bumps from below. The second tag from tagSource decides what it gives.
@@ -64,7 +64,7 @@ final class ItemPickup extends SpikeTrap {
                             levelWorksheetScene.coins++;
                             this.level.showScoreAnimation();
                             a(new org.andengine.b.b.b.b(0.1f, new CoinEffectCallback(this)));
-                            this.level.c(new ButtonGroupEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
+                            this.level.c(new PoppedCoinEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
                             this.level.addScore(50);
                         } else {
                             // (phase + 1) * 3 - 2 equals phase * 3 + 1, e.g. phase 1 gives 4, the
@@ -80,7 +80,7 @@ final class ItemPickup extends SpikeTrap {
                                     this.level.resources.coinSound.e();
                                 }
                                 a(new org.andengine.b.b.b.b(0.1f, new CoinFxCallback(this)));
-                                this.level.c(new ButtonGroupEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
+                                this.level.c(new PoppedCoinEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
                                 this.level.addScore(50);
                                 this.bonusGiven = true;
                             }

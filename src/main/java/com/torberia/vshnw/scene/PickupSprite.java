@@ -2,7 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.TrapHazard;
-import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
+import com.torberia.vshnw.scene.entity.PoppedCoinEntity;
 import com.torberia.vshnw.scene.entity.MushroomEntity;
 
  /**
@@ -52,7 +52,7 @@ import com.torberia.vshnw.scene.entity.MushroomEntity;
                                     // The effect rises above the top edge. With Y 200, height 32
                                     // and a coin texture c() of 16, its Y is 200 + 16 + 20 + 8 =
                                     // 244.
-                                    ButtonGroupEntity floatingEffect = new ButtonGroupEntity(K(), (L() + (O() / 2.0f)) + 20.0f + (this.owner.resources.coinRegion.c() / 2.0f), this.owner.resources.coinRegion, this.owner.vertexBufferObjectManager);
+                                    PoppedCoinEntity floatingEffect = new PoppedCoinEntity(K(), (L() + (O() / 2.0f)) + 20.0f + (this.owner.resources.coinRegion.c() / 2.0f), this.owner.resources.coinRegion, this.owner.vertexBufferObjectManager);
                                     this.owner.c(floatingEffect);
                                     this.owner.addScore(50);
                                 } else {

@@ -2,14 +2,14 @@ package com.torberia.vshnw.scene.entity;
 
 import org.andengine.c.c_2;
 
-final class ButtonClickListener implements org.andengine.c.a.i
+final class PoppedCoinHideListener implements org.andengine.c.a.i
 {
    
-   final ButtonGroupEntity bb;
+   final PoppedCoinEntity coin;
 
-    ButtonClickListener( ButtonGroupEntity group )
+    PoppedCoinHideListener( PoppedCoinEntity coin )
    {
-      bb = group;
+      this.coin = coin;
 
    }
 
