@@ -218,14 +218,14 @@ public final class GameScene extends BaseScene
         actionArea.d(-45.0F);
         this.cloudLeft.d(-actionArea.Q());
         this.cloudRight.d(-actionArea.Q());
-        org.andengine.c.e.d button = new PlayButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
-        button.g(0.9F);
-        org.andengine.c.e.d button2 = new ExitButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
-        button2.g(0.9F);
+        org.andengine.c.e.d pauseButton = new PlayButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
+        pauseButton.g(0.9F);
+        org.andengine.c.e.d storeButton = new ExitButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
+        storeButton.g(0.9F);
         if (!this.levelPrefs.getBoolean("storeOpened", false)) {
             org.andengine.c.a.h[] pulse = {new org.andengine.c.a.t(1.0F, 0.9F, 1.0F),
                     new org.andengine.c.a.t(1.0F, 1.0F, 0.9F)};
-            button2.a(new org.andengine.c.a.j(new org.andengine.c.a.u(pulse)));
+            storeButton.a(new org.andengine.c.a.j(new org.andengine.c.a.u(pulse)));
         }
         this.scoreText = new b_2(220.0F, 590.0F, resources.hudFont, "Score:\n0123456789", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vertexBufferObjectManager);
         this.scoreText.ag();
@@ -237,16 +237,16 @@ public final class GameScene extends BaseScene
         this.coinsText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
         this.coinsText.ag();
         this.hud.c(this.coinsText);
-        org.andengine.c.e.d button3 = new DisabledButton(this, 185.0F + this.coinsText.K(), resources.coinsButtonRegion, vertexBufferObjectManager);
-        button3.g(0.85F);
-        this.hud.c(button3);
-        this.hud.a((org.andengine.c.c.d) button3);
+        org.andengine.c.e.d coinsButton = new DisabledButton(this, 185.0F + this.coinsText.K(), resources.coinsButtonRegion, vertexBufferObjectManager);
+        coinsButton.g(0.85F);
+        this.hud.c(coinsButton);
+        this.hud.a((org.andengine.c.c.d) coinsButton);
         this.hud.p();
-        this.hud.a((org.andengine.c.c.d) button);
+        this.hud.a((org.andengine.c.c.d) pauseButton);
         this.hud.a((org.andengine.c.c.d) actionArea);
         this.hud.a((org.andengine.c.c.d) padArea);
         this.hud.a((org.andengine.c.c.d) this.jumpButton);
-        this.hud.a((org.andengine.c.c.d) button2);
+        this.hud.a((org.andengine.c.c.d) storeButton);
         pad.c(this.rightButton);
         pad.c(this.leftButton);
         pad.c(this.jumpButton);
@@ -254,8 +254,8 @@ public final class GameScene extends BaseScene
         padArea.c(pad);
         actionArea.c(this.cloudLeft);
         actionArea.c(this.cloudRight);
-        this.hud.c(button2);
-        this.hud.c(button);
+        this.hud.c(storeButton);
+        this.hud.c(pauseButton);
         this.hud.c(this.scoreText);
         this.hud.c(actionArea);
         this.hud.c(padArea);
@@ -438,99 +438,99 @@ public final class GameScene extends BaseScene
     {
         timeBonus += 100;
         if (type.equals("worm")) {
-            PatrollingHazard e1 = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
-            e1.b(2);
-            c(e1);
+            PatrollingHazard enemy = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("snail")) {
-            MovingHazard e2 = new ProximityTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
-            e2.b(2);
-            c(e2);
+            MovingHazard enemy = new ProximityTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("turtle")) {
-            SlidingHazard2 e3 = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
-            e3.b(2);
-            c(e3);
+            SlidingHazard2 enemy = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("hedgehog")) {
-            RollingBall e4 = new ContactSensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
-            e4.b(2);
-            c(e4);
+            RollingBall enemy = new ContactSensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("fblock")) {
             // The 100 added above is taken back, so falling blocks, chains, fireballs and saws
             // leave timeBonus unchanged.
             timeBonus -= 100;
-            GroundEnemy e5 = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
-            e5.b(2);
-            c(e5);
+            GroundEnemy enemy = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("ffish")) {
-            SlidingHazard e6 = new ContactSensorTimed(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            e6.b(2);
-            c(e6);
+            SlidingHazard enemy = new ContactSensorTimed(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("sea_bomb")) {
-            PulsingGhost e7 = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            e7.b(2);
-            c(e7);
+            PulsingGhost enemy = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("sea_fish")) {
-            ScrollingBlock e8 = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            e8.b(2);
-            c(e8);
+            ScrollingBlock enemy = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("crab")) {
-            Enemy e9 = new PlayerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
-            e9.b(2);
-            c(e9);
+            Enemy enemy = new PlayerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("octopus")) {
-            ChasingEnemy e10 = new ProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
-            e10.b(2);
-            c(e10);
+            ChasingEnemy enemy = new ProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("spider")) {
-            FallingPlatform e11 = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
-            e11.b(2);
-            c(e11);
+            FallingPlatform enemy = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("spider_white")) {
-            FallingPlatform e12 = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
-            e12.b(2);
-            c(e12);
+            FallingPlatform enemy = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("bird")) {
-            FloatingPlatform2 e13 = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            e13.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, e13)));
-            e13.b(2);
-            c(e13);
+            FloatingPlatform2 enemy = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            enemy.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, enemy)));
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("vbird")) {
-            RisingPlatform e14 = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            e14.b(2);
-            c(e14);
+            RisingPlatform enemy = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("bee")) {
-            SensorEnemy e15 = new ConveyorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
-            e15.b(2);
-            c(e15);
+            SensorEnemy enemy = new ConveyorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("frog")) {
-            ChargingEnemy e16 = new HazardBody2(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
-            e16.b(2);
-            c(e16);
+            ChargingEnemy enemy = new HazardBody2(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("chain")) {
             timeBonus -= 100;
-            RandomLauncher e17 = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
-            e17.b(2);
-            c(e17);
+            RandomLauncher enemy = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("chain2")) {
             timeBonus -= 100;
-            RandomLauncher e18 = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
-            e18.b(2);
-            c(e18);
+            RandomLauncher enemy = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("fireball")) {
             timeBonus -= 100;
-            DelayedSpawner e19 = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
-            e19.b(2);
-            c(e19);
+            DelayedSpawner enemy = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("saw")) {
             timeBonus -= 100;
-            FloatingPlatform e20 = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
-            e20.b(2);
+            FloatingPlatform enemy = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
+            enemy.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
             // bodyLayer before tmxLevel.
-            this.bodyLayer.c(e20);
+            this.bodyLayer.c(enemy);
         } else if (type.equals("cactus")) {
-            ChargeEnemy e21 = new ScoreHazardBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
-            e21.respawnable = false;
-            this.bodyLayer.c(e21);
+            ChargeEnemy enemy = new ScoreHazardBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
+            enemy.respawnable = false;
+            this.bodyLayer.c(enemy);
         } else if (type.equals("skeleton")) {
             // Together with the 100 added on entry, a skeleton adds 7100 to timeBonus.
             timeBonus += 7000;
@@ -538,7 +538,7 @@ public final class GameScene extends BaseScene
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
             int spawnRate = Integer.parseInt(((org.andengine.d.b.h) obj.e().get(1)).a());
-            Enemy2 e22 = new BossStage(this,
+            Enemy2 enemy = new BossStage(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.bossRegion,
@@ -549,12 +549,12 @@ public final class GameScene extends BaseScene
                     camera,
                     spawnRate,
                     this.player, this, spawnRate);
-            e22.b(2);
-            c(e22);
+            enemy.b(2);
+            c(enemy);
         } else if (type.equals("snowman")) {
             // Together with the 100 added on entry, a snowman adds 200.
             timeBonus += 100;
-            TimedEnemy e23 = new BossSpawner(this,
+            TimedEnemy enemy = new BossSpawner(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.snowmanRegion,
@@ -563,8 +563,8 @@ public final class GameScene extends BaseScene
                     BodyDef.BodyType.StaticBody,
                     staticWallDef,
                     camera, this.player, this);
-            e23.b(2);
-            c(e23);
+            enemy.b(2);
+            c(enemy);
         }
     }
 
@@ -818,18 +818,18 @@ public final class GameScene extends BaseScene
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
                     org.andengine.d.b.j props = obj.e();
-                    SpikeTrap pick = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
+                    SpikeTrap block = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
-                        pick.phase = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
+                        block.phase = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
                     } else {
-                        pick.phase = 0;
+                        block.phase = 0;
                     }
                     // A second property marks a block that holds an item. Its name adds to
                     // timeBonus: coin 500, star 250, diamond 350, mush 100, and any other name 0.
                     if (props.size() > 1) {
-                        pick.b(2);
+                        block.b(2);
                         if (((org.andengine.d.b.h) props.get(1)).a().equals("coin")) {
                             timeBonus += 500;
                         } else if (((org.andengine.d.b.h) props.get(1)).a().equals("star")) {
@@ -840,18 +840,18 @@ public final class GameScene extends BaseScene
                             timeBonus += 100;
                         }
                     } else {
-                        pick.b(1);
+                        block.b(1);
                     }
                     // An intact block shows the first of its variant's three frames: 0 for variant
                     // 0, 3 for variant 1.
-                    pick.e((pick.phase + 1) * 3 - 3);
-                    this.blockGrid[row][col] = pick;
-                    this.blockGrid[row][col + 1] = pick;
-                    this.blockGrid[row + 1][col] = pick;
-                    this.blockGrid[row + 1][col + 1] = pick;
-                    pick.row = row;
-                    pick.col = col;
-                    c(pick);
+                    block.e((block.phase + 1) * 3 - 3);
+                    this.blockGrid[row][col] = block;
+                    this.blockGrid[row][col + 1] = block;
+                    this.blockGrid[row + 1][col] = block;
+                    this.blockGrid[row + 1][col + 1] = block;
+                    block.row = row;
+                    block.col = col;
+                    c(block);
                 }
             } else if (layer.a().equals("bonus_blocks")) {
                 Iterator it2 = objects.iterator();
@@ -924,29 +924,29 @@ public final class GameScene extends BaseScene
                 if (objects.size() > 0) {
                     timeBonus += 2500;
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) objects.get(0);
-                    org.andengine.c.e.h flag = new org.andengine.c.e.h(obj.a(), 704.0F - obj.b(), resources.flagPoleRegion, vertexBufferObjectManager);
-                    flag.c(flag.L() + (flag.O() / 2.0F));
-                    org.andengine.c.e.a_2 star = new org.andengine.c.e.a_2(obj.a(), 0.0F, resources.flagRegion, vertexBufferObjectManager);
-                    star.b(star.K() - (star.M() / 2.0F));
-                    star.e(true);
-                    float f = flag.L();
-                    star.c(flag.L() + (flag.O() / 2.0F) - (star.O() / 2.0F) - 125.0F);
-                    star.a(180L);
-                    flag.a(new LandingScorer(this, flag, star, f));
+                    org.andengine.c.e.h pole = new org.andengine.c.e.h(obj.a(), 704.0F - obj.b(), resources.flagPoleRegion, vertexBufferObjectManager);
+                    pole.c(pole.L() + (pole.O() / 2.0F));
+                    org.andengine.c.e.a_2 flag = new org.andengine.c.e.a_2(obj.a(), 0.0F, resources.flagRegion, vertexBufferObjectManager);
+                    flag.b(flag.K() - (flag.M() / 2.0F));
+                    flag.e(true);
+                    float poleY = pole.L();
+                    flag.c(pole.L() + (pole.O() / 2.0F) - (flag.O() / 2.0F) - 125.0F);
+                    flag.a(180L);
+                    pole.a(new LandingScorer(this, pole, flag, poleY));
                     org.andengine.d.a.a.d.a(this.physicsWorld,
                             obj.a(),
                             16.0F + (704.0F - obj.b()),
                             64.0F, 32.0F, BodyDef.BodyType.StaticBody, staticWallDef).setUserData("ground");
+                    pole.ae();
                     flag.ae();
-                    star.ae();
                     org.andengine.c.e.h castle = new org.andengine.c.e.h(obj.a() + 400,
                             704.0F - obj.b() + (resources.castleFinishRegion.c() / 2.0F),
                             resources.castleFinishRegion,
                             vertexBufferObjectManager);
                     castle.ae();
                     c(castle);
+                    c(pole);
                     c(flag);
-                    c(star);
                 }
             } else if (layer.a().equals("enemies_obstacles")) {
                 Iterator it2 = objects.iterator();
@@ -995,18 +995,18 @@ public final class GameScene extends BaseScene
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     // The trampoline's physics body is separate from its sprite. It sits 10 px
-                    // above the sprite, is as wide as s1.M(), and is three fifths of s1.O() high.
+                    // above the sprite, is as wide as trampoline.M(), and is three fifths of trampoline.O() high.
                     // For O() = 50 that gives a height of 30.
-                    Turret s1 = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
-                    Body s2 = org.andengine.d.a.a.d.a(this.physicsWorld,
-                            s1.K(),
-                            10.0F + s1.L(),
-                            s1.M(),
-                            3.0F * (s1.O() / 5.0F),
+                    Turret trampoline = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
+                    Body body = org.andengine.d.a.a.d.a(this.physicsWorld,
+                            trampoline.K(),
+                            10.0F + trampoline.L(),
+                            trampoline.M(),
+                            3.0F * (trampoline.O() / 5.0F),
                             BodyDef.BodyType.StaticBody, staticWallDef);
-                    s2.setUserData("physics");
-                    s1.body = s2;
-                    c(s1);
+                    body.setUserData("physics");
+                    trampoline.body = body;
+                    c(trampoline);
                 }
             } else if (layer.a().equals("trap")) {
                 Iterator it2 = objects.iterator();
@@ -1033,9 +1033,9 @@ public final class GameScene extends BaseScene
                     }
                     // Layers are handled in file order. In any layer that comes before the player
                     // layer, this.player is still null when it is passed to platforms and bosses.
-                    TimedPlatform plat1 = new MovingPlatform(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
-                    plat1.b(2);
-                    c(plat1);
+                    TimedPlatform platform = new MovingPlatform(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
+                    platform.b(2);
+                    c(platform);
                 }
             } else if (layer.a().equals("platform_vertical")) {
                 Iterator it2 = objects.iterator();
@@ -1046,9 +1046,9 @@ public final class GameScene extends BaseScene
                     if (props.size() != 0) {
                         speed = Float.parseFloat(((org.andengine.d.b.h) props.get(0)).a());
                     }
-                    TimedPlatform plat2 = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
-                    plat2.b(2);
-                    c(plat2);
+                    TimedPlatform platform = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
+                    platform.b(2);
+                    c(platform);
                 }
             } else if (layer.a().equals("platform_vertical_multiple")) {
                 Iterator it2 = objects.iterator();
@@ -1067,17 +1067,17 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int left = obj.a();
                     float x = obj.c() / 2 + left;
-                    Platform plat3 = new ScrollingBody(this, x, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
-                    plat3.b(2);
-                    c(plat3);
+                    Platform platform = new ScrollingBody(this, x, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
+                    platform.b(2);
+                    c(platform);
                 }
             } else if (layer.a().equals("platform_gravity")) {
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    TimedPlatform plat4 = new GravityDropBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
-                    plat4.b(2);
-                    c(plat4);
+                    TimedPlatform platform = new GravityDropBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
+                    platform.b(2);
+                    c(platform);
                 }
             } else if (layer.a().equals("platform_motor")) {
                 Iterator it2 = objects.iterator();
@@ -1085,9 +1085,9 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     float f3 = obj.a() + (obj.c() / 2);
                     float f4 = 704 - obj.b() - (obj.d() / 2);
-                    Seesaw plat5 = new DropTriggerBody(this, f3, f4, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
-                    plat5.b(2);
-                    c(plat5);
+                    Seesaw platform = new DropTriggerBody(this, f3, f4, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
+                    platform.b(2);
+                    c(platform);
                 }
             } else if (layer.a().equals("platform_motor_big")) {
                 Iterator it2 = objects.iterator();
@@ -1198,18 +1198,18 @@ public final class GameScene extends BaseScene
             group = new Body[4];
             int bodyIdx = 0;
             while (bodyIdx < 4) {
-                org.andengine.c.e.i spike = new org.andengine.c.e.i(-100.0F, -100.0F, resources.blockRegion, vertexBufferObjectManager);
+                org.andengine.c.e.i piece = new org.andengine.c.e.i(-100.0F, -100.0F, resources.blockRegion, vertexBufferObjectManager);
                 // The starting frame is overwritten by spawnDebris each time a group is reused.
-                spike.e((this.tileIndex * 3) - 1);
-                spike.b(3);
-                spike.g(0.3F);
-                c(spike);
+                piece.e((this.tileIndex * 3) - 1);
+                piece.b(3);
+                piece.g(0.3F);
+                c(piece);
                 // Debris bodies get their own fixture definition rather than one of the shared
                 // static ones.
-                FixtureDef f = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 0, (short) 0);
-                Body body = org.andengine.d.a.a.d.a(this.physicsWorld, spike, BodyDef.BodyType.DynamicBody, f);
-                this.physicsWorld.a(new org.andengine.d.a.a.b(spike, body));
-                body.setUserData(spike);
+                FixtureDef debrisDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 0, (short) 0);
+                Body body = org.andengine.d.a.a.d.a(this.physicsWorld, piece, BodyDef.BodyType.DynamicBody, debrisDef);
+                this.physicsWorld.a(new org.andengine.d.a.a.b(piece, body));
+                body.setUserData(piece);
                 group[bodyIdx] = body;
                 bodyIdx++;
             }
