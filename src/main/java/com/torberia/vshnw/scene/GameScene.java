@@ -612,8 +612,7 @@ public final class GameScene extends BaseScene
             if (jump) {
                 com.c.a.b.e();
                 a(new org.andengine.b.b.b.b(0.8F, new DeathJumpCallback(this, direction)));
-                DeathEndCallback endCallback = new DeathEndCallback(this, flag);
-                a(new org.andengine.b.b.b.b(2.5F, endCallback));
+                a(new org.andengine.b.b.b.b(2.5F, new DeathEndCallback(this, flag)));
                 return;
             }
             com.c.a.b.e();
@@ -976,10 +975,9 @@ public final class GameScene extends BaseScene
                 this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
                 if (resources.levelComplete) {
                     this.player.playEntrance();
-                    Body body = this.player.getBody();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.
-                    body.setTransform(new Vector2(resources.lastX, resources.lastY), 0.0F);
+                    this.player.getBody().setTransform(new Vector2(resources.lastX, resources.lastY), 0.0F);
                     this.player.c(32.0F * this.player.getBody().getPosition().x, 32.0F * this.player.getBody().getPosition().y);
                     camera.a(this.player.K() - 600.0F, this.levelEndX, this.tmxLevel.c() * this.tmxLevel.e());
                     this.player.syncLine();
@@ -1065,8 +1063,7 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    int left = obj.a();
-                    float x = obj.c() / 2 + left;
+                    float x = obj.c() / 2 + obj.a();
                     Platform platform = new ScrollingBody(this, x, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this.levelIndex);
                     platform.b(2);
                     c(platform);
@@ -1083,9 +1080,7 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    float f3 = obj.a() + (obj.c() / 2);
-                    float f4 = 704 - obj.b() - (obj.d() / 2);
-                    Seesaw platform = new DropTriggerBody(this, f3, f4, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
+                    Seesaw platform = new DropTriggerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
                     platform.b(2);
                     c(platform);
                 }
@@ -1093,9 +1088,7 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    float f5 = obj.a() + (obj.c() / 2);
-                    float f6 = 704 - obj.b() - (obj.d() / 2);
-                    c(new ElevatorBody(this, f5, f6, resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this, this.levelIndex));
+                    c(new ElevatorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, this, this.levelIndex));
                 }
             }
         }
@@ -1450,10 +1443,9 @@ public final class GameScene extends BaseScene
         this.deathOverlay.h(0.0F);
         this.deathOverlay.e(1.0F);
         this.deathOverlay.c(this.deathOverlay.M() / 2.0F, camera.n());
-        org.andengine.c.b.b overlay = this.deathOverlay;
         org.andengine.c.a.h[] fade = {new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F),
                 new org.andengine.c.a.a_2(0.3F, new CameraResetCallback(this))};
-        overlay.a(new org.andengine.c.a.u(fade));
+        this.deathOverlay.a(new org.andengine.c.a.u(fade));
     }
 
     public final void saveProgress()
