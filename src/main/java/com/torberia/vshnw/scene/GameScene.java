@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.vxrgt.hftzz.R;
 import com.torberia.vshnw.SuperActivity;
@@ -240,13 +239,13 @@ public final class GameScene extends BaseScene
         org.andengine.c.e.d coinsButton = new DisabledButton(this, 185.0F + this.coinsText.K(), resources.coinsButtonRegion, vertexBufferObjectManager);
         coinsButton.g(0.85F);
         this.hud.c(coinsButton);
-        this.hud.a((org.andengine.c.c.d) coinsButton);
+        this.hud.a(coinsButton);
         this.hud.p();
-        this.hud.a((org.andengine.c.c.d) pauseButton);
-        this.hud.a((org.andengine.c.c.d) actionArea);
-        this.hud.a((org.andengine.c.c.d) padArea);
-        this.hud.a((org.andengine.c.c.d) this.jumpButton);
-        this.hud.a((org.andengine.c.c.d) storeButton);
+        this.hud.a(pauseButton);
+        this.hud.a(actionArea);
+        this.hud.a(padArea);
+        this.hud.a(this.jumpButton);
+        this.hud.a(storeButton);
         pad.c(this.rightButton);
         pad.c(this.leftButton);
         pad.c(this.jumpButton);
@@ -262,7 +261,7 @@ public final class GameScene extends BaseScene
         org.andengine.c.e.d downButton = new DownButton(this, vertexBufferObjectManager);
         downButton.h(0.4F);
         this.hud.c(downButton);
-        this.hud.a((org.andengine.c.c.d) downButton);
+        this.hud.a(downButton);
         camera.a(this.hud);
         this.levelResult = new LevelCompleteScene2(vertexBufferObjectManager);
         this.physicsWorld = new org.andengine.d.a.a.a_2(new Vector2(0.0F, -35.0F), (byte) 0);
@@ -537,7 +536,7 @@ public final class GameScene extends BaseScene
             // The spawn rate comes from the object's second property. The object therefore needs
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
-            int spawnRate = Integer.parseInt(((org.andengine.d.b.h) obj.e().get(1)).a());
+            int spawnRate = Integer.parseInt(obj.e().get(1).a());
             Enemy2 enemy = new BossStage(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
@@ -597,7 +596,7 @@ public final class GameScene extends BaseScene
             // Every player fixture becomes a sensor and the body is made inactive. After this the
             // player's body takes no part in collisions.
             for (int j = 0; j < this.player.getBody().getFixtureList().size(); j++) {
-                ((Fixture) this.player.getBody().getFixtureList().get(j)).setSensor(true);
+                this.player.getBody().getFixtureList().get(j).setSensor(true);
             }
             this.player.getBody().setActive(false);
             // Power state 2 shows frame 23, and any other state shows frame 22.
@@ -694,7 +693,7 @@ public final class GameScene extends BaseScene
                         this.bonusLevel = true;
                     }
                     if (props.size() != 0) {
-                        if (((org.andengine.d.b.h) props.get(0)).a().equals("isHiddenBonus")) {
+                        if (props.get(0).a().equals("isHiddenBonus")) {
                             // An isHiddenBonus marker splits the level. Everything from obj.a() up
                             // to the old levelEndX becomes the bonus area, and its kind comes from
                             // the second property. Such a marker needs at least two properties.
@@ -704,14 +703,14 @@ public final class GameScene extends BaseScene
                             } else {
                                 camera.a(0.0F, obj.a(), camera.d());
                             }
-                            if (((org.andengine.d.b.h) props.get(1)).a().equals("under")) {
+                            if (props.get(1).a().equals("under")) {
                                 this.bonusType = 0;
                                 ParallaxLayer pl = new ParallaxLayer(camera, this.tmxLevel.b() * 32 - obj.a());
                                 org.andengine.c.e.h rect = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, ResourceManager.getInstance().undergroundBackgroundRegion, vertexBufferObjectManager);
                                 rect.b((float) (obj.a() + 600));
                                 pl.addLayer(new ScrollLayer(-2.0F, rect));
                                 this.gameLayer.c(pl);
-                            } else if (((org.andengine.d.b.h) props.get(1)).a().equals("cloud")) {
+                            } else if (props.get(1).a().equals("cloud")) {
                                 this.bonusType = 1;
                                 org.andengine.c.b.b sky = new org.andengine.c.b.b(obj.a() + (this.levelEndX - obj.a()) / 2.0F, 350.0F, this.levelEndX - obj.a(), 800.0F, vertexBufferObjectManager);
                                 this.gameLayer.c(sky);
@@ -731,7 +730,7 @@ public final class GameScene extends BaseScene
                             }
                             // This is a separate check rather than an else-if. Only the exact
                             // value "water" sets waterLevel.
-                            if (((org.andengine.d.b.h) props.get(1)).a().equals("water")) {
+                            if (props.get(1).a().equals("water")) {
                                 this.bonusType = 2;
                                 this.waterLevel = true;
                                 resources.waterRegion.b(this.levelEndX - obj.a(), 512.0F);
@@ -744,41 +743,41 @@ public final class GameScene extends BaseScene
                             this.levelEndX = obj.a();
                             resources.scale = this.levelEndX;
                         } else {
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("enter")) {
+                            if (props.get(0).a().equals("enter")) {
                                 this.enterX = obj.a();
                                 org.andengine.c.b.b sensor = new LeftProximitySensor(this, obj.a(), 704.0F - obj.b(), vertexBufferObjectManager);
                                 sensor.c(false);
                                 c(sensor);
                                 continue;
                             }
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("spawn")) {
+                            if (props.get(0).a().equals("spawn")) {
                                 this.spawnX = obj.a();
                                 // Unlike the other positions here, spawnY keeps the raw map value
                                 // and is not flipped to 704 - y.
                                 this.spawnY = obj.b();
                                 continue;
                             }
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("fall")) {
+                            if (props.get(0).a().equals("fall")) {
                                 this.fallX = obj.a();
                                 continue;
                             }
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("clouds_finish")) {
+                            if (props.get(0).a().equals("clouds_finish")) {
                                 this.cloudsFinishX = obj.a();
                                 continue;
                             }
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("exit")) {
+                            if (props.get(0).a().equals("exit")) {
                                 org.andengine.c.b.b exitSensor = new RightProximitySensor(this, obj.a(), 704.0F - obj.b(), vertexBufferObjectManager);
                                 exitSensor.c(false);
                                 c(exitSensor);
                                 continue;
                             }
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("clouds_exit")) {
+                            if (props.get(0).a().equals("clouds_exit")) {
                                 org.andengine.c.b.b cloudSensor = new PlayerChaseSensor(this, obj.a() + (obj.c() / 2), 704.0F - obj.b(), obj.c(), vertexBufferObjectManager);
                                 cloudSensor.c(false);
                                 c(cloudSensor);
                                 continue;
                             }
-                            if (((org.andengine.d.b.h) props.get(0)).a().equals("clouds_enter")) {
+                            if (props.get(0).a().equals("clouds_enter")) {
                                 this.cloudsEnterX = obj.a();
                             }
                         }
@@ -821,7 +820,7 @@ public final class GameScene extends BaseScene
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
-                        block.phase = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
+                        block.phase = Integer.parseInt(props.get(0).a());
                     } else {
                         block.phase = 0;
                     }
@@ -829,13 +828,13 @@ public final class GameScene extends BaseScene
                     // timeBonus: coin 500, star 250, diamond 350, mush 100, and any other name 0.
                     if (props.size() > 1) {
                         block.b(2);
-                        if (((org.andengine.d.b.h) props.get(1)).a().equals("coin")) {
+                        if (props.get(1).a().equals("coin")) {
                             timeBonus += 500;
-                        } else if (((org.andengine.d.b.h) props.get(1)).a().equals("star")) {
+                        } else if (props.get(1).a().equals("star")) {
                             timeBonus += 250;
-                        } else if (((org.andengine.d.b.h) props.get(1)).a().equals("diamond")) {
+                        } else if (props.get(1).a().equals("diamond")) {
                             timeBonus += 350;
-                        } else if (((org.andengine.d.b.h) props.get(1)).a().equals("mush")) {
+                        } else if (props.get(1).a().equals("mush")) {
                             timeBonus += 100;
                         }
                     } else {
@@ -861,15 +860,15 @@ public final class GameScene extends BaseScene
                     TrapHazard bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
-                        if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
+                        if (props.get(0).a().equals("coin")) {
                             // Bonus blocks score coin at 50, not the 500 used for destroyable
                             // blocks.
                             timeBonus += 50;
-                        } else if (((org.andengine.d.b.h) props.get(0)).a().equals("star")) {
+                        } else if (props.get(0).a().equals("star")) {
                             timeBonus += 250;
-                        } else if (((org.andengine.d.b.h) props.get(0)).a().equals("diamond")) {
+                        } else if (props.get(0).a().equals("diamond")) {
                             timeBonus += 350;
-                        } else if (((org.andengine.d.b.h) props.get(0)).a().equals("mush")) {
+                        } else if (props.get(0).a().equals("mush")) {
                             timeBonus += 100;
                         }
                     }
@@ -896,13 +895,13 @@ public final class GameScene extends BaseScene
                     TrapHazard bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
-                        if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
+                        if (props.get(0).a().equals("coin")) {
                             timeBonus += 50;
-                        } else if (((org.andengine.d.b.h) props.get(0)).a().equals("star")) {
+                        } else if (props.get(0).a().equals("star")) {
                             timeBonus += 250;
-                        } else if (((org.andengine.d.b.h) props.get(0)).a().equals("diamond")) {
+                        } else if (props.get(0).a().equals("diamond")) {
                             timeBonus += 350;
-                        } else if (((org.andengine.d.b.h) props.get(0)).a().equals("mush")) {
+                        } else if (props.get(0).a().equals("mush")) {
                             timeBonus += 100;
                         }
                     }
@@ -962,7 +961,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
-                        setupEnemy(obj, ((org.andengine.d.b.h) props.get(0)).a());
+                        setupEnemy(obj, props.get(0).a());
                     }
                 }
             } else if (layer.a().equals("player")) {
@@ -1016,7 +1015,7 @@ public final class GameScene extends BaseScene
                             obj.c(), obj.d(),
                             BodyDef.BodyType.StaticBody, trapDef);
                     body.setUserData("trap");
-                    ((Fixture) body.getFixtureList().get(0)).setSensor(true);
+                    body.getFixtureList().get(0).setSensor(true);
                 }
             } else if (layer.a().equals("platform_horizontal")) {
                 Iterator it2 = objects.iterator();
@@ -1027,7 +1026,7 @@ public final class GameScene extends BaseScene
                     // property overrides the default and must parse as a float.
                     float speed = 12.5F;
                     if (props.size() != 0) {
-                        speed = Float.parseFloat(((org.andengine.d.b.h) props.get(0)).a());
+                        speed = Float.parseFloat(props.get(0).a());
                     }
                     // Layers are handled in file order. In any layer that comes before the player
                     // layer, this.player is still null when it is passed to platforms and bosses.
@@ -1042,7 +1041,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.j props = obj.e();
                     float speed = 18.0F;
                     if (props.size() != 0) {
-                        speed = Float.parseFloat(((org.andengine.d.b.h) props.get(0)).a());
+                        speed = Float.parseFloat(props.get(0).a());
                     }
                     TimedPlatform platform = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
                     platform.b(2);
@@ -1383,27 +1382,27 @@ public final class GameScene extends BaseScene
                 case KeyEvent.ACTION_DOWN:
                     if (this.bulletCount > 0) {
                         for (int i = 0; i < this.fireballs.size(); i++) {
-                            Body body = ((Bullet) this.fireballs.get(i)).body;
+                            Body body = this.fireballs.get(i).body;
                             if (!body.isActive()) {
                                 if (resources.fireballSound != null) {
                                     resources.fireballSound.e();
                                 }
-                                ((Bullet) this.fireballs.get(i)).c(true);
+                                this.fireballs.get(i).c(true);
                                 body.setActive(true);
                                 // The velocity also serves as the spawn offset. With velocity 15,
                                 // the fireball starts 15 px ahead of player.K(), divided by 32 for
                                 // body units.
                                 float velocity = 15.0F;
-                                ((Bullet) this.fireballs.get(i)).e(false);
+                                this.fireballs.get(i).e(false);
                                 if (this.player.am()) {
                                     velocity = -15.0F;
                                 }
                                 body.setTransform((this.player.K() + velocity) / 32.0F,
                                         this.player.L() / 32.0F, 0.0F);
-                                ((Bullet) this.fireballs.get(i)).arm();
-                                ((Bullet) this.fireballs.get(i)).speed = velocity;
-                                ((Bullet) this.fireballs.get(i)).ak();
-                                ((Bullet) this.fireballs.get(i)).e(0);
+                                this.fireballs.get(i).arm();
+                                this.fireballs.get(i).speed = velocity;
+                                this.fireballs.get(i).ak();
+                                this.fireballs.get(i).e(0);
                                 body.setLinearVelocity(velocity, 3.0F);
                                 break;
                             }
@@ -1498,7 +1497,7 @@ public final class GameScene extends BaseScene
     {
         try {
             ResourceManager.unloadLayers(this.tmxLevel);
-            resources.postEntityDisposer((org.andengine.c.c.e) this);
+            resources.postEntityDisposer(this);
             resources.postPhysicsDisposer(this.physicsWorld);
             this.levelResult.V();
             this.levelResult.U();
