@@ -1347,9 +1347,9 @@ public final class GameScene extends BaseScene
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // 29 is KeyEvent.KEYCODE_A and runs with startAutoRun(false). A cancelled event stops
+        // The A key runs with startAutoRun(false). A cancelled event stops
         // running before the switch.
-        if (keyCode == 29) {
+        if (keyCode == KeyEvent.KEYCODE_A) {
             if (event.isCanceled()) {
                 this.player.stopAutoRun();
             }
@@ -1364,7 +1364,7 @@ public final class GameScene extends BaseScene
                     this.player.stopAutoRun();
                     break;
             }
-        } else if (keyCode == 32) {
+        } else if (keyCode == KeyEvent.KEYCODE_D) {
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
                     this.player.startAutoRun(true);
@@ -1375,9 +1375,9 @@ public final class GameScene extends BaseScene
                 default:
                     break;
             }
-        } else if (keyCode == 31) {
+        } else if (keyCode == KeyEvent.KEYCODE_C) {
             event.getAction();
-        } else if (keyCode == 54) {
+        } else if (keyCode == KeyEvent.KEYCODE_Z) {
             switch (event.getAction()) {
                 case KeyEvent.ACTION_DOWN:
                     if (this.bulletCount > 0) {
