@@ -16,16 +16,16 @@ final class DirectionPadArea extends org.andengine.c.b.b {
         {
             case 0:
             case 2:
-                // rightButton is the flipped arrow on the left side of the pad.
+                // leftArrow is the flipped arrow on the left side of the pad.
                 boolean right = pX >= this.M() / 2;
-                game.rightButton.e(right ? 0 : 1);
-                game.leftButton.e(right ? 1 : 0);
+                game.leftArrow.e(right ? 0 : 1);
+                game.rightArrow.e(right ? 1 : 0);
                 game.player.startAutoRun(right);
                 break;
             case 1:
             case 3:
-                game.rightButton.e(0);
-                game.leftButton.e(0);
+                game.leftArrow.e(0);
+                game.rightArrow.e(0);
                 game.player.stopAutoRun();
                 break;
         }

@@ -27,8 +27,8 @@ final class PedalZone extends org.andengine.c.b.b {
                     // within the left half never retriggers it.
                     if (touchState == 2 || touchState == 0)
                     {
-                        game.cloudLeft.e(0);
-                        game.cloudRight.e(1);
+                        game.actionRightButton.e(0);
+                        game.actionLeftButton.e(1);
                         this.X();
 
                         touchState = 1;
@@ -83,8 +83,8 @@ final class PedalZone extends org.andengine.c.b.b {
                     // The right half also needs the player not to be actionLocked.
                     if ((touchState == 1 || touchState == 0) && !game.player.inTransition)
                     {
-                        game.cloudLeft.e(1);
-                        game.cloudRight.e(0);
+                        game.actionRightButton.e(1);
+                        game.actionLeftButton.e(0);
                         touchState = 2;
                         pedalHeld = false;
                         // Brakes after 3.5 s unless a left press sets pedalHeld first. zoneAction
@@ -100,8 +100,8 @@ final class PedalZone extends org.andengine.c.b.b {
             case 1:
                 canPedal = true;
                 touchState = 0;
-                game.cloudLeft.e(0);
-                game.cloudRight.e(0);
+                game.actionRightButton.e(0);
+                game.actionLeftButton.e(0);
                 this.X();
                 pedalHeld = false;
                 // After action 1, a brake follows 3.5 s later unless a left press sets pedalHeld
