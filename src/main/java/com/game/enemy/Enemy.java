@@ -348,7 +348,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			if(lives <= 0)
 			{
-				player.collectibleDiamonds++;
+				player.enemiesKilled++;
 				
 				defeated = true;				
 			}

@@ -99,7 +99,7 @@ class BossStage extends Enemy2{
             com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
             SuperActivity.doNothingD();
             // Results receive the score after both bonuses have been added.
-            levelCompleteScene.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.timeBonus, this.game.coins, this.game.collectibleDiamonds, this.game.collectibleStars, this.game.diamonds);
+            levelCompleteScene.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.maxScore, this.game.coins, this.game.enemiesKilled, this.game.blocksDestroyed, this.game.hiddenBlocksHit);
             preferences.edit().putInt("bullets", this.game.bulletCount).commit();
             // Only logs, and only when levelIndex is not a multiple of 20.
             if (this.game.levelIndex % 20 != 0) {
@@ -123,7 +123,7 @@ class BossStage extends Enemy2{
         gameScene.score = gameScene.score + (this.game.player.getState() * 500);
         com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
         SuperActivity.doNothingD();
-        this.game.levelResult.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.timeBonus, this.game.coins, this.game.collectibleDiamonds, this.game.collectibleStars, this.game.diamonds);
+        this.game.levelResult.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.maxScore, this.game.coins, this.game.enemiesKilled, this.game.blocksDestroyed, this.game.hiddenBlocksHit);
         preferences.edit().putInt("bullets", this.game.bulletCount).commit();
         if (this.game.levelIndex % 20 != 0) {
             Log.e("Boss", "Next world unlocked");

@@ -171,7 +171,7 @@ final class CollectibleItem extends TrapHazard {
                         }
                     }
                     // Counted for any content, including an empty list.
-                    game.diamonds++;
+                    game.hiddenBlocksHit++;
 
                     warning.setActive(true);
                     // warn() runs only for a block the store revealed, which is already in the grid.

@@ -104,9 +104,9 @@ public final class GameScene extends BaseScene
     boolean bonusCompleted;
     boolean hiddenBlockRevealed = false;
     public int coins = 0;
-    public int collectibleDiamonds = 0;
-    public int collectibleStars = 0;
-    public int diamonds = 0;
+    public int enemiesKilled = 0;
+    public int blocksDestroyed = 0;
+    public int hiddenBlocksHit = 0;
     boolean hudActive = true;
     boolean sceneReady = false;
     boolean waterLevel = false;
@@ -132,11 +132,11 @@ public final class GameScene extends BaseScene
     int score = 0;
     public boolean musicEnabled = true;
     /**
-     * Running total handed to the result screen as timeBonus. It starts at 1000 and grows as
+     * Running total handed to the result screen as maxScore. It starts at 1000 and grows as
      * loadLevel and setupEnemy place objects, so its final value depends on what the level file
      * contains.
      */
-    int timeBonus = 1000;
+    int maxScore = 1000;
     public boolean hudVisible = false;
     int timeLeft = 300;
     public boolean bossActive = false;
@@ -431,11 +431,11 @@ public final class GameScene extends BaseScene
 
     /**
      * Builds one enemy from a map object, using the type named in its first property. Every call
-     * adds 100 to timeBonus first, even when the type matches no branch and nothing is created.
+     * adds 100 to maxScore first, even when the type matches no branch and nothing is created.
      */
     private void setupEnemy(org.andengine.d.b.e obj, String type)
     {
-        timeBonus += 100;
+        maxScore += 100;
         if (type.equals("worm")) {
             PatrollingHazard enemy = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
@@ -454,8 +454,8 @@ public final class GameScene extends BaseScene
             c(enemy);
         } else if (type.equals("fblock")) {
             // The 100 added above is taken back, so falling blocks, chains, fireballs and saws
-            // leave timeBonus unchanged.
-            timeBonus -= 100;
+            // leave maxScore unchanged.
+            maxScore -= 100;
             GroundEnemy enemy = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
@@ -505,22 +505,22 @@ public final class GameScene extends BaseScene
             enemy.b(2);
             c(enemy);
         } else if (type.equals("chain")) {
-            timeBonus -= 100;
+            maxScore -= 100;
             RandomLauncher enemy = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("chain2")) {
-            timeBonus -= 100;
+            maxScore -= 100;
             RandomLauncher enemy = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("fireball")) {
-            timeBonus -= 100;
+            maxScore -= 100;
             DelayedSpawner enemy = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("saw")) {
-            timeBonus -= 100;
+            maxScore -= 100;
             FloatingPlatform enemy = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
             enemy.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
@@ -531,8 +531,8 @@ public final class GameScene extends BaseScene
             enemy.respawnable = false;
             this.bodyLayer.c(enemy);
         } else if (type.equals("skeleton")) {
-            // Together with the 100 added on entry, a skeleton adds 7100 to timeBonus.
-            timeBonus += 7000;
+            // Together with the 100 added on entry, a skeleton adds 7100 to maxScore.
+            maxScore += 7000;
             // The spawn rate comes from the object's second property. The object therefore needs
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
@@ -552,7 +552,7 @@ public final class GameScene extends BaseScene
             c(enemy);
         } else if (type.equals("snowman")) {
             // Together with the 100 added on entry, a snowman adds 200.
-            timeBonus += 100;
+            maxScore += 100;
             TimedEnemy enemy = new BossSpawner(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
@@ -679,8 +679,8 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    // Each coin placed in the map adds 50 to timeBonus.
-                    timeBonus += 50;
+                    // Each coin placed in the map adds 50 to maxScore.
+                    maxScore += 50;
                     c(new CoinSprite(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.coinRegion, vertexBufferObjectManager));
                 }
             } else if (layer.a().equals("hidden_bonus_level")) {
@@ -825,17 +825,17 @@ public final class GameScene extends BaseScene
                         block.phase = 0;
                     }
                     // A second property marks a block that holds an item. Its name adds to
-                    // timeBonus: coin 500, star 250, diamond 350, mush 100, and any other name 0.
+                    // maxScore: coin 500, star 250, diamond 350, mush 100, and any other name 0.
                     if (props.size() > 1) {
                         block.b(2);
                         if (props.get(1).a().equals("coin")) {
-                            timeBonus += 500;
+                            maxScore += 500;
                         } else if (props.get(1).a().equals("star")) {
-                            timeBonus += 250;
+                            maxScore += 250;
                         } else if (props.get(1).a().equals("diamond")) {
-                            timeBonus += 350;
+                            maxScore += 350;
                         } else if (props.get(1).a().equals("mush")) {
-                            timeBonus += 100;
+                            maxScore += 100;
                         }
                     } else {
                         block.b(1);
@@ -863,13 +863,13 @@ public final class GameScene extends BaseScene
                         if (props.get(0).a().equals("coin")) {
                             // Bonus blocks score coin at 50, not the 500 used for destroyable
                             // blocks.
-                            timeBonus += 50;
+                            maxScore += 50;
                         } else if (props.get(0).a().equals("star")) {
-                            timeBonus += 250;
+                            maxScore += 250;
                         } else if (props.get(0).a().equals("diamond")) {
-                            timeBonus += 350;
+                            maxScore += 350;
                         } else if (props.get(0).a().equals("mush")) {
-                            timeBonus += 100;
+                            maxScore += 100;
                         }
                     }
                     bonus.b(2);
@@ -896,13 +896,13 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (props.get(0).a().equals("coin")) {
-                            timeBonus += 50;
+                            maxScore += 50;
                         } else if (props.get(0).a().equals("star")) {
-                            timeBonus += 250;
+                            maxScore += 250;
                         } else if (props.get(0).a().equals("diamond")) {
-                            timeBonus += 350;
+                            maxScore += 350;
                         } else if (props.get(0).a().equals("mush")) {
-                            timeBonus += 100;
+                            maxScore += 100;
                         }
                     }
                     this.hiddenBlocks.add(bonus);
@@ -917,10 +917,10 @@ public final class GameScene extends BaseScene
                     c(bonus);
                 }
             } else if (layer.a().equals("finish")) {
-                // Only the first object of the finish layer is used. It adds 2500 to timeBonus and
+                // Only the first object of the finish layer is used. It adds 2500 to maxScore and
                 // places a flag, a 64×32 ground body and a castle 400 px further along.
                 if (objects.size() > 0) {
-                    timeBonus += 2500;
+                    maxScore += 2500;
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) objects.get(0);
                     org.andengine.c.e.h pole = new org.andengine.c.e.h(obj.a(), 704.0F - obj.b(), resources.flagPoleRegion, vertexBufferObjectManager);
                     pole.c(pole.L() + (pole.O() / 2.0F));
@@ -1452,10 +1452,10 @@ public final class GameScene extends BaseScene
         com.c.a.b.e();
         this.player.stopAutoRun();
         SuperActivity.doNothingD();
-        this.levelResult.showResults(this, camera, this.levelIndex, this.score, this.timeBonus, this.coins,
-                this.collectibleDiamonds,
-                this.collectibleStars,
-                this.diamonds);
+        this.levelResult.showResults(this, camera, this.levelIndex, this.score, this.maxScore, this.coins,
+                this.enemiesKilled,
+                this.blocksDestroyed,
+                this.hiddenBlocksHit);
         this.levelPrefs.edit().putInt("playerState", this.player.formType).commit();
         this.levelPrefs.edit().putInt("playerStateInLevel", this.levelIndex).commit();
         this.levelPrefs.edit().putInt("bullets", this.bulletCount).commit();

@@ -151,8 +151,8 @@ final class ItemPickup extends SpikeTrap {
                     }
                 } else if (this.level.player.formType > 0) {
                     GameScene levelWorksheetScene3 = this.level;
-                    // collectibleStars counts broken blocks, separately from the 10 points.
-                    levelWorksheetScene3.collectibleStars++;
+                    // blocksDestroyed counts broken blocks, separately from the 10 points.
+                    levelWorksheetScene3.blocksDestroyed++;
                     this.level.addScore(10);
                     emerge(true);
                     if (this.level.resources.blockDestroyedSound != null) {
