@@ -72,20 +72,20 @@ public final class GameScene extends BaseScene
      */
     public static final FixtureDef staticWallDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 1, (short) 1006);
     public static final FixtureDef platformDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 1, (short) 418);
-    public static final FixtureDef bouncyPlatformDef = org.andengine.d.a.a.d.a(0.1F, 0.0F, 0.0F, false, (short) 1, (short) 418);
-    public static final FixtureDef obstacleDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 1, (short) 1006);
+    public static final FixtureDef motorPlatformDef = org.andengine.d.a.a.d.a(0.1F, 0.0F, 0.0F, false, (short) 1, (short) 418);
+    public static final FixtureDef slopeDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 1, (short) 1006);
     public static final FixtureDef playerBodyDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 1.0F, false, (short) 2, (short) 1995);
-    public static final FixtureDef playerFootDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 2, (short) 130);
+    public static final FixtureDef playerLineDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 2, (short) 130);
     public static final FixtureDef enemyBodyDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129);
     public static final FixtureDef enemyDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 8, (short) 411);
     public static final FixtureDef frogDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 8, (short) 459);
     public static final FixtureDef spiderDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 8, (short) 459);
     public static final FixtureDef octopusDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 1024, (short) 131);
-    public static final FixtureDef blockDef = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 16, (short) 172);
-    public static final FixtureDef movingBlockDef = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 32, (short) 393);
+    public static final FixtureDef enemyObstacleDef = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 16, (short) 172);
+    public static final FixtureDef fireballDef = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 32, (short) 393);
     public static final FixtureDef flyingDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 64, (short) 395);
     public static final FixtureDef sensorDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 512, (short) 139);
-    public static final FixtureDef bulletDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, true, (short) 128, (short) 1);
+    public static final FixtureDef footSensorDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, true, (short) 128, (short) 1);
     public boolean bonusLevel;
     public org.andengine.c.a_2 gameLayer;
     public PlayerSprite player;
@@ -665,15 +665,15 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    GroundFactory.createTerrainGround(obj, this.physicsWorld, staticWallDef, obstacleDef);
+                    GroundFactory.createTerrainGround(obj, this.physicsWorld, staticWallDef, slopeDef);
                     org.andengine.d.a.a.d.a(this.physicsWorld,
                             obj.a() + obj.c() + 2,
                             704 - obj.b() + 16,
-                            4.0F, 32.0F, BodyDef.BodyType.StaticBody, blockDef).setUserData("enemy_obstacle");
+                            4.0F, 32.0F, BodyDef.BodyType.StaticBody, enemyObstacleDef).setUserData("enemy_obstacle");
                     org.andengine.d.a.a.d.a(this.physicsWorld,
                             obj.a() - 2,
                             704 - obj.b() + 16,
-                            4.0F, 32.0F, BodyDef.BodyType.StaticBody, blockDef).setUserData("enemy_obstacle");
+                            4.0F, 32.0F, BodyDef.BodyType.StaticBody, enemyObstacleDef).setUserData("enemy_obstacle");
                 }
             } else if (layer.a().equals("coins")) {
                 Iterator it2 = objects.iterator();
@@ -953,7 +953,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.a.a.d.a(this.physicsWorld,
                             obj.a() + (obj.c() / 2),
                             704 - obj.b() - (obj.d() / 2),
-                            obj.c(), obj.d(), BodyDef.BodyType.StaticBody, blockDef).setUserData("enemy_obstacle");
+                            obj.c(), obj.d(), BodyDef.BodyType.StaticBody, enemyObstacleDef).setUserData("enemy_obstacle");
                 }
             } else if (layer.a().equals("enemies")) {
                 Iterator it2 = objects.iterator();
@@ -971,7 +971,7 @@ public final class GameScene extends BaseScene
                 if (this.levelPrefs.getInt("playerStateInLevel", 0) + 1 < this.levelIndex) {
                     powerupState = 0;
                 }
-                this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
+                this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerLineDef, footSensorDef, powerupState);
                 if (resources.levelComplete) {
                     this.player.playEntrance();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
@@ -1079,7 +1079,7 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    Seesaw platform = new DropTriggerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, bouncyPlatformDef, camera, this.player, this.levelIndex);
+                    Seesaw platform = new DropTriggerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, this.vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.DynamicBody, motorPlatformDef, camera, this.player, this.levelIndex);
                     platform.b(2);
                     c(platform);
                 }
@@ -1114,7 +1114,7 @@ public final class GameScene extends BaseScene
     {
         this.fireballs = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            Bullet fire = new EdgeBoundBody(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, movingBlockDef);
+            Bullet fire = new EdgeBoundBody(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, fireballDef);
             fire.g(0.8F);
             fire.b(3);
             c(fire);
@@ -1144,8 +1144,8 @@ public final class GameScene extends BaseScene
                         Body body = GroundFactory.createGroundBody(row, start, end, this.physicsWorld, staticWallDef);
                         // The posts sit 2 px outside the run. A run over columns 3 to 9 in row 10
                         // puts posts at x = 94 and x = 290, both at y = 704 - 320 + 16 = 400.
-                        org.andengine.d.a.a.d.a(this.physicsWorld, (start * 32) - 2, (704 - (row * 32)) + 16, 4.0F, 32.0F, BodyDef.BodyType.StaticBody, blockDef).setUserData("enemy_obstacle");
-                        org.andengine.d.a.a.d.a(this.physicsWorld, (end * 32) + 2, (704 - (row * 32)) + 16, 4.0F, 32.0F, BodyDef.BodyType.StaticBody, blockDef).setUserData("enemy_obstacle");
+                        org.andengine.d.a.a.d.a(this.physicsWorld, (start * 32) - 2, (704 - (row * 32)) + 16, 4.0F, 32.0F, BodyDef.BodyType.StaticBody, enemyObstacleDef).setUserData("enemy_obstacle");
+                        org.andengine.d.a.a.d.a(this.physicsWorld, (end * 32) + 2, (704 - (row * 32)) + 16, 4.0F, 32.0F, BodyDef.BodyType.StaticBody, enemyObstacleDef).setUserData("enemy_obstacle");
                         for (int c = start; c < end; c += 2) {
                             this.blockGrid[row][c].groundBody = body;
                         }

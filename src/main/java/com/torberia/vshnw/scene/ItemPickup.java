@@ -164,7 +164,7 @@ final class ItemPickup extends SpikeTrap {
                     // going negative. The static body is 64 by 32, placed 16 past L() + M() / 2
                     // and tagged "enemy_obstacle".
                     if (this.column > 1 && this.level.blockGrid[this.column - 2][this.row] == null) {
-                        org.andengine.d.a.a.d.a(this.level.physicsWorld, K(), 16.0f + (L() + M() / 2.0f), 64.0f, 32.0f, BodyType.StaticBody, GameScene.blockDef).setUserData("enemy_obstacle");
+                        org.andengine.d.a.a.d.a(this.level.physicsWorld, K(), 16.0f + (L() + M() / 2.0f), 64.0f, 32.0f, BodyType.StaticBody, GameScene.enemyObstacleDef).setUserData("enemy_obstacle");
                     }
                 } else {
                     if (this.level.resources.coinSound != null) {
