@@ -41,7 +41,7 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
             && ( ResourceManager.getInstance().coreAtlas.music != null ) )
          ResourceManager.getInstance().coreAtlas.music.e();
       
-      ResourceManager.getInstance().coreAtlas.gameLayer.c(true);
+      ResourceManager.getInstance().coreAtlas.bonusAreaLayer.c(true);
       
       // This uses the same divide-by-32 scale as SceneEnterStart, so targetY 500 becomes 15.625.
       parent.scene.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );

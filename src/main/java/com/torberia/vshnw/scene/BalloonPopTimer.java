@@ -25,7 +25,7 @@ final class BalloonPopTimer implements org.andengine.b.b.c {
             this.triggered = true;
             Log.e("aa", "balon");
             this.balloon.a(new org.andengine.c.a.m(2.0f, this.balloon.L(), 900.0f));
-            this.listener.owner.level.player.grabBy(this.balloon, this.listener.owner.level.cloudsEnterX, this.listener.owner.level.levelEndX, this.listener.owner.level.checkpointX);
+            this.listener.owner.level.player.grabBy(this.balloon, this.listener.owner.level.cloudsEnterX, this.listener.owner.level.levelEndX, this.listener.owner.level.bonusAreaEndX);
         }
     }
 }

@@ -19,7 +19,7 @@ final class BalloonPopUpdater implements org.andengine.b.b.c {
                 Log.e("aa", "balon");
                 // A 2-second modifier with target 900, set before grabBy is called.
                 balloon.a(new org.andengine.c.a.m(2.f, balloon.L(), 900));
-                owner.owner.game.player.grabBy(balloon, owner.owner.game.cloudsEnterX, owner.owner.game.levelEndX, owner.owner.game.checkpointX);
+                owner.owner.game.player.grabBy(balloon, owner.owner.game.cloudsEnterX, owner.owner.game.levelEndX, owner.owner.game.bonusAreaEndX);
 
             }
 

@@ -24,7 +24,7 @@ final class BalloonUpdateHandler implements org.andengine.b.b.c {
                     Log.e("aa", "balon");
                     // Sends the balloon to Y 900 over 2 s while the player is carried by it.
                     this.balloon.a(new org.andengine.c.a.m(2.0f, this.balloon.L(), 900.0f));
-                    this.callback.owner.owner.player.grabBy(this.balloon, this.callback.owner.owner.cloudsEnterX, this.callback.owner.owner.levelEndX, this.callback.owner.owner.checkpointX);
+                    this.callback.owner.owner.player.grabBy(this.balloon, this.callback.owner.owner.cloudsEnterX, this.callback.owner.owner.levelEndX, this.callback.owner.owner.bonusAreaEndX);
                 }
             }
         }

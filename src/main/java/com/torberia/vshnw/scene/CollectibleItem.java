@@ -23,7 +23,7 @@ final class CollectibleItem extends TrapHazard {
         // the block hittable on a later tick.
         if (this.a(game.camera))
             return;
-        if (!game.pickupEnabled)
+        if (!game.canHitBlock)
             return;
         if (collected)
             return;
@@ -41,9 +41,9 @@ final class CollectibleItem extends TrapHazard {
                 if (!game.player.dead)
                 {
                     collected = true;
-                    // Every hit clears pickupEnabled, so no block gets past the guards until
+                    // Every hit clears canHitBlock, so no block gets past the guards until
                     // the player lands again.
-                    game.pickupEnabled = false;
+                    game.canHitBlock = false;
                     if (!game.hiddenBlockRevealed)
                     {
                         // row + 1 and column + 1 must be valid indices of blockGrid, or these

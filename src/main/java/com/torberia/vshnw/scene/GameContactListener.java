@@ -36,7 +36,7 @@ final class GameContactListener implements ContactListener {
 				// Only the player fixture tagged "foot" counts toward grounding. toString() is
 				// called on it, so every player fixture must carry user data.
 				if (x2.getUserData().toString().equals("foot")) {
-					game.pickupEnabled = true;
+					game.canHitBlock = true;
 					// footContacts counts overlapping ground contacts. Landing effects run only on
 					// the step from 0 to 1, so touching a second ground body while standing does
 					// not replay them.
@@ -57,7 +57,7 @@ final class GameContactListener implements ContactListener {
 				}
 			} else if (x1.getBody().getUserData().equals("player") && x2.getBody().getUserData().equals("ground")) {
 				if (x1.getUserData().toString().equals("foot")) {
-					game.pickupEnabled = true;
+					game.canHitBlock = true;
 					if (game.footContacts == 0) {
 						game.player.markGrounded();
 						game.player.landed = true;
@@ -101,9 +101,9 @@ final class GameContactListener implements ContactListener {
 					.equals("bullet")) {
 				x1.getBody().setLinearVelocity(new Vector2(x1.getBody().getLinearVelocity().x, 8));
 			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
-				game.enemyStompable = true;
+				game.enemyTouching = true;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
-				game.enemyStompable = true;
+				game.enemyTouching = true;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("trap")) {
 				// Only a chasing enemy reacts to a trap: it bounces once and stops chasing.
 				Enemy n2 = ((LevelData) x2.getBody().getUserData()).getData();
@@ -209,17 +209,17 @@ final class GameContactListener implements ContactListener {
 			} else if (x2.getBody().getUserData().equals("trap") && x1.getBody().getUserData().equals("player")) {
 				game.trapTouching = false;
 			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
-				// enemyStompable follows the same single-flag rule.
-				game.enemyStompable = false;
+				// enemyTouching follows the same single-flag rule.
+				game.enemyTouching = false;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
-				game.enemyStompable = false;
+				game.enemyTouching = false;
 			}
 		}
 	}
 
 	/**
 	 * Player-enemy contacts are disabled on every step so the bodies overlap instead of pushing
-	 * apart. begin/endContact still fire for them and keep enemyStompable up to date.
+	 * apart. begin/endContact still fire for them and keep enemyTouching up to date.
 	 */
 	public final void preSolve(Contact contact, Manifold oldManifold) {
 		final Fixture x1 = contact.getFixtureA();

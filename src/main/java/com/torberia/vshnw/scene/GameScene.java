@@ -87,7 +87,7 @@ public final class GameScene extends BaseScene
     public static final FixtureDef sensorDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 512, (short) 139);
     public static final FixtureDef footSensorDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, true, (short) 128, (short) 1);
     public boolean bonusLevel;
-    public org.andengine.c.a_2 gameLayer;
+    public org.andengine.c.a_2 bonusAreaLayer;
     public PlayerSprite player;
     public org.andengine.d.b.o tmxLevel;
     PhysicsSprite[][] blockGrid;
@@ -98,7 +98,7 @@ public final class GameScene extends BaseScene
     org.andengine.c.a_2 bodyLayer;
     ArrayList<Bullet> fireballs;
     float levelEndX;
-    float checkpointX;
+    float bonusAreaEndX;
     float cloudsEnterX;
     float cloudsFinishX;
     boolean bonusCompleted;
@@ -115,15 +115,15 @@ public final class GameScene extends BaseScene
     public boolean exiting = false;
     public boolean gameOver = false;
     boolean retrying = false;
-    boolean enemyStompable = false;
+    boolean enemyTouching = false;
     /** Set while the player stands on the ground; a block hit clears it, so each jump hits one block. */
-    boolean pickupEnabled = true;
+    boolean canHitBlock = true;
     int footContacts = 0;
     boolean trapTouching = false;
     boolean bonusPending = false;
     public boolean alternateTiles = false;
     public int hazardCount = 0;
-    boolean enteredFromLeft = false;
+    boolean atEnterMarker = false;
     boolean sensorActive = false;
     boolean leftSensed = false;
     boolean rightSensed = false;
@@ -267,7 +267,7 @@ public final class GameScene extends BaseScene
         this.physicsWorld = new org.andengine.d.a.a.a_2(new Vector2(0.0F, -35.0F), (byte) 0);
         this.physicsWorld.a(new GameContactListener(this));
         a(this.physicsWorld);
-        // The order of these calls matters. loadLevel creates gameLayer and the player and fills
+        // The order of these calls matters. loadLevel creates bonusAreaLayer and the player and fills
         // blockGrid. createBlockBodies then merges the filled grid into rows. createSpikeBodies
         // must run before any spawnDebris call, because spawnDebris takes its index modulo
         // bodyGroups.size(). restorePowerUps needs the player, the hidden block lists and the
@@ -316,7 +316,7 @@ public final class GameScene extends BaseScene
     /**
      * Resolves one player–enemy contact. Returns NO_COLLISION when there is no overlap or the
      * enemy is dead, ENEMY_DIE or NO_COLLISION after a kill, ENEMY_DIE after a shell kick,
-     * PLAYER_DIE when the player is hurt, and DEFAULT otherwise. When enemyStompable is false, or
+     * PLAYER_DIE when the player is hurt, and DEFAULT otherwise. When enemyTouching is false, or
      * skipDamage is set, an overlap always gives DEFAULT.
      */
     static CollisionType checkEnemyCollision(GameScene scene, PlayerSprite player, Enemy enemy, boolean skipDamage, boolean canStomp)
@@ -324,16 +324,16 @@ public final class GameScene extends BaseScene
         CollisionType result;
         if (player != null && player.a(enemy) && !enemy.dead) {
             if (!enemy.dead) {
-                if (scene.enemyStompable && !skipDamage && enemy.isActive() && !player.dead) {
+                if (scene.enemyTouching && !skipDamage && enemy.isActive() && !player.dead) {
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
                             && player.getBody().getLinearVelocity().y < -8.0F;
                     if (player.isInCutscene() || stomped) {
                         if (stomped) {
                             player.resumeRun();
-                            // Clearing enemyStompable after a stomp stops the same contact from
+                            // Clearing enemyTouching after a stomp stops the same contact from
                             // counting twice. This method never sets it back to true.
-                            scene.enemyStompable = false;
+                            scene.enemyTouching = false;
                         }
                         if (enemy.reversed) {
                             if (player.K() < enemy.K()) {
@@ -697,7 +697,7 @@ public final class GameScene extends BaseScene
                             // An isHiddenBonus marker splits the level. Everything from obj.a() up
                             // to the old levelEndX becomes the bonus area, and its kind comes from
                             // the second property. Such a marker needs at least two properties.
-                            this.checkpointX = camera.c() - 32.0F;
+                            this.bonusAreaEndX = camera.c() - 32.0F;
                             if (resources.levelComplete) {
                                 camera.a(camera.b(), obj.a(), camera.d());
                             } else {
@@ -709,11 +709,11 @@ public final class GameScene extends BaseScene
                                 org.andengine.c.e.h rect = new org.andengine.c.e.h(600.0F, 352.0F, 1200.0F, 704.0F, ResourceManager.getInstance().undergroundBackgroundRegion, vertexBufferObjectManager);
                                 rect.b((float) (obj.a() + 600));
                                 pl.addLayer(new ScrollLayer(-2.0F, rect));
-                                this.gameLayer.c(pl);
+                                this.bonusAreaLayer.c(pl);
                             } else if (props.get(1).a().equals("cloud")) {
                                 this.bonusType = 1;
                                 org.andengine.c.b.b sky = new org.andengine.c.b.b(obj.a() + (this.levelEndX - obj.a()) / 2.0F, 350.0F, this.levelEndX - obj.a(), 800.0F, vertexBufferObjectManager);
-                                this.gameLayer.c(sky);
+                                this.bonusAreaLayer.c(sky);
                                 sky.ae();
                                 sky.a(0.20392157F, 0.7372549F, 0.93333334F);
                                 // The bonus area width is divided into one cloud per 500 px. A
@@ -723,7 +723,7 @@ public final class GameScene extends BaseScene
                                 Random rand = new Random();
                                 for (int i = 0; i < n; i++) {
                                     org.andengine.c.e.i cloud = new org.andengine.c.e.i(obj.a() + 500.0F * (i + 1), rand.nextInt(200) + 400, resources.cloudRegion, vertexBufferObjectManager);
-                                    this.gameLayer.c(cloud);
+                                    this.bonusAreaLayer.c(cloud);
                                     cloud.e(rand.nextInt(2));
                                     cloud.ae();
                                 }
@@ -735,7 +735,7 @@ public final class GameScene extends BaseScene
                                 this.waterLevel = true;
                                 resources.waterRegion.b(this.levelEndX - obj.a(), 512.0F);
                                 org.andengine.c.e.h waterRect = new org.andengine.c.e.h(obj.a() + (this.levelEndX - obj.a()) / 2.0F, 350.0F, this.levelEndX - obj.a(), 720.0F, resources.waterRegion, vertexBufferObjectManager);
-                                this.gameLayer.c(waterRect);
+                                this.bonusAreaLayer.c(waterRect);
                                 new Random();
                             }
                             // levelEndX must change only after the under, cloud and water branches
@@ -1174,11 +1174,11 @@ public final class GameScene extends BaseScene
                             vertexBufferObjectManager)));
         }
         c(pl);
-        // gameLayer is created here, before loadLevel's layer loop, because the bonus-area
+        // bonusAreaLayer is created here, before loadLevel's layer loop, because the bonus-area
         // branches attach to it.
-        this.gameLayer = new org.andengine.c.a_2(0.0F, 0.0F);
-        this.gameLayer.c(false);
-        c(this.gameLayer);
+        this.bonusAreaLayer = new org.andengine.c.a_2(0.0F, 0.0F);
+        this.bonusAreaLayer.c(false);
+        c(this.bonusAreaLayer);
     }
 
     // Pool of 4 groups of 4 debris pieces for broken blocks.

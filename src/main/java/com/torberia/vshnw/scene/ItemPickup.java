@@ -32,7 +32,7 @@ final class ItemPickup extends SpikeTrap {
     @Override
     public final void tick() {
         // The player bumps the block from below
-        if (!a(this.level.camera) && this.level.pickupEnabled && ((this.level.player.formType > 0 && !this.collected && L() == this.startY) || (this.level.player.formType == 0 && !this.collected && L() == this.startY))) {
+        if (!a(this.level.camera) && this.level.canHitBlock && ((this.level.player.formType > 0 && !this.collected && L() == this.startY) || (this.level.player.formType == 0 && !this.collected && L() == this.startY))) {
             // Both power branches above need the same thing: not collected and L() at startY. The
             // K() gap must be under half of M(), e.g. M() 64 allows less than 32. A dying player
             // never triggers it.
@@ -40,7 +40,7 @@ final class ItemPickup extends SpikeTrap {
                 org.andengine.d.b.j tagHolders = this.tagSource.e();
                 // Cleared before any reward, so no ItemPickup passes its check again until
                 // the player lands again.
-                this.level.pickupEnabled = false;
+                this.level.canHitBlock = false;
                 // A powered player breaks a block that holds no content, so it cannot fire again.
                 if (this.level.player.formType > 0 && tagHolders.size() == 1) {
                     this.collected = true;

@@ -23,7 +23,7 @@ import com.torberia.vshnw.scene.entity.MushroomEntity;
     public final void tick() {
         // Cheap checks come first: on camera, pickups enabled scene-wide, not yet collected, and
         // touching.
-        if (!a(this.owner.camera) && this.owner.pickupEnabled && !this.collected && this.owner.player.a(this)) {
+        if (!a(this.owner.camera) && this.owner.canHitBlock && !this.collected && this.owner.player.a(this)) {
             // Vertical velocity must be non-negative and the player must sit at a lower Y than the
             // block.
             if (this.owner.player.getBody().getLinearVelocity().y >= 0.0f) {
@@ -33,10 +33,10 @@ import com.torberia.vshnw.scene.entity.MushroomEntity;
                     if (Math.abs(this.owner.player.K() - K()) < M() / 2.0f) {
                         if (!this.owner.player.dead) {
                             // Both flags are set before the reward is handed out. Clearing the
-                            // scene-wide pickupEnabled stops every other PickupSprite from
+                            // scene-wide canHitBlock stops every other PickupSprite from
                             // collecting until it is set true again.
                             this.collected = true;
-                            this.owner.pickupEnabled = false;
+                            this.owner.canHitBlock = false;
                             org.andengine.d.b.j items = this.tags.e();
                             // With no tags, nothing is rewarded, but warn() below still runs.
                             if (items.size() != 0) {

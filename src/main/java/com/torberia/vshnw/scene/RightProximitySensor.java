@@ -11,10 +11,10 @@ final class RightProximitySensor extends org.andengine.c.b.b {
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		// The first side to sense a living, overlapping player within 20 of K() sets
-		// enteredFromLeft; later overlaps do not change it.
+		// atEnterMarker; later overlaps do not change it.
 		if (game.player.a(this) && !game.player.dead && Math.abs(game.player.K() - K()) < 20.0F) {
 			if (!game.sensorActive) {
-				game.enteredFromLeft = false;
+				game.atEnterMarker = false;
 				game.sensorActive = true;
 				game.rightSensed = true;
 			}
