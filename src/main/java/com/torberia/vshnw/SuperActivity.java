@@ -402,7 +402,7 @@ public class SuperActivity extends b implements
 		if (ResourceManager.getInstance().coreAtlas != null) {
 			// Avoids pausing a finished or already paused game.
 			if ( (!ResourceManager.getInstance().coreAtlas.gameOver) && (ResourceManager.getInstance().coreAtlas.running) && (!ResourceManager.getInstance().soundOn)) {
-				ResourceManager.getInstance().coreAtlas.onRetry();
+				ResourceManager.getInstance().coreAtlas.showPauseScene();
 			}
 		}
 

@@ -614,7 +614,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 		// Pins the body at the sprite's current position until RespawnCallback runs 0.3 later.
 		body.setTransform(K() / 32, L() / 32, 0);
-		ResourceManager.getInstance().coreAtlas.startIntroAnimation();
+		ResourceManager.getInstance().coreAtlas.playFadeTransition();
 		float warpTime = 0.3f;
 		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
 				warpTime, new RespawnCallback(this, newX, newY));
@@ -633,7 +633,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		leaving = true;
 		inputLocked = true;
 		Log.e("aa", "exiting");
-		scene.onStartRun();
+		scene.drawPlayerBehindMap();
 
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
 				L(), L() - 150, new ShotReturnListener(this, newX, newY,

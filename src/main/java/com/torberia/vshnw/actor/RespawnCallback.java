@@ -22,7 +22,7 @@ final class RespawnCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(
 			b pTimerHandler) {
-		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
+		ResourceManager.getInstance().coreAtlas.fadeOverlay.c(false);
 		((PlayerSprite) player).body.setTransform(this.targetX/32,this.targetY/32,0);
 		player.stopAutoRun();
 		((PlayerSprite) player).body.setLinearVelocity(0,0);

@@ -35,7 +35,7 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(b pModifier) {
-		ResourceManager.getInstance().coreAtlas.deathOverlay.c(true);
+		ResourceManager.getInstance().coreAtlas.fadeOverlay.c(true);
         
         // The outgoing track is kept in resumeScene so ShotReturnListener can put it back.
         owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.music;
@@ -65,7 +65,7 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
         Log.e("aa", "" + spawnX);
         // y is fixed at 750 pixels, so 750 / 32 = 23.4375 body units.
         owner.owner.body.setTransform(spawnX / 32F, 750F / 32F, 0);
-        level.onReviveRequested();
+        level.drawPlayerInFront();
         
         owner.owner.leaving = false;
         

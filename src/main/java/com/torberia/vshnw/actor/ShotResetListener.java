@@ -32,11 +32,11 @@ final class ShotResetListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
+		ResourceManager.getInstance().coreAtlas.fadeOverlay.c(false);
 		// x comes from the saved posX, while y follows the sprite's current L() divided by 32.
 		owner.owner.owner.body.setTransform(posX / 32F, owner.owner.owner.L() / 32F, 0);
 		owner.owner.owner.body.setType(BodyType.DynamicBody);
-		level.onReviveRequested();
+		level.drawPlayerInFront();
 		owner.owner.owner.setInputLocked(false);
 		owner.owner.owner.stopAutoRun();
 		owner.owner.owner.leaving = false;

@@ -57,7 +57,7 @@ final class ShotReturnListener implements org.andengine.c.a.i {
     	
 		// Body coordinates are sprite coordinates divided by 32, so the body matches the sprite.
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
-		ResourceManager.getInstance().coreAtlas.onStartRun();
+		ResourceManager.getInstance().coreAtlas.drawPlayerBehindMap();
 		owner.a(new b(0.3F, new ShotReturnDelayListener(this, posX, posY, targetY, level)));
 	}
 }

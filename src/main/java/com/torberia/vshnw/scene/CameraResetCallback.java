@@ -14,8 +14,8 @@ final class CameraResetCallback implements org.andengine.c.a.i {
 
 	@Override
 	public void a(org.andengine.g.g.g pLine, Object pTag) {
-		level.deathOverlay.c(-1000, -1000);
-		level.deathOverlay.e(0);
+		level.fadeOverlay.c(-1000, -1000);
+		level.fadeOverlay.e(0);
 	}
 
 }

@@ -29,7 +29,7 @@ final class CloseButton extends org.andengine.c.e.d {
 			if (ResourceManager.getInstance().coreAtlas != null &&
 					ResourceManager.getInstance().musicOn == false) {
 				ResourceManager.getInstance().coreAtlas.coins = store.coins;
-				ResourceManager.getInstance().coreAtlas.showScoreAnimation();
+				ResourceManager.getInstance().coreAtlas.showCoinsAnimation();
 				ResourceManager.getInstance().coreAtlas.ignoreOtherEvent();
 			}
 			if (store.launchedFromGame) {

@@ -69,7 +69,7 @@ final class CollectibleItem extends TrapHazard {
                         if (((org.andengine.d.b.h) entries.get(0)).a().equals("coin")) {
                             // fire an animation + add money (coins collected)
                             game.coins++;
-                            game.showScoreAnimation();
+                            game.showCoinsAnimation();
                             if (game.resources.hitBlockSound != null) {
                                 game.resources.hitBlockSound.e();
                             }

@@ -172,7 +172,7 @@ public final class GameScene extends BaseScene
     b_2 coinsText;
     LevelCompleteScene2 levelResult;
     org.andengine.d.a.a.e physicsWorld;
-    public org.andengine.c.b.b deathOverlay;
+    public org.andengine.c.b.b fadeOverlay;
 
     public GameScene(int levelNum)
     {
@@ -268,21 +268,21 @@ public final class GameScene extends BaseScene
         this.physicsWorld.a(new GameContactListener(this));
         a(this.physicsWorld);
         // The order of these calls matters. loadLevel creates bonusAreaLayer and the player and fills
-        // blockGrid. createBlockBodies then merges the filled grid into rows. createSpikeBodies
+        // blockGrid. createBlockBodies then merges the filled grid into rows. createDebrisBodies
         // must run before any spawnDebris call, because spawnDebris takes its index modulo
         // bodyGroups.size(). restorePowerUps needs the player, the hidden block lists and the
         // merged rows to exist.
         loadLevel(this.levelIndex);
         createBlockBodies();
         createFireballs();
-        createSpikeBodies();
+        createDebrisBodies();
         restorePowerUps();
         ResourceManager.getInstance().engineOptions.o().c(-2000.0F);
-        this.deathOverlay = new org.andengine.c.b.b(-1000.0F, -1000.0F, 30000.0F, 704.0F, vertexBufferObjectManager);
-        this.deathOverlay.ae();
-        this.deathOverlay.b(10);
-        this.deathOverlay.a(org.andengine.g.a.c.a_2.F);
-        c(this.deathOverlay);
+        this.fadeOverlay = new org.andengine.c.b.b(-1000.0F, -1000.0F, 30000.0F, 704.0F, vertexBufferObjectManager);
+        this.fadeOverlay.ae();
+        this.fadeOverlay.b(10);
+        this.fadeOverlay.a(org.andengine.g.a.c.a_2.F);
+        c(this.fadeOverlay);
         W();
         SceneManager.getInstance().menuScene.b(camera.b());
         a(SceneManager.getInstance().menuScene);
@@ -424,9 +424,9 @@ public final class GameScene extends BaseScene
         }
     }
 
-    static void killPlayer(GameScene scene, boolean jump, boolean flag)
+    static void killPlayer(GameScene scene, boolean jump, boolean timeUp)
     {
-        scene.playerDeath(jump, flag);
+        scene.playerDeath(jump, timeUp);
     }
 
     /**
@@ -570,7 +570,7 @@ public final class GameScene extends BaseScene
     /**
      * Runs the death sequence once. After player.dead is set, later calls do nothing.
      */
-    void playerDeath(boolean jump, boolean flag)
+    void playerDeath(boolean jump, boolean timeUp)
     {
         if (!this.player.dead) {
             if (resources.starBonusMusic != null) {
@@ -606,16 +606,16 @@ public final class GameScene extends BaseScene
                 this.player.d(22);
             }
             // With jump, DeathJumpCallback fires after 0.8 s and DeathEndCallback after 2.5 s.
-            // Without it, FallDeathCallback fires after 1.5 s. flag is passed on to the callback
+            // Without it, FallDeathCallback fires after 1.5 s. timeUp is passed on to the callback
             // that ends the sequence.
             if (jump) {
                 com.c.a.b.e();
                 a(new org.andengine.b.b.b.b(0.8F, new DeathJumpCallback(this, direction)));
-                a(new org.andengine.b.b.b.b(2.5F, new DeathEndCallback(this, flag)));
+                a(new org.andengine.b.b.b.b(2.5F, new DeathEndCallback(this, timeUp)));
                 return;
             }
             com.c.a.b.e();
-            a(new org.andengine.b.b.b.b(1.5F, new FallDeathCallback(this, flag)));
+            a(new org.andengine.b.b.b.b(1.5F, new FallDeathCallback(this, timeUp)));
         }
     }
 
@@ -1182,7 +1182,7 @@ public final class GameScene extends BaseScene
     }
 
     // Pool of 4 groups of 4 debris pieces for broken blocks.
-    private void createSpikeBodies()
+    private void createDebrisBodies()
     {
         Body[] group;
         int groupIdx = 0;
@@ -1437,14 +1437,14 @@ public final class GameScene extends BaseScene
         camera.a(600.0F, 240.0F);
     }
 
-    public final void startIntroAnimation()
+    public final void playFadeTransition()
     {
-        this.deathOverlay.h(0.0F);
-        this.deathOverlay.e(1.0F);
-        this.deathOverlay.c(this.deathOverlay.M() / 2.0F, camera.n());
+        this.fadeOverlay.h(0.0F);
+        this.fadeOverlay.e(1.0F);
+        this.fadeOverlay.c(this.fadeOverlay.M() / 2.0F, camera.n());
         org.andengine.c.a.h[] fade = {new org.andengine.c.a.a_2(0.3F, 0.0F, 1.0F), new org.andengine.c.a.c(0.1F),
                 new org.andengine.c.a.a_2(0.3F, new CameraResetCallback(this))};
-        this.deathOverlay.a(new org.andengine.c.a.u(fade));
+        this.fadeOverlay.a(new org.andengine.c.a.u(fade));
     }
 
     public final void saveProgress()
@@ -1461,7 +1461,7 @@ public final class GameScene extends BaseScene
         this.levelPrefs.edit().putInt("bullets", this.bulletCount).commit();
     }
 
-    public final void onRetry()
+    public final void showPauseScene()
     {
         if (!this.exiting) {
             this.hud.c(-1000.0F);
@@ -1469,21 +1469,21 @@ public final class GameScene extends BaseScene
         }
     }
 
-    public final void onReviveRequested()
+    public final void drawPlayerInFront()
     {
         this.tmxLevel.b(0);
         this.player.b(3);
         W();
     }
 
-    public final void onStartRun()
+    public final void drawPlayerBehindMap()
     {
         this.tmxLevel.b(1);
         this.player.b(0);
         W();
     }
 
-    public final void showScoreAnimation()
+    public final void showCoinsAnimation()
     {
         this.coinsText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
         this.coinsText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ProgressBarListener(this)));

@@ -62,7 +62,7 @@ final class ItemPickup extends SpikeTrap {
                             }
                             GameScene levelWorksheetScene = this.level;
                             levelWorksheetScene.coins++;
-                            this.level.showScoreAnimation();
+                            this.level.showCoinsAnimation();
                             a(new org.andengine.b.b.b.b(0.1f, new CoinEffectCallback(this)));
                             this.level.c(new PoppedCoinEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
                             this.level.addScore(50);
@@ -75,7 +75,7 @@ final class ItemPickup extends SpikeTrap {
                             if (!this.bonusGiven) {
                                 GameScene levelWorksheetScene2 = this.level;
                                 levelWorksheetScene2.coins++;
-                                this.level.showScoreAnimation();
+                                this.level.showCoinsAnimation();
                                 if (this.level.resources.coinSound != null) {
                                     this.level.resources.coinSound.e();
                                 }

@@ -42,7 +42,7 @@ import com.torberia.vshnw.scene.entity.MushroomEntity;
                             if (items.size() != 0) {
                                 if (((org.andengine.d.b.h) items.get(0)).a().equals("coin")) {
                                     this.owner.coins = this.owner.coins + 1;
-                                    this.owner.showScoreAnimation();
+                                    this.owner.showCoinsAnimation();
                                     if (this.owner.resources.coinSound != null) {
                                         this.owner.resources.coinSound.e();
                                     }

@@ -18,7 +18,7 @@ final class TriggerSprite extends DelayedSpawner {
 	@Override
 	public void onTrigger() {
 		
-		if (!a(level.deathOverlay)
+		if (!a(level.fadeOverlay)
 				&& a(level.player)
 				&& Math.abs(level.player.K() - K()) < 0.8f * M()
 				&& !level.player.isInCutscene()

@@ -25,9 +25,9 @@ public abstract class CoinEntity extends org.andengine.c.e.a_2 {
 	 GameScene game;
 	
 	public final void collect() {
-		// Each call adds exactly one coin and then shows the score animation.
+		// Each call adds exactly one coin and then shows the coins animation.
 		game.coins++;
-		game.showScoreAnimation();
+		game.showCoinsAnimation();
 		Y();
 		c(false);
 		d(true);
