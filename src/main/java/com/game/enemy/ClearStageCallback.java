@@ -7,9 +7,9 @@ import com.torberia.vshnw.texture.ResourceManager;
  * set.
  */
 final class ClearStageCallback implements org.andengine.b.b.b.a_2 {
-   final Enemy2 enemy;
+   final BossEnemy enemy;
 
-   ClearStageCallback(Enemy2 enemy) {
+   ClearStageCallback(BossEnemy enemy) {
       this.enemy = enemy;
    }
 

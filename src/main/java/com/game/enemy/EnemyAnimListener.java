@@ -6,9 +6,9 @@ import org.andengine.c.e.b_2;
  * Listener for the death animation started in dropItem. Only a() acts, by calling die2().
  */
 final class EnemyAnimListener implements b_2 {
-   final Enemy2 enemy;
+   final BossEnemy enemy;
 
-   EnemyAnimListener(Enemy2 enemy) {
+   EnemyAnimListener(BossEnemy enemy) {
       this.enemy = enemy;
    }
 

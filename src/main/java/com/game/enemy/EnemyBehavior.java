@@ -8,9 +8,9 @@ import com.torberia.vshnw.texture.ResourceManager;
  * repeating handlers. Type values outside 1 to 8 get none of these.
  */
 final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
-   final Enemy2 enemy;
+   final BossEnemy enemy;
 
-   EnemyBehavior(Enemy2 enemy) {
+   EnemyBehavior(BossEnemy enemy) {
       this.enemy = enemy;
    }
 

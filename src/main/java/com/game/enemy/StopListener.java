@@ -4,9 +4,9 @@ package com.game.enemy;
  * When the flash sequence ends, it clears dead so hits cost lives again.
  */
 final class StopListener implements org.andengine.c.a.i {
-   final Enemy2 enemy;
+   final BossEnemy enemy;
 
-   StopListener(Enemy2 enemy) {
+   StopListener(BossEnemy enemy) {
       this.enemy = enemy;
    }
 

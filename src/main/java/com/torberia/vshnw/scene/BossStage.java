@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.SuperActivity;
 import com.torberia.vshnw.actor.Bullet;
 import com.torberia.vshnw.actor.PlayerSprite;
-import com.game.enemy.Enemy2;
+import com.game.enemy.BossEnemy;
 import com.torberia.vshnw.level.LevelCompleteScene;
 
 import org.andengine.c.c_2;
@@ -17,7 +17,7 @@ import org.andengine.c.c_2;
  * Boss enemy. Its death animation spawns a shot, and the second death step finishes the level.
  */
 final
-class BossStage extends Enemy2{
+class BossStage extends BossEnemy{
     boolean dead8 = false;
     final GameScene game;
     private final int world;

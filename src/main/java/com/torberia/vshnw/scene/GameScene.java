@@ -29,11 +29,11 @@ import com.torberia.vshnw.actor.TrapHazard;
 import com.torberia.vshnw.actor.Turret;
 import com.torberia.vshnw.actor.Platform;
 import com.game.enemy.SensorEnemy;
-import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.BirdEnemy;
 import com.game.enemy.ChargeEnemy;
 import com.game.enemy.ChasingEnemy;
 import com.game.enemy.Enemy;
-import com.game.enemy.Enemy2;
+import com.game.enemy.BossEnemy;
 import com.game.enemy.FallingPlatform;
 import com.game.enemy.DelayedSpawner;
 import com.game.enemy.ChargingEnemy;
@@ -47,7 +47,7 @@ import com.game.enemy.FloatingPlatform;
 import com.game.enemy.PulsingGhost;
 import com.game.enemy.ScrollingBlock;
 import com.game.enemy.SlidingHazard;
-import com.game.enemy.SlidingHazard2;
+import com.game.enemy.TurtleHazard;
 import com.game.enemy.RisingPlatform;
 import com.torberia.vshnw.level.LevelCompleteScene2;
 import com.torberia.vshnw.level.ParallaxLayer;
@@ -446,7 +446,7 @@ public final class GameScene extends BaseScene
             e2.b(2);
             c(e2);
         } else if (type.equals("turtle")) {
-            SlidingHazard2 e3 = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            TurtleHazard e3 = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e3.b(2);
             c(e3);
         } else if (type.equals("hedgehog")) {
@@ -489,7 +489,7 @@ public final class GameScene extends BaseScene
             e12.b(2);
             c(e12);
         } else if (type.equals("bird")) {
-            FloatingPlatform2 e13 = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            BirdEnemy e13 = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e13.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, e13)));
             e13.b(2);
             c(e13);
@@ -538,7 +538,7 @@ public final class GameScene extends BaseScene
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
             int spawnRate = Integer.parseInt(((org.andengine.d.b.h) obj.e().get(1)).a());
-            Enemy2 e22 = new BossStage(this,
+            BossEnemy e22 = new BossStage(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.bossRegion,

@@ -3,14 +3,14 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.BirdEnemy;
 
 import org.andengine.c.c_2;
 
 /**
- * FloatingPlatform2 that checks the player and every level fireball on each update.
+ * BirdEnemy that checks the player and every level fireball on each update.
  */
-final class HazardBody extends FloatingPlatform2 {
+final class HazardBody extends BirdEnemy {
     final GameScene level;
     boolean dead2 = false;
 

@@ -1,15 +1,15 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
-import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.BirdEnemy;
 
 import org.andengine.c.e.b_2;
 
 final class RetreatAction implements b_2 {
-    private final FloatingPlatform2 body;
+    private final BirdEnemy body;
     final RetreatTrigger owner;
 
-    RetreatAction(RetreatTrigger retreatTrigger, FloatingPlatform2 pBody) {
+    RetreatAction(RetreatTrigger retreatTrigger, BirdEnemy pBody) {
         this.owner = retreatTrigger;
         this.body = pBody;
     }

@@ -1,12 +1,12 @@
 package com.torberia.vshnw.scene;
 
-import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.BirdEnemy;
 
 final class RetreatTrigger implements org.andengine.b.b.b.a_2 {
-    private final FloatingPlatform2 body;
+    private final BirdEnemy body;
     final GameScene level;
 
-    RetreatTrigger(GameScene level2, FloatingPlatform2 pBody) {
+    RetreatTrigger(GameScene level2, BirdEnemy pBody) {
         this.level = level2;
         this.body = pBody;
     }

@@ -16,7 +16,7 @@ import java.util.Random;
  * Enemy whose scale, collision shape, behaviour and death animation all depend on type, with
  * branches for values 1 to 8.
  */
-public abstract class Enemy2 extends Enemy {
+public abstract class BossEnemy extends Enemy {
    int type;
    private boolean armed;
    PlayerSprite player3;
@@ -28,7 +28,7 @@ public abstract class Enemy2 extends Enemy {
    private GameScene stage;
    long[] frameDurations;
 
-   public Enemy2(float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 boundShape, int type, PlayerSprite player, GameScene stage) {
+   public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 boundShape, int type, PlayerSprite player, GameScene stage) {
       super(pX, pY, region, vbo, 5, physicsWorld, bodyType, fixtureDef, boundShape);
       this.direction = 1;
       this.blocked2 = false;

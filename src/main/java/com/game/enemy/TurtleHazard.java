@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class SlidingHazard2 extends Enemy {
+public abstract class TurtleHazard extends Enemy {
 
 	short collisionMask;
 	short collisionCategory;
@@ -17,7 +17,7 @@ public abstract class SlidingHazard2 extends Enemy {
 	 */
 	private float speed7 = startSpeed;
 	
-	public SlidingHazard2(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+	public TurtleHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
 		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
 	
 		this.setDensity(1.1f);
@@ -105,7 +105,7 @@ public abstract class SlidingHazard2 extends Enemy {
 				this.ak();
 				this.e(this.as() - 1);
 	
-				SlidingHazard2.this.a(new org.andengine.b.b.b.b(4, new SlidingHazardResumer(SlidingHazard2.this)));
+				TurtleHazard.this.a(new org.andengine.b.b.b.b(4, new TurtleHazardResumer(TurtleHazard.this)));
 			
 			} else if (!this.chasing) {
 			

@@ -2,11 +2,11 @@ package com.game.enemy;
 
 import com.badlogic.gdx.math.Vector2;
 
-final class FloatingPlatformMover implements org.andengine.b.b.c {
-	final FloatingPlatform2 platform;
+final class BirdEnemyMover implements org.andengine.b.b.c {
+	final BirdEnemy platform;
 	private final float speed;
 
-	FloatingPlatformMover(FloatingPlatform2 platform, float speedX) {
+	BirdEnemyMover(BirdEnemy platform, float speedX) {
 		this.platform = platform;
 		this.speed = speedX;
 	}

@@ -6,17 +6,17 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.Random;
 
-public abstract class FloatingPlatform2 extends Enemy {
+public abstract class BirdEnemy extends Enemy {
 		
 	float startX;
 	public boolean isActivated;
 	
-	public FloatingPlatform2(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+	public BirdEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
 		
 		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
 		
 		isActivated = false;
-		// FloatingPlatformMover turns back at startX and at startX - 600.
+		// BirdEnemyMover turns back at startX and at startX - 600.
 		this.startX = pX;
 	}
 	
@@ -40,7 +40,7 @@ public abstract class FloatingPlatform2 extends Enemy {
 	    this.a(new long[]{ 100, 100, 100, 100 });
 	    
 	    // patrol back and forth over 600 pixels left of the start
-	    this.a(new FloatingPlatformMover(this, speedX));
+	    this.a(new BirdEnemyMover(this, speedX));
 	}
 	
 

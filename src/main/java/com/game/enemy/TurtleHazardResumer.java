@@ -1,9 +1,9 @@
 package com.game.enemy;
 
-final class SlidingHazardResumer implements org.andengine.b.b.b.a_2 {
-	final SlidingHazard2 hazard;
+final class TurtleHazardResumer implements org.andengine.b.b.b.a_2 {
+	final TurtleHazard hazard;
 
-	SlidingHazardResumer(SlidingHazard2 hazard) {
+	TurtleHazardResumer(TurtleHazard hazard) {
 		this.hazard = hazard;
 	}
 
