@@ -1,7 +1,7 @@
 package com.game.enemy;
 
 /**
- * When its timer fires, it adds a PlatformDropTrigger handler to the owner.
+ * When its timer fires, it adds a DiveTrigger handler to the owner.
  */
 final class ArrivalHandler implements org.andengine.b.b.b.a_2 {
    final SensorEnemy owner;
@@ -12,6 +12,6 @@ final class ArrivalHandler implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      this.owner.a(new PlatformDropTrigger(this));
+      this.owner.a(new DiveTrigger(this));
    }
 }

@@ -7,9 +7,9 @@ import org.andengine.c.e.b_2;
  */
 final class BlinkEndCallback implements b_2 {
 
-	final PulsingGhost enemy;
+	final SeaBombHazard enemy;
 
-	BlinkEndCallback(PulsingGhost enemy) {
+	BlinkEndCallback(SeaBombHazard enemy) {
 		this.enemy = enemy;
 	}
 
@@ -21,7 +21,7 @@ final class BlinkEndCallback implements b_2 {
 	@Override
 	public void a() {
 
-		// Calls c(false) before removal, like ScrollingBlock's off-screen exit.
+		// Calls c(false) before removal, like SeaFishEnemy's off-screen exit.
 		enemy.c(false);
 		enemy.fallAndRemove();
 

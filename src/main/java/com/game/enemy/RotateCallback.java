@@ -2,9 +2,9 @@ package com.game.enemy;
 
 final class RotateCallback implements org.andengine.c.a.i 
 {
-	final IntroCallback intro;
+	final FireballLeapCallback intro;
 
-	RotateCallback(IntroCallback i) 
+	RotateCallback(FireballLeapCallback i) 
 	{
 		this.intro = i;
 	}

@@ -2,9 +2,9 @@ package com.game.enemy;
 
 final class ScrollLeftAction implements org.andengine.b.b.b.a_2 
 {
-	final ElevatorPlatform elevator;
+	final BossProjectile elevator;
 
-	ScrollLeftAction(ElevatorPlatform e) 
+	ScrollLeftAction(BossProjectile e) 
 	{
 		this.elevator = e;
 	}

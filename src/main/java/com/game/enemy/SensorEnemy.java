@@ -55,7 +55,7 @@ public abstract class SensorEnemy extends Enemy
 				@Override
 				public void a(org.andengine.b.b.b.b timerHandler) {		
 					flagged = false;
-					// The dive starts here: ArrivalHandler adds the sinking PlatformDropTrigger.
+					// The dive starts here: ArrivalHandler adds the sinking DiveTrigger.
 					new ArrivalHandler(SensorEnemy.this).a(timerHandler);
 				}
 			}));

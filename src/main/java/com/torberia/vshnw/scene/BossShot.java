@@ -3,7 +3,7 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.ElevatorPlatform;
+import com.game.enemy.BossProjectile;
 
 import org.andengine.c.c_2;
 
@@ -11,7 +11,7 @@ import org.andengine.c.c_2;
  * Shot spawned by the boss death animation. It shares the boss's collision flag.
  */
 final
-class BossShot extends ElevatorPlatform {
+class BossShot extends BossProjectile {
     final BossTimerListener owner;
 
     BossShot(BossTimerListener bossListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {

@@ -2,9 +2,9 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.FallingPlatform;
+import com.game.enemy.SpiderEnemy;
 
-final class DoorTriggerAlt extends FallingPlatform {
+final class DoorTriggerAlt extends SpiderEnemy {
     DoorTriggerAlt(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, true);
         this.scene = scene;

@@ -34,8 +34,8 @@ import com.game.enemy.ChargeEnemy;
 import com.game.enemy.ChasingEnemy;
 import com.game.enemy.Enemy;
 import com.game.enemy.BossEnemy;
-import com.game.enemy.FallingPlatform;
-import com.game.enemy.DelayedSpawner;
+import com.game.enemy.SpiderEnemy;
+import com.game.enemy.FireballHazard;
 import com.game.enemy.ChargingEnemy;
 import com.game.enemy.GroundEnemy;
 import com.game.enemy.MovingHazard;
@@ -43,12 +43,12 @@ import com.game.enemy.PatrollingHazard;
 import com.game.enemy.TimedEnemy;
 import com.game.enemy.RandomLauncher;
 import com.game.enemy.RollingBall;
-import com.game.enemy.FloatingPlatform;
-import com.game.enemy.PulsingGhost;
-import com.game.enemy.ScrollingBlock;
+import com.game.enemy.SawHazard;
+import com.game.enemy.SeaBombHazard;
+import com.game.enemy.SeaFishEnemy;
 import com.game.enemy.SlidingHazard;
 import com.game.enemy.TurtleHazard;
-import com.game.enemy.RisingPlatform;
+import com.game.enemy.VerticalBirdEnemy;
 import com.torberia.vshnw.level.LevelCompleteScene2;
 import com.torberia.vshnw.level.ParallaxLayer;
 import com.torberia.vshnw.level.ScrollLayer;
@@ -465,11 +465,11 @@ public final class GameScene extends BaseScene
             e6.b(2);
             c(e6);
         } else if (type.equals("sea_bomb")) {
-            PulsingGhost e7 = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SeaBombHazard e7 = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e7.b(2);
             c(e7);
         } else if (type.equals("sea_fish")) {
-            ScrollingBlock e8 = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SeaFishEnemy e8 = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e8.b(2);
             c(e8);
         } else if (type.equals("crab")) {
@@ -481,11 +481,11 @@ public final class GameScene extends BaseScene
             e10.b(2);
             c(e10);
         } else if (type.equals("spider")) {
-            FallingPlatform e11 = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            SpiderEnemy e11 = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             e11.b(2);
             c(e11);
         } else if (type.equals("spider_white")) {
-            FallingPlatform e12 = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            SpiderEnemy e12 = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             e12.b(2);
             c(e12);
         } else if (type.equals("bird")) {
@@ -494,7 +494,7 @@ public final class GameScene extends BaseScene
             e13.b(2);
             c(e13);
         } else if (type.equals("vbird")) {
-            RisingPlatform e14 = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            VerticalBirdEnemy e14 = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e14.b(2);
             c(e14);
         } else if (type.equals("bee")) {
@@ -517,12 +517,12 @@ public final class GameScene extends BaseScene
             c(e18);
         } else if (type.equals("fireball")) {
             timeBonus -= 100;
-            DelayedSpawner e19 = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
+            FireballHazard e19 = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
             e19.b(2);
             c(e19);
         } else if (type.equals("saw")) {
             timeBonus -= 100;
-            FloatingPlatform e20 = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
+            SawHazard e20 = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
             e20.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
             // bodyLayer before tmxLevel.

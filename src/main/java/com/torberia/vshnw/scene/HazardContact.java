@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.ScrollingBlock;
+import com.game.enemy.SeaFishEnemy;
 
 import org.andengine.c.c_2;
 
-final class HazardContact extends ScrollingBlock {
+final class HazardContact extends SeaFishEnemy {
 	final GameScene game;
 	boolean hit = false;
 

@@ -2,9 +2,9 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.FloatingPlatform;
+import com.game.enemy.SawHazard;
 
-final class ProximityBody extends FloatingPlatform {
+final class ProximityBody extends SawHazard {
     final GameScene level;
     boolean dead3 = false;
 

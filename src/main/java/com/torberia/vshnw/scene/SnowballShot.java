@@ -3,12 +3,12 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.ElevatorPlatform;
+import com.game.enemy.BossProjectile;
 
 /**
  * Snowball thrown by the snowman. It shares the snowman's collision flag fired.
  */
-final class SnowballShot extends ElevatorPlatform {
+final class SnowballShot extends BossProjectile {
     final BossSpawnListener owner;
 
     SnowballShot(BossSpawnListener spawnListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {

@@ -3,14 +3,14 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.RisingPlatform;
+import com.game.enemy.VerticalBirdEnemy;
 
 import org.andengine.c.c_2;
 
 /**
- * RisingPlatform that checks the player and every level fireball on each update.
+ * VerticalBirdEnemy that checks the player and every level fireball on each update.
  */
-final class SpikeBody extends RisingPlatform {
+final class SpikeBody extends VerticalBirdEnemy {
     final GameScene level;
     boolean dead4 = false;
 

@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.game.enemy.DelayedSpawner;
+import com.game.enemy.FireballHazard;
 
-final class TriggerSprite extends DelayedSpawner {
+final class TriggerSprite extends FireballHazard {
 	
 	final GameScene level;
 	

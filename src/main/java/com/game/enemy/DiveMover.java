@@ -2,10 +2,10 @@ package com.game.enemy;
 
 import com.torberia.vshnw.texture.ResourceManager;
 
-final class PlatformDropMover implements org.andengine.c.a.i {
-	final PlatformDropCallback owner;
+final class DiveMover implements org.andengine.c.a.i {
+	final DiveCallback owner;
 
-	PlatformDropMover(PlatformDropCallback owner) {
+	DiveMover(DiveCallback owner) {
 		this.owner = owner;
 	}
 

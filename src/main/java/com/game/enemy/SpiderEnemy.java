@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.Random;
 
-public abstract class FallingPlatform extends Enemy {
+public abstract class SpiderEnemy extends Enemy {
 
 	short collisionMask = 459;
 	short collisionCategory = 256;
@@ -16,7 +16,7 @@ public abstract class FallingPlatform extends Enemy {
 
 	private boolean hasLanded = false;
 	 
-	public FallingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready, boolean tint) {
+	public SpiderEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready, boolean tint) {
 		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
 	
 		this.sprite = new org.andengine.c.b.a_2(this.M()/2, this.O() * 0.85f, this.M()/2, this.O() + 700, 2, pVBO);

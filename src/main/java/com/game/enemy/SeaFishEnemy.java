@@ -8,11 +8,11 @@ import com.torberia.vshnw.texture.ResourceManager;
 /**
  * Fixed enemy that leaves once it passes the manager's scale value.
  */
-public abstract class ScrollingBlock extends Enemy {
+public abstract class SeaFishEnemy extends Enemy {
 
 	float speed5 = 3.5f;
 
-	public ScrollingBlock(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+	public SeaFishEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
 			FixtureDef object, org.andengine.b.a.a_2 listener) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);

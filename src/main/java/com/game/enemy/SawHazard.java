@@ -6,9 +6,9 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 /**
  * Static body; dropItem adds nothing to Enemy's.
  */
-public abstract class FloatingPlatform extends Enemy {
+public abstract class SawHazard extends Enemy {
 
-	public FloatingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+	public SawHazard(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
 			FixtureDef object, org.andengine.b.a.a_2 listener) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);

@@ -3,11 +3,11 @@ package com.game.enemy;
 /**
  * Runs on a timer; each call builds a fresh chain of modifiers.
  */
-final class IntroCallback implements org.andengine.b.b.b.a_2 {
+final class FireballLeapCallback implements org.andengine.b.b.b.a_2 {
 
-	final DelayedSpawner scene;
+	final FireballHazard scene;
 
-	IntroCallback(DelayedSpawner scene) {
+	FireballLeapCallback(FireballHazard scene) {
 		this.scene = scene;
 	}
 

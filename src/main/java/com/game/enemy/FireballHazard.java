@@ -6,7 +6,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import java.util.Random;
 
-public abstract class DelayedSpawner extends org.andengine.c.e.a_2 {
+public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 	
 	private boolean spawned = false;
 	private boolean started = false;
@@ -14,7 +14,7 @@ public abstract class DelayedSpawner extends org.andengine.c.e.a_2 {
 	private boolean triggered;
 	Random random;
 	
-	public DelayedSpawner(float x, float y, org.andengine.opengl.c.c.c c,
+	public FireballHazard(float x, float y, org.andengine.opengl.c.c.c c,
 			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t) 
 	{
 		super(x, y, c, p);		
@@ -47,13 +47,13 @@ public abstract class DelayedSpawner extends org.andengine.c.e.a_2 {
 					triggered = true;	
 					
 					
-					// nextFloat gives a delay of 0 to just under 1 s before IntroCallback runs.
+					// nextFloat gives a delay of 0 to just under 1 s before FireballLeapCallback runs.
 					float offset = ResourceManager.getInstance().random.nextFloat();
 
 					Log.e("f", "f " + offset + "   " + (1.0f + (2 * offset)));
 					
 					a(new org.andengine.b.b.b.b(offset, 
-							new IntroCallback(this)));
+							new FireballLeapCallback(this)));
 				}
 			}
 		

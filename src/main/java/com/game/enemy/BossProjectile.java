@@ -4,14 +4,14 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
-public abstract class ElevatorPlatform extends Enemy {
+public abstract class BossProjectile extends Enemy {
 	
 	private org.andengine.d.a.a.e physicsWorld;
 	private boolean landed;
 	private org.andengine.b.a.a_2 player4;
 
 
-	public ElevatorPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+	public BossProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
 		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
 	
 		this.landed = false;

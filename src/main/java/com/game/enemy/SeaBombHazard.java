@@ -7,11 +7,11 @@ import com.torberia.vshnw.texture.ResourceManager;
 /**
  * Kinematic enemy that drops no item and is removed on any hit.
  */
-public abstract class PulsingGhost extends Enemy {
+public abstract class SeaBombHazard extends Enemy {
 
 	float speed4 = 3.5f;
 
-	public PulsingGhost(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+	public SeaBombHazard(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
 			FixtureDef object, org.andengine.b.a.a_2 listener) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);

@@ -1,9 +1,9 @@
 package com.game.enemy;
 
-final class PlatformDropTrigger implements org.andengine.b.b.c {
+final class DiveTrigger implements org.andengine.b.b.c {
 	final ArrivalHandler controller;
 
-	PlatformDropTrigger(ArrivalHandler controller) {
+	DiveTrigger(ArrivalHandler controller) {
 		this.controller = controller;
 	}
 
@@ -25,7 +25,7 @@ final class PlatformDropTrigger implements org.andengine.b.b.c {
 			
 			// The flag below is set even when the owner is already defeated.
 			if (!this.controller.owner.isDefeated()) {
-				this.controller.owner.a(new org.andengine.b.b.b.b(0.5f, new PlatformDropCallback(PlatformDropTrigger.this)));
+				this.controller.owner.a(new org.andengine.b.b.b.b(0.5f, new DiveCallback(DiveTrigger.this)));
 			}
 			
 			this.controller.owner.flagged = true;
