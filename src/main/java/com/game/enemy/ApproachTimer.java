@@ -3,7 +3,7 @@ package com.game.enemy;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Repeating timer for type 4. It does nothing once player3 is dead.
+ * Repeating timer for type 4. It does nothing once player is dead.
  */
 final class ApproachTimer implements org.andengine.b.b.b.a_2 {
    final EnemyBehavior behavior;
@@ -15,20 +15,20 @@ final class ApproachTimer implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      if (!this.behavior.enemy.player3.dead) {
+      if (!this.behavior.enemy.player.dead) {
          // Later firings come 3.5 s apart instead of the first 1.5 s.
          pTimerHandler.b(3.5F);
-         if (this.behavior.enemy.player3.K() < this.behavior.enemy.K()) {
+         if (this.behavior.enemy.player.K() < this.behavior.enemy.K()) {
             this.behavior.enemy.direction = -1;
          } else {
             this.behavior.enemy.direction = 1;
             this.behavior.enemy.e(true);
          }
 
-         // blocked2 stops ApproachUpdate from restarting the walk during the 0.5 s before
+         // windingUp stops ApproachUpdate from restarting the walk during the 0.5 s before
          // JumpCallback.
          this.behavior.enemy.ak();
-         this.behavior.enemy.blocked2 = true;
+         this.behavior.enemy.windingUp = true;
          this.behavior.enemy.e(4);
          if (ResourceManager.getInstance().boss2WalkSound != null) {
             ResourceManager.getInstance().boss2WalkSound.f();

@@ -19,10 +19,10 @@ import java.util.Random;
 public abstract class BossEnemy extends Enemy {
    int type;
    private boolean armed;
-   PlayerSprite player3;
-   Random random3 = new Random();
+   PlayerSprite player;
+   Random random = new Random();
    int direction;
-   boolean blocked2;
+   boolean windingUp;
    boolean canJump = true;
    private long[] deathDurations;
    private GameScene stage;
@@ -31,14 +31,14 @@ public abstract class BossEnemy extends Enemy {
    public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 boundShape, int type, PlayerSprite player, GameScene stage) {
       super(pX, pY, region, vbo, 5, physicsWorld, bodyType, fixtureDef, boundShape);
       this.direction = 1;
-      this.blocked2 = false;
+      this.windingUp = false;
       this.stage = stage;
-      this.player3 = player;
+      this.player = player;
       this.type = type;
       this.armed = true;
       this.ah();
       // Types 2 and 4 are drawn at 1.2x, types 7 and 8 at 0.8x, and the rest at 1x. The scale is
-      // set before createBody2 reads the size.
+      // set before createBossBody reads the size.
       if (type != 2 && type != 4) {
          if (type == 7 || type == 8) {
             this.g(0.8F);
@@ -47,7 +47,7 @@ public abstract class BossEnemy extends Enemy {
          this.g(1.2F);
       }
 
-      this.createBody2(physicsWorld, fixtureDef);
+      this.createBossBody(physicsWorld, fixtureDef);
       this.body.setUserData(new LevelData("enemy", this));
       // The body stays inactive, with no collisions, until spawn() turns it on.
       this.body.setActive(false);
@@ -57,34 +57,34 @@ public abstract class BossEnemy extends Enemy {
    public abstract void die();
 
    // Builds the collision polygon for the enemy type, in physics units (32 px per unit).
-   private void createBody2(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
-      // Half-extents in physics units. For example, a 64 x 80 px sprite gives scale 1.0 and scale2
-      // 1.25, so hscale is -0.6, hscale2 0.6, vscale 0.75 and vscale2 -1.1.
-      float scale = 0.5F * this.M() / 32.0F;
-      float scale2 = 0.5F * this.O() / 32.0F;
-      float vscale = 3.0F * scale2 / 5.0F;
-      float vscale2 = -scale2 * 4.4F / 5.0F;
-      float hscale = -scale * 3.0F / 5.0F;
-      float hscale2 = scale * 3.0F / 5.0F;
+   private void createBossBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+      // Half-extents in physics units. For example, a 64 x 80 px sprite gives halfWidth 1.0 and
+      // halfHeight 1.25, so left is -0.6, right 0.6, top 0.75 and bottom -1.1.
+      float halfWidth = 0.5F * this.M() / 32.0F;
+      float halfHeight = 0.5F * this.O() / 32.0F;
+      float top = 3.0F * halfHeight / 5.0F;
+      float bottom = -halfHeight * 4.4F / 5.0F;
+      float left = -halfWidth * 3.0F / 5.0F;
+      float right = halfWidth * 3.0F / 5.0F;
       Vector2[] vertices;
       Log.e("aa", this.type + "");
       // Types 1 and 2 are 1.2x as wide and types 3 and 4 full width. Type 5 reaches twice as far
-      // on the vscale2 side, type 6 is 0.9x on both y edges, and any other type is 0.8x wide.
+      // on the bottom side, type 6 is 0.9x on both y edges, and any other type is 0.8x wide.
       // Every shape lists its corners in the same order.
       if (this.type != 1 && this.type != 2) {
          if (this.type != 3 && this.type != 4) {
             if (this.type == 5) {
-               vertices = new Vector2[]{new Vector2(hscale2, 2.0F * vscale2), new Vector2(hscale2, vscale), new Vector2(hscale, vscale), new Vector2(hscale, 2.0F * vscale2)};
+               vertices = new Vector2[]{new Vector2(right, 2.0F * bottom), new Vector2(right, top), new Vector2(left, top), new Vector2(left, 2.0F * bottom)};
             } else if (this.type == 6) {
-               vertices = new Vector2[]{new Vector2(hscale2, 0.9F * vscale2), new Vector2(hscale2, 0.9F * vscale), new Vector2(hscale, 0.9F * vscale), new Vector2(hscale, 0.9F * vscale2)};
+               vertices = new Vector2[]{new Vector2(right, 0.9F * bottom), new Vector2(right, 0.9F * top), new Vector2(left, 0.9F * top), new Vector2(left, 0.9F * bottom)};
             } else {
-               vertices = new Vector2[]{new Vector2(4.0F * hscale2 / 5.0F, 1.05F * vscale2), new Vector2(hscale2 * 4.0F / 5.0F, vscale * 0.7F), new Vector2(4.0F * hscale / 5.0F, vscale * 0.7F), new Vector2(hscale * 4.0F / 5.0F, 1.05F * vscale2)};
+               vertices = new Vector2[]{new Vector2(4.0F * right / 5.0F, 1.05F * bottom), new Vector2(right * 4.0F / 5.0F, top * 0.7F), new Vector2(4.0F * left / 5.0F, top * 0.7F), new Vector2(left * 4.0F / 5.0F, 1.05F * bottom)};
             }
          } else {
-            vertices = new Vector2[]{new Vector2(hscale2, vscale2), new Vector2(hscale2, vscale * 0.7F), new Vector2(hscale, vscale * 0.7F), new Vector2(hscale, vscale2)};
+            vertices = new Vector2[]{new Vector2(right, bottom), new Vector2(right, top * 0.7F), new Vector2(left, top * 0.7F), new Vector2(left, bottom)};
          }
       } else {
-         vertices = new Vector2[]{new Vector2(6.0F * hscale2 / 5.0F, vscale2), new Vector2(hscale2 * 6.0F / 5.0F, vscale * 0.7F), new Vector2(6.0F * hscale / 5.0F, vscale * 0.7F), new Vector2(hscale * 6.0F / 5.0F, vscale2)};
+         vertices = new Vector2[]{new Vector2(6.0F * right / 5.0F, bottom), new Vector2(right * 6.0F / 5.0F, top * 0.7F), new Vector2(6.0F * left / 5.0F, top * 0.7F), new Vector2(left * 6.0F / 5.0F, bottom)};
       }
 
       // This is always a static body. spawn() and dropItem() change the type later for types 5 and
@@ -94,7 +94,7 @@ public abstract class BossEnemy extends Enemy {
    }
 
    /**
-    * Does nothing. The body this class uses is the one createBody2 builds in the constructor.
+    * Does nothing. The body this class uses is the one createBossBody builds in the constructor.
     */
    @Override
    public final void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {

@@ -8,14 +8,14 @@ public abstract class BossProjectile extends Enemy {
 	
 	private org.andengine.d.a.a.e physicsWorld;
 	private boolean landed;
-	private org.andengine.b.a.a_2 player4;
+	private org.andengine.b.a.a_2 camera;
 
 
 	public BossProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
 		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
 	
 		this.landed = false;
-		this.player4 = ready;
+		this.camera = ready;
 		this.physicsWorld = pPhysicsWorld; 
 		this.range = 1200f;
 		this.dropsItem = false;
@@ -31,7 +31,7 @@ public abstract class BossProjectile extends Enemy {
 		
 		// This is checked every update, so Y(), X() and d(true) run again on each frame while both
 		// conditions hold.
-		if (this.K() < this.player4.m() && this.a(this.player4)) {
+		if (this.K() < this.camera.m() && this.a(this.camera)) {
 			this.Y();
 			this.X();
 			this.d(true);

@@ -4,7 +4,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 /**
  * Runs 0.5 s after ChargeTimer and launches at 8 units/s along direction with a y velocity of 20.
- * It then clears blocked2 so FrameUpdate acts again.
+ * It then clears windingUp so FrameUpdate acts again.
  */
 final class ChargeEnd implements org.andengine.b.b.b.a_2 {
    final ChargeTimer charge;
@@ -20,6 +20,6 @@ final class ChargeEnd implements org.andengine.b.b.b.a_2 {
       }
 
       this.charge.behavior.enemy.body.setLinearVelocity(8.0F * this.charge.behavior.enemy.direction, 20.0F);
-      this.charge.behavior.enemy.blocked2 = false;
+      this.charge.behavior.enemy.windingUp = false;
    }
 }

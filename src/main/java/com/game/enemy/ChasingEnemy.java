@@ -7,14 +7,14 @@ import com.torberia.vshnw.actor.PlayerSprite;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Enemy that jumps toward the player while chasing2 is set.
+ * Enemy that jumps toward the player while pursuing is set.
  */
 public abstract class ChasingEnemy extends Enemy {
 
-	PlayerSprite player2;
-	boolean chasing2;
-	float speed3 = 3.5f;
-	float lastX2;
+	PlayerSprite player;
+	boolean pursuing;
+	float moveSpeed = 3.5f;
+	float jumpPeakY;
 	boolean canJump = true;
 	int jumpPhase;
 
@@ -32,10 +32,10 @@ public abstract class ChasingEnemy extends Enemy {
 		super.a(pSecondsElapsed);
 		if (!isDefeated()) {
 			// Player is looked up on the first update, not in the constructor.
-			if (player2 == null) {
-				player2 = ResourceManager.getInstance().coreAtlas.player;
+			if (player == null) {
+				player = ResourceManager.getInstance().coreAtlas.player;
 			}
-			if (chasing2) {
+			if (pursuing) {
 				// While falling, sideways speed drops to ±0.000001 by facing and vertical speed to
 				// 0.9 each frame.
 				if (body.getLinearVelocity().y < 0)
@@ -43,7 +43,7 @@ public abstract class ChasingEnemy extends Enemy {
 
 					// Phase 1 marks a jump; the first falling frame records L() and clears it.
 					if (jumpPhase == 1) {
-						lastX2 = L();
+						jumpPeakY = L();
 						jumpPhase = 0;
 
 					}
@@ -56,7 +56,7 @@ public abstract class ChasingEnemy extends Enemy {
 
 					// Jumping is allowed again once L() drops more than 50 below the recorded
 					// value.
-					if (lastX2 - L() > 50) {
+					if (jumpPeakY - L() > 50) {
 						canJump = true;
 					}
 
@@ -64,19 +64,19 @@ public abstract class ChasingEnemy extends Enemy {
 
 				// Jumps when over 128 below the player and under 400 with canJump set, or below
 				// O()/2+64 even without it; never while hidden.
-				if (((L() < player2.L() - 128 && L() < 400 && canJump)
+				if (((L() < player.L() - 128 && L() < 400 && canJump)
 						|| L() < O() / 2 + 64)
 						&& !ResourceManager.getInstance().coreAtlas.player.hidden) {
 					// Sideways speed scales with K() gap capped at 250: a gap of 125 gives 5.5,
 					// 250 or more gives 11.
-					double v = Math.abs(player2.K() - K());
+					double v = Math.abs(player.K() - K());
 					if (v > 250) {
 						v = 250;
 					}
 
 					float x = (float) (11 * v / 250);
 
-					if (K() < player2.K()) {
+					if (K() < player.K()) {
 						body.setLinearVelocity(x, 21);
 						jumpPhase = 1;
 					} else {
@@ -106,7 +106,7 @@ public abstract class ChasingEnemy extends Enemy {
 	@Override
 	public void spawn() {
 
-		chasing2 = true;
+		pursuing = true;
 
 	}
 

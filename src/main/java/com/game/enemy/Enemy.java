@@ -37,7 +37,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	private boolean ready;
 	
-	GameScene player = ResourceManager.getInstance().coreAtlas;
+	GameScene scene = ResourceManager.getInstance().coreAtlas;
 	/**
 	 * This is static, so every new enemy resets it for all instances.
 	 */
@@ -348,7 +348,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			if(lives <= 0)
 			{
-				player.collectibleDiamonds++;
+				scene.collectibleDiamonds++;
 				
 				defeated = true;				
 			}

@@ -15,19 +15,19 @@ final class FrameUpdate implements org.andengine.b.b.c {
    @Override
    public final void a_(float secondsElapsed) {
       // In the air (vertical velocity) a running walk animation is stopped and tile 4 is shown.
-      // At rest vertically with no animation running, the walk resumes unless blocked2 marks a
+      // At rest vertically with no animation running, the walk resumes unless windingUp marks a
       // wind-up.
       if (this.behavior.enemy.body.getLinearVelocity().y != 0.0F) {
          if (this.behavior.enemy.aj()) {
             this.behavior.enemy.ak();
             this.behavior.enemy.e(4);
          }
-      } else if (!this.behavior.enemy.aj() && !this.behavior.enemy.blocked2) {
+      } else if (!this.behavior.enemy.aj() && !this.behavior.enemy.windingUp) {
          if (this.behavior.enemy.direction == 1) {
             this.behavior.enemy.e(true);
          }
 
-         if (!this.behavior.enemy.player3.dead) {
+         if (!this.behavior.enemy.player.dead) {
             if (ResourceManager.getInstance().boss2GroundSound != null) {
                ResourceManager.getInstance().boss2GroundSound.e();
             }

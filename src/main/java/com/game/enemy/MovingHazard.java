@@ -16,13 +16,13 @@ public abstract class MovingHazard extends Enemy {
 	 * Reads startSpeed, so that field must stay declared above. spawn uses this -3 until dropItem
 	 * or onLanded replaces it.
 	 */
-	private float speed6 = startSpeed;
+	private float velocityX = startSpeed;
 	
 	public MovingHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
 		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
 	
-		// speed keeps the opposite sign of speed6: 3 against -3.
-		speed = -speed6;
+		// speed keeps the opposite sign of velocityX: 3 against -3.
+		speed = -velocityX;
 		reversed = true;
 	}
 
@@ -73,7 +73,7 @@ public abstract class MovingHazard extends Enemy {
 	public final void spawn() {
 		
 		this.body.setActive(true);
-		this.body.setLinearVelocity(new Vector2(speed6, 0));
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		this.a(new long[]{ 200, 200, 200, 200 });
 	}
@@ -93,7 +93,7 @@ public abstract class MovingHazard extends Enemy {
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// The resumer's spawn call restarts the body at this saved horizontal speed.
-				speed6 = this.body.getLinearVelocity().x;
+				velocityX = this.body.getLinearVelocity().x;
 				this.body.setLinearVelocity(0, this.body.getLinearVelocity().y);
 				this.ak();
 				this.e(this.as() - 1);
@@ -107,11 +107,11 @@ public abstract class MovingHazard extends Enemy {
 			} else {
 			
 				// Clearing chasing sends the next such call back through onLanded.
-				speed6 = 0;
-				speed = speed6;
+				velocityX = 0;
+				speed = velocityX;
 	
 				body.setActive(false);
-				this.body.setLinearVelocity(new Vector2(speed6, 0));
+				this.body.setLinearVelocity(new Vector2(velocityX, 0));
 				this.chasing = false;
 				body.setActive(true);
 			}
@@ -135,9 +135,9 @@ public abstract class MovingHazard extends Enemy {
 		this.setBlocked(false);
 		
 		body.setActive(true);
-		speed6 = this.counter * this.gravity;
+		velocityX = this.counter * this.gravity;
 		speed = -this.gravity;
-		this.body.setLinearVelocity(new Vector2(speed6, 0));
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		// Fixture 0's filter is written to every fixture. setFilterData is needed because editing
 		// the returned Filter alone changes nothing.

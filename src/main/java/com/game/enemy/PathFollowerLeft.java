@@ -18,8 +18,8 @@ final class PathFollowerLeft implements org.andengine.c.a.i {
 
    @Override
    public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-      // Starts the outward path with PathEndLeft as its listener, but only while player3 is alive.
-      if (!this.behavior.enemy.player3.dead) {
+      // Starts the outward path with PathEndLeft as its listener, but only while player is alive.
+      if (!this.behavior.enemy.player.dead) {
          this.behavior.enemy.a(new org.andengine.c.a.n(this.path, new PathEndLeft(this)));
       }
 

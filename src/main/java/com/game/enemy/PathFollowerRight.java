@@ -18,8 +18,8 @@ final class PathFollowerRight implements org.andengine.c.a.i {
 
    @Override
    public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-      // Starts the return path with PathEndRight as its listener, but only while player3 is alive.
-      if (!this.behavior.enemy.player3.dead) {
+      // Starts the return path with PathEndRight as its listener, but only while player is alive.
+      if (!this.behavior.enemy.player.dead) {
          this.behavior.enemy.a(new org.andengine.c.a.n(this.path, new PathEndRight(this)));
       }
 

@@ -7,15 +7,15 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class RollingBall extends Enemy {
 
-	private float speed2 = 4f;
+	private float moveSpeed = 4f;
 
 	public RollingBall(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
 			FixtureDef object, org.andengine.b.a.a_2 listener) {
 
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
-// spawn uses speed2 directly, so changing speed later doesn't alter the initial roll.
-speed=speed2;
+// spawn uses moveSpeed directly, so changing speed later doesn't alter the initial roll.
+speed=moveSpeed;
 	}
 
 	@Override
@@ -45,8 +45,8 @@ body.createFixture(object);
 
 	@Override
 	public void spawn() {
-		// Starts moving left at speed2, which is 4.
-		body.setLinearVelocity(new Vector2(-speed2, 0));
+		// Starts moving left at moveSpeed, which is 4.
+		body.setLinearVelocity(new Vector2(-moveSpeed, 0));
 		a(150L);
 	}
 

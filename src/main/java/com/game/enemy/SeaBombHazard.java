@@ -9,7 +9,7 @@ import com.torberia.vshnw.texture.ResourceManager;
  */
 public abstract class SeaBombHazard extends Enemy {
 
-	float speed4 = 3.5f;
+	float moveSpeed = 3.5f;
 
 	public SeaBombHazard(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,

@@ -10,7 +10,7 @@ import com.torberia.vshnw.texture.ResourceManager;
  */
 public abstract class SeaFishEnemy extends Enemy {
 
-	float speed5 = 3.5f;
+	float moveSpeed = 3.5f;
 
 	public SeaFishEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
@@ -19,7 +19,7 @@ public abstract class SeaFishEnemy extends Enemy {
 
 setFixed(true);
 		// speed gets the same 3.5 that spawn uses for the leftward velocity.
-		speed = speed5;
+		speed = moveSpeed;
 
 	}
 
@@ -47,7 +47,7 @@ setFixed(true);
 	@Override
 	public void spawn() {
 
-		body.setLinearVelocity(new Vector2(-speed5, 0));
+		body.setLinearVelocity(new Vector2(-moveSpeed, 0));
 		// Five frame times; the last is 0 ms.
 		a(new long[] { 100, 100, 100, 100, 0 });
 

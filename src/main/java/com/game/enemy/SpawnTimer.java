@@ -12,7 +12,7 @@ final class SpawnTimer implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      if (!this.behavior.enemy.player3.dead) {
+      if (!this.behavior.enemy.player.dead) {
          // Every 4.8 s after the first firing, it runs a 0.8 s delay three times, each calling
          // die() through SpawnCallback.
          pTimerHandler.b(4.8F);

@@ -17,9 +17,9 @@ import java.util.Random;
 public abstract class TimedEnemy extends Enemy {
 
 	private GameScene config;
-	Random random2 = new Random();
+	Random random = new Random();
 	public int phase = 1;
-	boolean active2 = false;
+	boolean active = false;
 	private PlayerSprite scene;
 
 	public TimedEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,

@@ -15,7 +15,7 @@ public abstract class TurtleHazard extends Enemy {
 	/**
 	 * Needs startSpeed declared above. spawn uses this -4 until dropItem or onLanded replaces it.
 	 */
-	private float speed7 = startSpeed;
+	private float velocityX = startSpeed;
 	
 	public TurtleHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
 		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
@@ -26,8 +26,8 @@ public abstract class TurtleHazard extends Enemy {
 		collisionCategory = 256;
 		
 	
-		// speed keeps the opposite sign of speed7: 4 against -4.
-		speed = -speed7;
+		// speed keeps the opposite sign of velocityX: 4 against -4.
+		speed = -velocityX;
 		reversed = true;
 	}
 
@@ -79,7 +79,7 @@ public abstract class TurtleHazard extends Enemy {
 	public final void spawn() {
 		
 		this.body.setActive(true);
-		this.body.setLinearVelocity(new Vector2(speed7, 0));
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		this.a(new long[]{ 200, 200, 200 });
 	}
@@ -100,7 +100,7 @@ public abstract class TurtleHazard extends Enemy {
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// Saved so the resumer's spawn call restarts at this horizontal speed.
-				speed7 = this.body.getLinearVelocity().x;
+				velocityX = this.body.getLinearVelocity().x;
 				this.body.setLinearVelocity(0, this.body.getLinearVelocity().y);
 				this.ak();
 				this.e(this.as() - 1);
@@ -114,11 +114,11 @@ public abstract class TurtleHazard extends Enemy {
 			} else {
 			
 				// Clearing chasing sends the next such call back through onLanded.
-				speed7 = 0;
-				speed = speed7;
+				velocityX = 0;
+				speed = velocityX;
 	
 				body.setActive(false);
-				this.body.setLinearVelocity(new Vector2(speed7, 0));
+				this.body.setLinearVelocity(new Vector2(velocityX, 0));
 				this.chasing = false;
 				body.setActive(true);
 			}
@@ -143,9 +143,9 @@ public abstract class TurtleHazard extends Enemy {
 		this.setBlocked(false);
 		
 		this.body.setActive(true);
-		speed7 = this.counter * this.gravity;
+		velocityX = this.counter * this.gravity;
 		speed = -this.gravity;
-		this.body.setLinearVelocity(new Vector2(speed7, 0));
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		// Fixture 0's filter goes to every fixture. The returned Filter has to be set back to take
 		// effect.
