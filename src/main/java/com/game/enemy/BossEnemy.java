@@ -54,7 +54,7 @@ public abstract class BossEnemy extends Enemy {
       this.body.setFixedRotation(true);
    }
 
-   public abstract void die();
+   public abstract void attack();
 
    // Builds the collision polygon for the enemy type, in physics units (32 px per unit).
    private void createBossBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
@@ -100,7 +100,7 @@ public abstract class BossEnemy extends Enemy {
    public final void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
    }
 
-   public abstract void die2();
+   public abstract void onDeathAnimationEnd();
 
    /**
     * Activates the body and swaps the layers. Per-type behaviour starts 0.8 s later through
@@ -138,7 +138,7 @@ public abstract class BossEnemy extends Enemy {
       }
 
       // At zero or fewer lives, the per-type death animation plays, and EnemyAnimListener calls
-      // die2() when it ends.
+      // onDeathAnimationEnd() when it ends.
       if (this.lives <= 0) {
          if (ResourceManager.getInstance().bossSound != null) {
             ResourceManager.getInstance().bossSound.f();

@@ -3,7 +3,7 @@ package com.game.enemy;
 import org.andengine.c.e.b_2;
 
 /**
- * Listener for the death animation started in dropItem. Only a() acts, by calling die2().
+ * Listener for the death animation started in dropItem. Only a() acts, by calling onDeathAnimationEnd().
  */
 final class EnemyAnimListener implements b_2 {
    final BossEnemy enemy;
@@ -18,7 +18,7 @@ final class EnemyAnimListener implements b_2 {
 
    @Override
    public final void a() {
-      this.enemy.die2();
+      this.enemy.onDeathAnimationEnd();
    }
 
    @Override

@@ -14,8 +14,8 @@ final class ShootCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 
-		// What die() does is up to each subclass.
-		enemy.die();
+		// What attack() does is up to each subclass.
+		enemy.attack();
 	}
 
 }

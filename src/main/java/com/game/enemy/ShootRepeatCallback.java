@@ -14,8 +14,8 @@ final class ShootRepeatCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		
-		// Calls the same die() as the 1.0 s handler.
-		enemy.die();
+		// Calls the same attack() as the 1.0 s handler.
+		enemy.attack();
 	}
 
 }

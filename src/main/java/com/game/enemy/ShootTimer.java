@@ -13,9 +13,9 @@ final class ShootTimer implements org.andengine.b.b.b.a_2 {
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
       if (!this.behavior.enemy.player.dead) {
-         // After the first 1.5 s it fires every 4.0 s and calls die() while player is alive.
+         // After the first 1.5 s it fires every 4.0 s and calls attack() while player is alive.
          pTimerHandler.b(4.0F);
-         this.behavior.enemy.die();
+         this.behavior.enemy.attack();
       }
 
    }

@@ -1,7 +1,7 @@
 package com.game.enemy;
 
 /**
- * Listener on each 0.8 s delay. Only a(Object) acts, by calling die().
+ * Listener on each 0.8 s delay. Only a(Object) acts, by calling attack().
  */
 final class SpawnCallback implements org.andengine.c.a.i {
    final SpawnTimer spawn;
@@ -12,7 +12,7 @@ final class SpawnCallback implements org.andengine.c.a.i {
 
    @Override
    public final void a(Object pCaller) {
-      this.spawn.behavior.enemy.die();
+      this.spawn.behavior.enemy.attack();
    }
 
    @Override

@@ -14,7 +14,7 @@ final class SpawnTimer implements org.andengine.b.b.b.a_2 {
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
       if (!this.behavior.enemy.player.dead) {
          // Every 4.8 s after the first firing, it runs a 0.8 s delay three times, each calling
-         // die() through SpawnCallback.
+         // attack() through SpawnCallback.
          pTimerHandler.b(4.8F);
          this.behavior.enemy.a(new org.andengine.c.a.j(new org.andengine.c.a.c(0.8F, new SpawnCallback(this)), 3));
       }

@@ -12,7 +12,7 @@ import com.torberia.vshnw.scene.GameScene;
 import java.util.Random;
 
 /**
- * Static-body enemy that calls die() from two handlers; subclasses define die().
+ * Static-body enemy that calls attack() from two handlers; subclasses define attack().
  */
 public abstract class TimedEnemy extends Enemy {
 
@@ -54,7 +54,7 @@ public abstract class TimedEnemy extends Enemy {
 		// The "ground" tag and activation happen only at spawn, not at construction.
 		body.setUserData("ground");
 		body.setActive(true);
-		// A 1.0 s handler (flag false) and a 4.0 s handler (flag true), both calling die().
+		// A 1.0 s handler (flag false) and a 4.0 s handler (flag true), both calling attack().
 		a(new org.andengine.b.b.b.b(1.0f, false, new ShootCallback(this)));
 		a(new org.andengine.b.b.b.b(4.0f, true, new ShootRepeatCallback(this)));
 
@@ -78,6 +78,6 @@ public abstract class TimedEnemy extends Enemy {
 
 	}
 
-	abstract public void die();
+	abstract public void attack();
 
 }

@@ -25,8 +25,8 @@ import com.game.enemy.TimedEnemy;
     }
 
     @Override
-    public final void die() {
-        // With one life or fewer, die() does nothing here.
+    public final void attack() {
+        // With one life or fewer, attack() does nothing here.
         if (this.lives > 1) {
             c(new long[]{150, 150, 150, 150, 150}, new BossSpawnListener(this));
         }

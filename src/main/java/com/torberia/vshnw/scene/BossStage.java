@@ -60,7 +60,7 @@ class BossStage extends BossEnemy{
     }
 
     @Override
-    public final void die() {
+    public final void attack() {
         ak();
         // Eight frames with the first two at 0 ms. BossTimerListener reacts to frame events,
         // including spawning a shot at frame 6.
@@ -68,7 +68,7 @@ class BossStage extends BossEnemy{
     }
 
     @Override
-    public final void die2() {
+    public final void onDeathAnimationEnd() {
         // Marked cleared before any preference writes or scoring.
         this.game.levelCompleted = true;
         SuperActivity activity = com.torberia.vshnw.texture.ResourceManager.getInstance().activity;
