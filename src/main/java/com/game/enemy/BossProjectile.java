@@ -42,11 +42,11 @@ public abstract class BossProjectile extends Enemy {
 	public abstract void update();
 
 	@Override
-	public final void bounce(int delay) {
+	public final void bounce(int direction) {
 
-		// bounce plays no sound; dropItem picks bounceSound or fallSound by delay before the same
+		// bounce plays no sound; dropItem picks bounceSound or fallSound by hitDirection before the same
 		// steps.
-		super.bounce(delay);
+		super.bounce(direction);
 		
 		this.Y();
 		this.X();
@@ -77,7 +77,7 @@ public abstract class BossProjectile extends Enemy {
 
 		super.dropItem();
 
-		if (this.delay != 0) {	
+		if (this.hitDirection != 0) {	
 			
 			// A null sound is skipped.
 			if (ResourceManager.getInstance().bounceSound != null) ResourceManager.getInstance().bounceSound.e();
@@ -92,7 +92,7 @@ public abstract class BossProjectile extends Enemy {
 		this.loseLife();
 
 		this.a(new org.andengine.c.a.m(1.5f, this.L(), this.L() - 800f));
-		// The call ends in fallAndRemove whatever delay is.
+		// The call ends in fallAndRemove whatever hitDirection is.
 		this.fallAndRemove();
 	}
 

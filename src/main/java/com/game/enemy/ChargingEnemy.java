@@ -75,9 +75,9 @@ public abstract class ChargingEnemy extends Enemy {
 
 		{
 			loseLife();
-			if (delay != 0) {
+			if (hitDirection != 0) {
 				loseLife();
-				bounce(delay);
+				bounce(hitDirection);
 			} else {
 				loseLife();
 				fallAndRemove();

@@ -116,9 +116,9 @@ public abstract class ChasingEnemy extends Enemy {
 
 		{
 
-			if (delay != 0) {
+			if (hitDirection != 0) {
 				loseLife();
-				bounce(delay);
+				bounce(hitDirection);
 			} else {
 				loseLife();
 				fallAndRemove();

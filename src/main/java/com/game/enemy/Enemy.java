@@ -31,7 +31,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public boolean dead;
 	
 	public int lives;
-	public int delay;
+	public int hitDirection;
 	public boolean reversed;
 	public boolean chasing;
 	
@@ -76,7 +76,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		active = false;
 		defeated = false;
 		blocked = false;
-		delay = 0;
+		hitDirection = 0;
 		reversed = false;
 		chasing = false;
 		
@@ -322,7 +322,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	{
 		// The spawn sound plays only for an immediate drop from a respawnable enemy that drops
 		// items.
-		if(delay == 0 && dropsItem && respawnable)
+		if(hitDirection == 0 && dropsItem && respawnable)
 		{
 			if(ResourceManager.getInstance().spawnSound != null)
 				ResourceManager.getInstance().spawnSound.e();

@@ -72,11 +72,11 @@ float w2 = this.M() * 0.48f;
 
 		super.dropItem();
 	
-		// Every call loses a life; delay only picks bounce over fallAndRemove.
-		if (delay != 0) {
+		// Every call loses a life; hitDirection only picks bounce over fallAndRemove.
+		if (hitDirection != 0) {
 			
 			this.loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		
 		} else {
 		

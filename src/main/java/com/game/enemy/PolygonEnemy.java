@@ -57,10 +57,10 @@ public abstract class PolygonEnemy extends Enemy
 	{
 		super.dropItem();
 		
-		if(delay != 0)
+		if(hitDirection != 0)
 		{
 			loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		}
 		else
 		{

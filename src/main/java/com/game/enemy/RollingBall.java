@@ -53,9 +53,9 @@ body.createFixture(object);
 	public void dropItem() {
 
 		super.dropItem();
-		if (delay != 0) {
+		if (hitDirection != 0) {
 			loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		} else {
 			loseLife();
 			fallAndRemove();

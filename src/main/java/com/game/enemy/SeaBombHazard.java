@@ -47,7 +47,7 @@ public abstract class SeaBombHazard extends Enemy {
 
 		super.dropItem();
 
-		// A single hit costs a life and leads to removal, whatever the delay.
+		// A single hit costs a life and leads to removal, whatever the hitDirection.
 		loseLife();
 
 		if (ResourceManager.getInstance().explosionSound != null) {

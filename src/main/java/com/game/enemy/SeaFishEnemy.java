@@ -56,10 +56,10 @@ setFixed(true);
 	public void dropItem() {
 
 		super.dropItem();
-		// Nonzero delay bounces after the life loss; zero removes at once.
-		if (delay != 0) {
+		// Nonzero hitDirection bounces after the life loss; zero removes at once.
+		if (hitDirection != 0) {
 			loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		} else {
 			loseLife();
 			fallAndRemove();

@@ -77,8 +77,8 @@ public abstract class SensorEnemy extends Enemy
 		body.setType(BodyType.DynamicBody);
 
 		
-		if(delay != 0)
-			bounce(delay);
+		if(hitDirection != 0)
+			bounce(hitDirection);
 		else
 			fallAndRemove();
 		

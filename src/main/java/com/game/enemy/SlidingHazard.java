@@ -57,10 +57,10 @@ public abstract class SlidingHazard extends Enemy {
 	public void dropItem() {
 
 		super.dropItem();
-		// Nonzero delay bounces after the life loss; zero removes at once.
-		if (delay != 0) {
+		// Nonzero hitDirection bounces after the life loss; zero removes at once.
+		if (hitDirection != 0) {
 			loseLife();
-			super.bounce(delay);
+			super.bounce(hitDirection);
 		} else {
 			loseLife();
 

@@ -44,8 +44,8 @@ public abstract class SpiderEnemy extends Enemy {
 	}
 	
 	@Override
-	public final void bounce(int delay) {
-		super.bounce(delay);
+	public final void bounce(int direction) {
+		super.bounce(direction);
 		sprite.h(0f);
 	}
 
@@ -108,8 +108,8 @@ public abstract class SpiderEnemy extends Enemy {
 			
 		this.loseLife();
 
-		// delay is cleared below, so a later call with lives at 0 or below takes fallAndRemove
-		// unless delay is set again.
+		// hitDirection is cleared below, so a later call with lives at 0 or below takes fallAndRemove
+		// unless hitDirection is set again.
 		if (this.lives == 1) {
 			
 			final Filter filter = this.body.getFixtureList().get(0).getFilterData();
@@ -131,12 +131,12 @@ public abstract class SpiderEnemy extends Enemy {
 			// L().
 			this.body.setTransform(this.K()/32f, this.L()/32f, 0);
 			this.body.setType(BodyType.DynamicBody); 
-		    this.delay = 0;
+		    this.hitDirection = 0;
 
 		} else if (this.lives <= 0) {
 				
-			if (delay != 0) {
-				this.bounce(delay);
+			if (hitDirection != 0) {
+				this.bounce(hitDirection);
 						
 			} else {
 					

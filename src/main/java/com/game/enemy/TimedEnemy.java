@@ -63,9 +63,9 @@ public abstract class TimedEnemy extends Enemy {
 	public void dropItem() {
 
 		super.dropItem();
-		// Sound only on nonzero delay; a life is lost either way, and removal waits for lives <=
+		// Sound only on nonzero hitDirection; a life is lost either way, and removal waits for lives <=
 		// 0.
-		if (delay != 0) {
+		if (hitDirection != 0) {
 			if (ResourceManager.getInstance().soundHit != null) {
 				ResourceManager.getInstance().soundHit.e();
 			}

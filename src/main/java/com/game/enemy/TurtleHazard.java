@@ -93,7 +93,7 @@ public abstract class TurtleHazard extends Enemy {
 	
 		if (lives > 1) this.loseLife();
 		
-		if (lives == 1 && delay == 0) {
+		if (lives == 1 && hitDirection == 0) {
 			
 			if (this.ar() != this.as() - 1) {
 			
@@ -123,10 +123,10 @@ public abstract class TurtleHazard extends Enemy {
 				body.setActive(true);
 			}
 		
-		} else if (delay != 0) {
+		} else if (hitDirection != 0) {
 		
 			this.loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		}
 	
 		return;

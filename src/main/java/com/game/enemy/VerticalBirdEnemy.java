@@ -66,8 +66,8 @@ public abstract class VerticalBirdEnemy extends Enemy {
 			this.body.setTransform(this.body.getPosition().x, this.L()/32f, 0);
 			this.body.setType(BodyType.DynamicBody); 
 		    
-			if (delay != 0) {
-				this.bounce(delay);
+			if (hitDirection != 0) {
+				this.bounce(hitDirection);
 				
 			} else {
 		

@@ -44,7 +44,7 @@ class BossShot extends BossProjectile {
                     if (a((c_2) this.owner.boss.game.fireballs.get(i))) {
                         // This is the player-to-shot horizontal gap, truncated toward zero. For
                         // example, a player at 120 and a shot at 90.4 give 29.
-                        this.delay = (int) (this.owner.boss.game.player.K() - K());
+                        this.hitDirection = (int) (this.owner.boss.game.player.K() - K());
                         dropItem();
                         ((Bullet) this.owner.boss.game.fireballs.get(i)).fire();
                     }

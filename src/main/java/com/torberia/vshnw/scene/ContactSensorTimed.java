@@ -28,7 +28,7 @@ final class ContactSensorTimed extends SlidingHazard {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Truncated toward zero, e.g. 15.6 gives 15, then activate() runs before
                 // dropItem().
-                delay = (int)(scene.player.K()-K());
+                hitDirection = (int)(scene.player.K()-K());
                 activate();
                 dropItem();
                 scene.fireballs.get(i).fire();

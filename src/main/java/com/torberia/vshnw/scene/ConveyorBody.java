@@ -35,7 +35,7 @@ final class ConveyorBody extends SensorEnemy {
             // Each active fireball that a() matches while this enemy is not defeated is destroyed after the body
             // changes.
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
-                this.delay = (int) (this.level.player.K() - K());
+                this.hitDirection = (int) (this.level.player.K() - K());
                 // Y() runs first. The body is then placed at K() / 32 and L() / 32 (320 gives 10)
                 // before it turns dynamic, so it starts from the sprite's spot.
                 Y();

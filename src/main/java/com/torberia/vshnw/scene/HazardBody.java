@@ -41,7 +41,7 @@ final class HazardBody extends BirdEnemy {
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. player K() 130.7 and own K() 100 give
                 // 30.
-                this.delay = (int) (this.level.player.K() - K());
+                this.hitDirection = (int) (this.level.player.K() - K());
                 dropItem();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }

@@ -47,7 +47,7 @@ class HazardBody2 extends ChargingEnemy {
                         // This is the signed horizontal gap from the enemy to the player,
                         // truncated toward zero. For example, a player at 300 and an enemy at
                         // 250.7 give 49.
-                        delay = (int) (this.game.player.K() - K());
+                        hitDirection = (int) (this.game.player.K() - K());
                         dropItem();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }

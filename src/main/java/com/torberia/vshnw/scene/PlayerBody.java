@@ -49,7 +49,7 @@ final class PlayerBody extends PolygonEnemy {
             if(!this.isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && this.a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero: 130.7 − 100.2 = 30.5 gives 30, and −30.5
                 // gives −30.
-                this.delay = ((int)(this.level.player.K() - this.K()));
+                this.hitDirection = ((int)(this.level.player.K() - this.K()));
                 this.dropItem();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }

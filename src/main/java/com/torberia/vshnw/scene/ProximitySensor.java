@@ -25,7 +25,7 @@ final class ProximitySensor extends ChasingEnemy {
             // defeated.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
-                delay = (int)(scene.player.K()-K());
+                hitDirection = (int)(scene.player.K()-K());
                 dropItem();
                 scene.fireballs.get(i).fire();
             }

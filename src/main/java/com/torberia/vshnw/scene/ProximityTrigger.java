@@ -24,7 +24,7 @@ final class ProximityTrigger extends MovingHazard {
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Integer truncation of the gap to the player, e.g. 7.8 becomes 7.
-                delay = (int)(scene.player.K()-K());
+                hitDirection = (int)(scene.player.K()-K());
                 dropItem();
                 scene.fireballs.get(i).fire();
             }

@@ -35,7 +35,7 @@ final class SnowballShot extends BossProjectile {
             if (!isDefeated()) {
                 Bullet fireball = this.owner.spawner.game.fireballs.get(i);
                 if (fireball.body.isActive() && a(fireball)) {
-                    this.delay = (int) (this.owner.spawner.game.player.K() - K());
+                    this.hitDirection = (int) (this.owner.spawner.game.player.K() - K());
                     dropItem();
                     fireball.fire();
                 }

@@ -40,7 +40,7 @@ final class SpikeBody extends VerticalBirdEnemy {
             // and is destroyed.
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
-                this.delay = (int) (this.level.player.K() - K());
+                this.hitDirection = (int) (this.level.player.K() - K());
                 dropItem();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }

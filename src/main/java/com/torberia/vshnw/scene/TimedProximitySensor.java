@@ -21,11 +21,11 @@ final class TimedProximitySensor extends PatrollingHazard {
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // Each active fireball that a() matches, while not defeated, sets delay, drops an item
+            // Each active fireball that a() matches, while not defeated, sets hitDirection, drops an item
             // and fires.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Truncated toward zero, so a player 40.9 to the left gives -40.
-                delay = (int)(scene.player.K()-K());
+                hitDirection = (int)(scene.player.K()-K());
                 dropItem();
                 scene.fireballs.get(i).fire();
             }
