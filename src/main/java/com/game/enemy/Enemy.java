@@ -32,8 +32,8 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	public int lives;
 	public int hitDirection;
-	public boolean reversed;
-	public boolean chasing;
+	public boolean hasShell;
+	public boolean sliding;
 	
 	private boolean ready;
 	
@@ -41,7 +41,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	/**
 	 * This is static, so every new enemy resets it for all instances.
 	 */
-	public static float gravity;
+	public static float kickSpeed;
 	
 	public boolean jumpLocked;
 	
@@ -62,7 +62,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public float range;
 	private Random random = new Random();
 	
-	public int counter;
+	public int playerSide;
 	
 	public Enemy(float x, float y, org.andengine.opengl.c.c.c tex,	
 			org.andengine.opengl.d.e vbo, int l, org.andengine.d.a.a.e world, BodyType type, FixtureDef f,
@@ -77,12 +77,12 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		defeated = false;
 		blocked = false;
 		hitDirection = 0;
-		reversed = false;
-		chasing = false;
+		hasShell = false;
+		sliding = false;
 		
-		counter = 0;
+		playerSide = 0;
 		
-		gravity = -19;
+		kickSpeed = -19;
 		flipped = false;
 		
 		initialAngle = org.andengine.g.f.a_2.b(180.0f);
@@ -155,13 +155,13 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		{
 			if(!blocked && !defeated)
 			{
-				// Chasers are removed beyond 1300 on either side. Other enemies are removed only
+				// Sliding shells are removed beyond 1300 on either side. Other enemies are removed only
 				// once they are 1300 behind.
-				if(Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) > 1300 && chasing)
+				if(Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) > 1300 && sliding)
 				{
 					die();
 				}
-				else if(!chasing && (K() - ResourceManager.getInstance().coreAtlas.player.K()) < -1300)
+				else if(!sliding && (K() - ResourceManager.getInstance().coreAtlas.player.K()) < -1300)
 				{
 					die();
 				}
@@ -174,7 +174,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 							// For example, lastVelocityX = 2.5 with speed 3.5 gives -3.5.
 							if(lastVelocityX != 0)
 							{
-								if(chasing && !a(target))
+								if(sliding && !a(target))
 									if(ResourceManager.getInstance().chaseSound != null)
 										ResourceManager.getInstance().chaseSound.e();
 							
@@ -222,7 +222,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 						
 						// Applied every frame, so falling compounds: ten frames make vertical
 						// speed 1.1^10 ≈ 2.6 times larger.
-						if(chasing && this.body.getLinearVelocity().y < 0)
+						if(sliding && this.body.getLinearVelocity().y < 0)
 								this.body.setLinearVelocity(this.body.getLinearVelocity().x, 
 										1.1f * this.body.getLinearVelocity().y);
 				}
@@ -284,7 +284,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			ak();
 				
-			if(reversed)
+			if(hasShell)
 				e(as() - 1);
 			else
 				e(0);
@@ -329,7 +329,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		}
 	}
 	
-	public void onLanded()
+	public void startSliding()
 	{
 		
 	}

@@ -14,7 +14,7 @@ public abstract class MovingHazard extends Enemy {
 	private float startSpeed = -3f;
 	/**
 	 * Reads startSpeed, so that field must stay declared above. spawn uses this -3 until dropItem
-	 * or onLanded replaces it.
+	 * or startSliding replaces it.
 	 */
 	private float velocityX = startSpeed;
 	
@@ -23,7 +23,7 @@ public abstract class MovingHazard extends Enemy {
 	
 		// speed keeps the opposite sign of velocityX: 3 against -3.
 		speed = -velocityX;
-		reversed = true;
+		hasShell = true;
 	}
 
 	@Override
@@ -100,19 +100,19 @@ public abstract class MovingHazard extends Enemy {
 	
 				MovingHazard.this.a(new org.andengine.b.b.b.b(4, new MovingHazardResumer(MovingHazard.this)));
 			
-			} else if (!this.chasing) {
+			} else if (!this.sliding) {
 			
-				this.onLanded();
+				this.startSliding();
 				
 			} else {
 			
-				// Clearing chasing sends the next such call back through onLanded.
+				// Clearing sliding sends the next such call back through startSliding.
 				velocityX = 0;
 				speed = velocityX;
 	
 				body.setActive(false);
 				this.body.setLinearVelocity(new Vector2(velocityX, 0));
-				this.chasing = false;
+				this.sliding = false;
 				body.setActive(true);
 			}
 		
@@ -127,16 +127,16 @@ public abstract class MovingHazard extends Enemy {
 
 
 	@Override
-	public final void onLanded() {
+	public final void startSliding() {
 		
-		super.onLanded();
+		super.startSliding();
 		
 		this.X();
 		this.setBlocked(false);
 		
 		body.setActive(true);
-		velocityX = this.counter * this.gravity;
-		speed = -this.gravity;
+		velocityX = this.playerSide * this.kickSpeed;
+		speed = -this.kickSpeed;
 		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		// Fixture 0's filter is written to every fixture. setFilterData is needed because editing
@@ -150,6 +150,6 @@ public abstract class MovingHazard extends Enemy {
 			this.body.getFixtureList().get(i).setFilterData(filter);
 		}
 	
-		this.chasing = true;
+		this.sliding = true;
 	}
 }

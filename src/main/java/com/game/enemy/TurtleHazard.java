@@ -13,7 +13,7 @@ public abstract class TurtleHazard extends Enemy {
 	
 	private float startSpeed = -4f;
 	/**
-	 * Needs startSpeed declared above. spawn uses this -4 until dropItem or onLanded replaces it.
+	 * Needs startSpeed declared above. spawn uses this -4 until dropItem or startSliding replaces it.
 	 */
 	private float velocityX = startSpeed;
 	
@@ -28,7 +28,7 @@ public abstract class TurtleHazard extends Enemy {
 	
 		// speed keeps the opposite sign of velocityX: 4 against -4.
 		speed = -velocityX;
-		reversed = true;
+		hasShell = true;
 	}
 
 	@Override
@@ -107,19 +107,19 @@ public abstract class TurtleHazard extends Enemy {
 	
 				TurtleHazard.this.a(new org.andengine.b.b.b.b(4, new TurtleHazardResumer(TurtleHazard.this)));
 			
-			} else if (!this.chasing) {
+			} else if (!this.sliding) {
 			
-				this.onLanded();
+				this.startSliding();
 				
 			} else {
 			
-				// Clearing chasing sends the next such call back through onLanded.
+				// Clearing sliding sends the next such call back through startSliding.
 				velocityX = 0;
 				speed = velocityX;
 	
 				body.setActive(false);
 				this.body.setLinearVelocity(new Vector2(velocityX, 0));
-				this.chasing = false;
+				this.sliding = false;
 				body.setActive(true);
 			}
 		
@@ -134,17 +134,17 @@ public abstract class TurtleHazard extends Enemy {
 	
 	
 	@Override
-	public final void onLanded() {
+	public final void startSliding() {
 		
 		
-		super.onLanded();
+		super.startSliding();
 		
 		this.X();
 		this.setBlocked(false);
 		
 		this.body.setActive(true);
-		velocityX = this.counter * this.gravity;
-		speed = -this.gravity;
+		velocityX = this.playerSide * this.kickSpeed;
+		speed = -this.kickSpeed;
 		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		// Fixture 0's filter goes to every fixture. The returned Filter has to be set back to take
@@ -158,6 +158,6 @@ public abstract class TurtleHazard extends Enemy {
 			this.body.getFixtureList().get(i).setFilterData(filter);
 		}
 	
-		this.chasing = true;
+		this.sliding = true;
 	}
 }

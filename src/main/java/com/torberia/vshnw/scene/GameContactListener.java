@@ -105,31 +105,31 @@ final class GameContactListener implements ContactListener {
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
 				game.enemyStompable = true;
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("trap")) {
-				// Only a chasing enemy reacts to a trap: it bounces once and stops chasing.
+				// Only a sliding enemy reacts to a trap: it bounces once and stops sliding.
 				Enemy n2 = ((LevelData) x2.getBody().getUserData()).getData();
-				if (n2.chasing) {
+				if (n2.sliding) {
 					n2.bounce(-1);
-					n2.chasing = false;
+					n2.sliding = false;
 				}
 			} else if (x1.getBody().getUserData() instanceof LevelData && x2.getBody().getUserData().equals("trap")) {
 				Enemy n1 = ((LevelData) x1.getBody().getUserData()).getData();
-				if (n1.chasing) {
+				if (n1.sliding) {
 					n1.bounce(-1);
-					n1.chasing = false;
+					n1.sliding = false;
 				}
 			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData() instanceof LevelData) {
-				// A chasing enemy bounces the other one, and both bounce if both chase; defeated
-				// enemies are skipped. If neither chases and both are alive, each body's a
+				// A sliding enemy bounces the other one, and both bounce if both slide; defeated
+				// enemies are skipped. If neither slides and both are alive, each body's a
 				// component is negated.
 				Log.e("aa", "kolizja");
 				Enemy e1 = ((LevelData) x1.getBody().getUserData()).getData();
 				Enemy e2 = ((LevelData) x2.getBody().getUserData()).getData();
-				if (e1.chasing && e2.chasing) {
+				if (e1.sliding && e2.sliding) {
 					if (!e1.isDefeated()) e1.bounce(-1);
 					if (!e2.isDefeated()) e2.bounce(-1);
-				} else if (e1.chasing) {
+				} else if (e1.sliding) {
 					if (!e2.isDefeated()) e2.bounce(-1);
-				} else if (e2.chasing) {
+				} else if (e2.sliding) {
 					Log.e("1", "e2 slide");
 					if (!e1.isDefeated()) e1.bounce(-1);
 				} else if (!e1.isDefeated() && !e2.isDefeated()) {

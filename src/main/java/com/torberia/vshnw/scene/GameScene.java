@@ -336,11 +336,11 @@ public final class GameScene extends BaseScene
                             // counting twice. This method never sets it back to true.
                             scene.enemyStompable = false;
                         }
-                        if (enemy.reversed) {
+                        if (enemy.hasShell) {
                             if (player.K() < enemy.K()) {
-                                enemy.counter = -1;
+                                enemy.playerSide = -1;
                             } else {
-                                enemy.counter = 1;
+                                enemy.playerSide = 1;
                             }
                         }
                         // Star power kills outright with bounce(-1). A plain stomp calls dropItem()
@@ -357,11 +357,11 @@ public final class GameScene extends BaseScene
                     // A shell enemy that is not moving is kicked instead of hurting the player.
                     // The direction is -1 when player.K() is below enemy.K(), otherwise 1. The
                     // contact then reports ENEMY_DIE.
-                    if (enemy.reversed && enemy.ar() == enemy.as() - 1 && !enemy.chasing) {
+                    if (enemy.hasShell && enemy.ar() == enemy.as() - 1 && !enemy.sliding) {
                         if (player.K() < enemy.K()) {
-                            enemy.counter = -1;
+                            enemy.playerSide = -1;
                         } else {
-                            enemy.counter = 1;
+                            enemy.playerSide = 1;
                         }
                         enemy.dropItem();
                         return CollisionType.ENEMY_DIE;
