@@ -127,13 +127,13 @@ public abstract class BossEnemy extends Enemy {
    }
 
    /**
-    * Each hit costs a life unless dead is set. The flash sequence below uses dead as a short
-    * window in which hits cost nothing.
+    * Each hit costs a life unless invulnerable is set. The flash sequence below uses invulnerable as a
+    * short window in which hits cost nothing.
     */
    @Override
    public final void dropItem() {
       super.dropItem();
-      if (!this.dead) {
+      if (!this.invulnerable) {
          this.loseLife();
       }
 
@@ -181,9 +181,9 @@ public abstract class BossEnemy extends Enemy {
          this.ak();
          this.c(this.deathDurations, new EnemyAnimListener(this));
       } else if (this.armed) {
-         // The enemy survived a hit while armed. dead blocks further damage until StopListener
-         // clears it after the two-step flash has repeated 5 times.
-         this.dead = true;
+         // The enemy survived a hit while armed. invulnerable blocks further damage until
+         // StopListener clears it after the two-step flash has repeated 5 times.
+         this.invulnerable = true;
          org.andengine.c.a.h[] flashSequence = new org.andengine.c.a.h[]{new org.andengine.c.a.a_2(0.1F, 1.0F, 0.0F), new org.andengine.c.a.a_2(0.1F, 0.0F, 1.0F)};
          this.a(new org.andengine.c.a.j(new org.andengine.c.a.u(flashSequence), 5, new StopListener(this)));
       }

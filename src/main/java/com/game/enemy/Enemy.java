@@ -28,7 +28,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	private boolean defeated;
 	private boolean blocked;
 	
-	public boolean dead;
+	public boolean invulnerable;
 	
 	public int lives;
 	public int hitDirection;
@@ -89,7 +89,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 		jumpLocked = false;
 		
-		dead = false;
+		invulnerable = false;
 		
 		ready = false;
 		

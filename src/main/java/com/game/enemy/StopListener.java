@@ -1,7 +1,7 @@
 package com.game.enemy;
 
 /**
- * When the flash sequence ends, it clears dead so hits cost lives again.
+ * When the flash sequence ends, it clears invulnerable so hits cost lives again.
  */
 final class StopListener implements org.andengine.c.a.i {
    final BossEnemy enemy;
@@ -16,6 +16,6 @@ final class StopListener implements org.andengine.c.a.i {
 
    @Override
    public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-      this.enemy.dead = false;
+      this.enemy.invulnerable = false;
    }
 }

@@ -316,15 +316,15 @@ public final class GameScene extends BaseScene
 
     /**
      * Resolves one player–enemy contact. Returns NO_COLLISION when there is no overlap or the
-     * enemy is dead, ENEMY_DIE or NO_COLLISION after a kill, ENEMY_DIE after a shell kick,
+     * enemy is invulnerable, ENEMY_DIE or NO_COLLISION after a kill, ENEMY_DIE after a shell kick,
      * PLAYER_DIE when the player is hurt, and DEFAULT otherwise. When enemyStompable is false, or
      * skipDamage is set, an overlap always gives DEFAULT.
      */
     static CollisionType checkEnemyCollision(GameScene scene, PlayerSprite player, Enemy enemy, boolean skipDamage, boolean canStomp)
     {
         CollisionType result;
-        if (player != null && player.a(enemy) && !enemy.dead) {
-            if (!enemy.dead) {
+        if (player != null && player.a(enemy) && !enemy.invulnerable) {
+            if (!enemy.invulnerable) {
                 if (scene.enemyStompable && !skipDamage && enemy.isActive() && !player.dead) {
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
