@@ -46,9 +46,9 @@ public abstract class BirdEnemy extends Enemy {
 
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		this.loseLife();
 		// All fixtures become sensors before the switch to DynamicBody, so the falling body gets
 		// no collision response.

@@ -87,7 +87,7 @@ public abstract class BossEnemy extends Enemy {
          vertices = new Vector2[]{new Vector2(6.0F * right / 5.0F, bottom), new Vector2(right * 6.0F / 5.0F, top * 0.7F), new Vector2(6.0F * left / 5.0F, top * 0.7F), new Vector2(left * 6.0F / 5.0F, bottom)};
       }
 
-      // This is always a static body. spawn() and dropItem() change the type later for types 5 and
+      // This is always a static body. spawn() and takeHit() change the type later for types 5 and
       // 6.
       this.body = org.andengine.d.a.a.d.a(physicsWorld, this, vertices, BodyDef.BodyType.StaticBody, fixtureDef);
       physicsWorld.a(new org.andengine.d.a.a.b(this, this.body, true, false));
@@ -131,8 +131,8 @@ public abstract class BossEnemy extends Enemy {
     * short window in which hits cost nothing.
     */
    @Override
-   public final void dropItem() {
-      super.dropItem();
+   public final void takeHit() {
+      super.takeHit();
       if (!this.invulnerable) {
          this.loseLife();
       }

@@ -18,7 +18,7 @@ public abstract class BossProjectile extends Enemy {
 		this.camera = ready;
 		this.physicsWorld = pPhysicsWorld; 
 		this.range = 1200f;
-		this.dropsItem = false;
+		this.playsHitSound = false;
 	}
 	
 	@Override
@@ -44,7 +44,7 @@ public abstract class BossProjectile extends Enemy {
 	@Override
 	public final void bounce(int direction) {
 
-		// bounce plays no sound; dropItem picks bounceSound or fallSound by hitDirection before the same
+		// bounce plays no sound; takeHit picks bounceSound or fallSound by hitDirection before the same
 		// steps.
 		super.bounce(direction);
 		
@@ -73,9 +73,9 @@ public abstract class BossProjectile extends Enemy {
 	
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 
 		if (this.hitDirection != 0) {	
 			

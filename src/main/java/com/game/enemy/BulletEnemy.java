@@ -54,9 +54,9 @@ public abstract class BulletEnemy extends Enemy
 	}
 	
 	@Override
-	public final void dropItem()
+	public final void takeHit()
 	{
-		super.dropItem();
+		super.takeHit();
 		
 		loseLife();
 		fallAndRemove();		

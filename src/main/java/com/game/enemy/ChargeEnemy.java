@@ -36,12 +36,12 @@ public abstract class ChargeEnemy extends Enemy
 	}
 
 	/**
-	 * This always ends in dropItem, after the base bounce has run.
+	 * This always ends in takeHit, after the base bounce has run.
 	 */
 	public final void bounce(int direction)
 	{		
 		super.bounce(direction);
-		dropItem();
+		takeHit();
 	}
 
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef)
@@ -61,9 +61,9 @@ public abstract class ChargeEnemy extends Enemy
 	}
 
 	@Override
-	public final void dropItem() 
+	public final void takeHit() 
 	{
-		super.dropItem();
+		super.takeHit();
 		loseLife();
 		
 		d(0);

@@ -69,9 +69,9 @@ public abstract class ChargingEnemy extends Enemy {
 		a(new org.andengine.b.b.b.b(0.5f, true, new ChargeCallback(this)));
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 
 		{
 			loseLife();

@@ -110,9 +110,9 @@ public abstract class ChasingEnemy extends Enemy {
 
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 
 		{
 

@@ -57,7 +57,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	public boolean stationary;
 	public boolean respawnable;
-	public boolean dropsItem;
+	public boolean playsHitSound;
 	
 	public float range;
 	private Random random = new Random();
@@ -99,7 +99,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		range = 22 * 32;
 		
 		respawnable = true;
-		dropsItem = true;
+		playsHitSound = true;
 		
 		// Runs before subclass field initializers and constructor bodies, so createBody must not
 		// read subclass fields. body may still be null afterwards.
@@ -257,7 +257,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 	/**
 	 * A respawnable enemy is flipped out for 100 points. Any other enemy goes straight to
-	 * dropItem.
+	 * takeHit.
 	 */
 	public void bounce(int direction)
 	{	
@@ -305,7 +305,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		}
 		else
 		{
-			dropItem();
+			takeHit();
 		}
 	}
 	
@@ -318,11 +318,11 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	public abstract void spawn();
 
-	public void dropItem() 
+	public void takeHit() 
 	{
-		// The spawn sound plays only for an immediate drop from a respawnable enemy that drops
-		// items.
-		if(hitDirection == 0 && dropsItem && respawnable)
+		// The spawn sound plays only for a hit with hitDirection 0 on a respawnable enemy that
+		// plays the hit sound.
+		if(hitDirection == 0 && playsHitSound && respawnable)
 		{
 			if(ResourceManager.getInstance().spawnSound != null)
 				ResourceManager.getInstance().spawnSound.e();

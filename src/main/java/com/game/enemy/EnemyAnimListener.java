@@ -3,7 +3,7 @@ package com.game.enemy;
 import org.andengine.c.e.b_2;
 
 /**
- * Listener for the death animation started in dropItem. Only a() acts, by calling onDeathAnimationEnd().
+ * Listener for the death animation started in takeHit. Only a() acts, by calling onDeathAnimationEnd().
  */
 final class EnemyAnimListener implements b_2 {
    final BossEnemy enemy;

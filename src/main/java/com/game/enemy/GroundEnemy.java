@@ -78,9 +78,9 @@ public abstract class GroundEnemy extends Enemy {
 	}
 
 	@Override
-	public final void dropItem() 
+	public final void takeHit() 
 	{
-		super.dropItem();
+		super.takeHit();
 		
 		if(ResourceManager.getInstance().stompSound != null)
 			ResourceManager.getInstance().stompSound.e();

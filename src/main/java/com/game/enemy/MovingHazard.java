@@ -13,7 +13,7 @@ public abstract class MovingHazard extends Enemy {
 	
 	private float startSpeed = -3f;
 	/**
-	 * Reads startSpeed, so that field must stay declared above. spawn uses this -3 until dropItem
+	 * Reads startSpeed, so that field must stay declared above. spawn uses this -3 until takeHit
 	 * or startSliding replaces it.
 	 */
 	private float velocityX = startSpeed;
@@ -80,9 +80,9 @@ public abstract class MovingHazard extends Enemy {
 
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		
 		if (lives > 1) this.loseLife();
 		

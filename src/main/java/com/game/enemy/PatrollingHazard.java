@@ -68,9 +68,9 @@ float w2 = this.M() * 0.48f;
 	}
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 	
 		// Every call loses a life; hitDirection only picks bounce over fallAndRemove.
 		if (hitDirection != 0) {

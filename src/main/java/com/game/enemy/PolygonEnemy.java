@@ -53,9 +53,9 @@ public abstract class PolygonEnemy extends Enemy
 	}
 	
 	@Override
-	public final void dropItem()
+	public final void takeHit()
 	{
-		super.dropItem();
+		super.takeHit();
 		
 		if(hitDirection != 0)
 		{

@@ -50,9 +50,9 @@ body.createFixture(object);
 		a(150L);
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		if (hitDirection != 0) {
 			loseLife();
 			bounce(hitDirection);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 /**
- * Static body; dropItem adds nothing to Enemy's.
+ * Static body; takeHit adds nothing to Enemy's.
  */
 public abstract class SawHazard extends Enemy {
 
@@ -34,9 +34,9 @@ public abstract class SawHazard extends Enemy {
 		a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.15f, -20)));
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 		
-		super.dropItem();
+		super.takeHit();
 
 	}
 }

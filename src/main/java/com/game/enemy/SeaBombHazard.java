@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Kinematic enemy that drops no item and is removed on any hit.
+ * Kinematic enemy that plays no hit sound and is removed on any hit.
  */
 public abstract class SeaBombHazard extends Enemy {
 
@@ -15,7 +15,7 @@ public abstract class SeaBombHazard extends Enemy {
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
 			FixtureDef object, org.andengine.b.a.a_2 listener) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
-		this.dropsItem = false;
+		this.playsHitSound = false;
 	}
 
 	@Override
@@ -43,9 +43,9 @@ public abstract class SeaBombHazard extends Enemy {
 
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 
 		// A single hit costs a life and leads to removal, whatever the hitDirection.
 		loseLife();

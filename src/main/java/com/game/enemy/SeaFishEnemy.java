@@ -53,9 +53,9 @@ setFixed(true);
 
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		// Nonzero hitDirection bounces after the life loss; zero removes at once.
 		if (hitDirection != 0) {
 			loseLife();

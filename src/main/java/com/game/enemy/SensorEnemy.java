@@ -62,9 +62,9 @@ public abstract class SensorEnemy extends Enemy
 	}
 	
 	@Override
-	public final void dropItem()
+	public final void takeHit()
 	{
-		super.dropItem();
+		super.takeHit();
 		
 		loseLife();
 		

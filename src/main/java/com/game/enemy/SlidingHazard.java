@@ -54,9 +54,9 @@ public abstract class SlidingHazard extends Enemy {
 		a(new org.andengine.c.a.m(1.5f * ((650f - L()) / 600f), L(), 650f, new SlideCallback(this)));
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		// Nonzero hitDirection bounces after the life loss; zero removes at once.
 		if (hitDirection != 0) {
 			loseLife();

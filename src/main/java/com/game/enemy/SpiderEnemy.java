@@ -102,9 +102,9 @@ public abstract class SpiderEnemy extends Enemy {
 
 	
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 			
 		this.loseLife();
 

@@ -60,9 +60,9 @@ public abstract class TimedEnemy extends Enemy {
 
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		// Sound only on nonzero hitDirection; a life is lost either way, and removal waits for lives <=
 		// 0.
 		if (hitDirection != 0) {

@@ -12,7 +12,7 @@ final class TransformSync implements org.andengine.b.b.c {
 
    @Override
    public final void a_(float secondsElapsed) {
-      // Stops after defeat, so the dynamic body set in dropItem can fall.
+      // Stops after defeat, so the dynamic body set in takeHit can fall.
       if (!this.behavior.enemy.isDefeated()) {
          this.behavior.enemy.body.setTransform(this.behavior.enemy.K() / 32.0F, this.behavior.enemy.L() / 32.0F, 0.0F);
       }

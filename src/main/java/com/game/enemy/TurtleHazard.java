@@ -13,7 +13,7 @@ public abstract class TurtleHazard extends Enemy {
 	
 	private float startSpeed = -4f;
 	/**
-	 * Needs startSpeed declared above. spawn uses this -4 until dropItem or startSliding replaces it.
+	 * Needs startSpeed declared above. spawn uses this -4 until takeHit or startSliding replaces it.
 	 */
 	private float velocityX = startSpeed;
 	
@@ -87,9 +87,9 @@ public abstract class TurtleHazard extends Enemy {
 	
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 	
 		if (lives > 1) this.loseLife();
 		

@@ -51,9 +51,9 @@ public abstract class VerticalBirdEnemy extends Enemy {
 		}
 
 		@Override
-		public final void dropItem() {
+		public final void takeHit() {
 
-			super.dropItem();
+			super.takeHit();
 			this.Y();
 			this.loseLife();
 		    // Fixtures turn to sensors before the switch to DynamicBody, so the body falls with no

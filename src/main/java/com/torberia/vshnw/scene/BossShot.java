@@ -45,7 +45,7 @@ class BossShot extends BossProjectile {
                         // This is the player-to-shot horizontal gap, truncated toward zero. For
                         // example, a player at 120 and a shot at 90.4 give 29.
                         this.hitDirection = (int) (this.owner.boss.game.player.K() - K());
-                        dropItem();
+                        takeHit();
                         ((Bullet) this.owner.boss.game.fireballs.get(i)).fire();
                     }
                 }

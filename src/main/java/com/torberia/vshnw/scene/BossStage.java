@@ -51,7 +51,7 @@ class BossStage extends BossEnemy{
             if (!isDefeated()) {
                 if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
                     if (a((c_2) this.game.fireballs.get(i))) {
-                        dropItem();
+                        takeHit();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }

@@ -27,10 +27,10 @@ final class ContactSensorTimed extends SlidingHazard {
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Truncated toward zero, e.g. 15.6 gives 15, then activate() runs before
-                // dropItem().
+                // takeHit().
                 hitDirection = (int)(scene.player.K()-K());
                 activate();
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

@@ -21,8 +21,8 @@ final class ContactTrigger extends GroundEnemy {
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // Only fire() runs on a matched active fireball. This class sets no hitDirection and drops no
-            // item.
+            // Only fire() runs on a matched active fireball. This class sets no hitDirection and calls no
+            // takeHit().
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 scene.fireballs.get(i).fire();
             }

@@ -42,7 +42,7 @@ final class ConveyorBody extends SensorEnemy {
                 // Switch to a dynamic body at the current position
                 this.body.setTransform(K() / 32.0f, L() / 32.0f, 0.0f);
                 this.body.setType(BodyType.DynamicBody);
-                dropItem();
+                takeHit();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }
         }

@@ -24,11 +24,11 @@ final class DoorTrigger extends SpiderEnemy {
             // During a cutscene the sprite is only cleared and scored, and the player is never
             // shrunk.
             if (scene.player.isInCutscene()) {
-                dropItem();
+                takeHit();
                 playerInRange = true;
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
-                dropItem();
+                takeHit();
                 // A result of 0 stops music, when present, and ends the life. Otherwise the player
                 // stays with a leave and entrance.
                 if (scene.player.tryShrink() == 0) {
@@ -49,7 +49,7 @@ final class DoorTrigger extends SpiderEnemy {
                 (a(scene.fireballs.get(i))
                  || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

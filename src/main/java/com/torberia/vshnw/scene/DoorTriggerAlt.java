@@ -22,13 +22,13 @@ final class DoorTriggerAlt extends SpiderEnemy {
         }
         // Requires sprite overlap, a K() gap under 10, and lives greater than 1.
         if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
-            // In a cutscene the player earns 100 and drops an item and is never shrunk.
+            // In a cutscene the player earns 100, takeHit() runs, and the player is never shrunk.
             if (scene.player.isInCutscene()) {
-                dropItem();
+                takeHit();
                 playerInRange = true;
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
-                dropItem();
+                takeHit();
                 // If tryShrink returns 0, music stops if present and killPlayer runs. Any other
                 // value triggers ignoreEvent and the entrance.
                 if (scene.player.tryShrink() == 0) {
@@ -48,7 +48,7 @@ final class DoorTriggerAlt extends SpiderEnemy {
                 (a(scene.fireballs.get(i))
                  || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

@@ -343,12 +343,12 @@ public final class GameScene extends BaseScene
                                 enemy.playerSide = 1;
                             }
                         }
-                        // Star power kills outright with bounce(-1). A plain stomp calls dropItem()
+                        // Star power kills outright with bounce(-1). A plain stomp calls takeHit()
                         // instead. Both paths add 100 points.
                         if (player.isInCutscene()) {
                             enemy.bounce(-1);
                         } else {
-                            enemy.dropItem();
+                            enemy.takeHit();
                         }
                         scene.addScore(100);
                         // Whether the enemy counts as dead here depends on whether it is now defeated.
@@ -363,7 +363,7 @@ public final class GameScene extends BaseScene
                         } else {
                             enemy.playerSide = 1;
                         }
-                        enemy.dropItem();
+                        enemy.takeHit();
                         return CollisionType.ENEMY_DIE;
                     }
                     // At power level 0 the contact is fatal: the music stops and the death-jump

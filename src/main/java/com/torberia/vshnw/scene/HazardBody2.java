@@ -48,7 +48,7 @@ class HazardBody2 extends ChargingEnemy {
                         // truncated toward zero. For example, a player at 300 and an enemy at
                         // 250.7 give 49.
                         hitDirection = (int) (this.game.player.K() - K());
-                        dropItem();
+                        takeHit();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }

@@ -33,12 +33,12 @@ final class HazardContact extends SeaFishEnemy {
 			break;
 		}
 		// Each active fireball touching a block not yet defeated sets hitDirection to player K() minus
-		// this K(), drops the item and calls fire(). isDefeated is rechecked for every fireball.
+		// this K(), calls takeHit() and fire(). isDefeated is rechecked for every fireball.
 		for (int i = 0; i < game.fireballs.size(); i++) {
 			if (!isDefeated() && game.fireballs.get(i).body.isActive()) {
 				if (a((c_2) game.fireballs.get(i))) {
 					hitDirection = (int) (game.player.K() - K());
-					dropItem();
+					takeHit();
 					game.fireballs.get(i).fire();
 				}
 			}

@@ -50,7 +50,7 @@ final class PlayerBody extends PolygonEnemy {
                 // The int cast truncates toward zero: 130.7 − 100.2 = 30.5 gives 30, and −30.5
                 // gives −30.
                 this.hitDirection = ((int)(this.level.player.K() - this.K()));
-                this.dropItem();
+                this.takeHit();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }
         }

@@ -13,17 +13,17 @@ final class ProximityAttack extends SeaBombHazard {
     boolean playerInRange = false;
     @Override
     public final void update() {
-        // Only this class drops an item on PLAYER_DIE. The flag is still set afterwards.
+        // Only this class calls takeHit() on PLAYER_DIE. The flag is still set afterwards.
         switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
-        case PLAYER_DIE: dropItem(); playerInRange = true; break;
+        case PLAYER_DIE: takeHit(); playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
-                // Each matched active fireball adds 100 to the score, drops an item and fires.
+                // Each matched active fireball adds 100 to the score, calls takeHit() and fires.
                 scene.addScore(100);
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

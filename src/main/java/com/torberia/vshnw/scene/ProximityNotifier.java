@@ -21,7 +21,7 @@ final class ProximityNotifier extends TurtleHazard {
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // A fireball hit here only calls fire(), with no hitDirection or dropItem, unlike the sibling
+            // A fireball hit here only calls fire(), with no hitDirection or takeHit, unlike the sibling
             // sensors.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i)))
                 scene.fireballs.get(i).fire();

@@ -26,7 +26,7 @@ final class ProximitySensor extends ChasingEnemy {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
                 hitDirection = (int)(scene.player.K()-K());
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

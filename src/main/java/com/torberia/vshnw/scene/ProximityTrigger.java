@@ -25,7 +25,7 @@ final class ProximityTrigger extends MovingHazard {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Integer truncation of the gap to the player, e.g. 7.8 becomes 7.
                 hitDirection = (int)(scene.player.K()-K());
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

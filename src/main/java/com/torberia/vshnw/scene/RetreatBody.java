@@ -37,11 +37,11 @@ final class RetreatBody extends BulletEnemy {
                 break;
         }
         while (i < this.owner.owner.level.fireballs.size()) {
-            // A fireball hit here gives 100 points and records no hitDirection. Then dropItem() runs and the
+            // A fireball hit here gives 100 points and records no hitDirection. Then takeHit() runs and the
             // fireball is destroyed.
             if (!isDefeated() && ((Bullet) this.owner.owner.level.fireballs.get(i)).body.isActive() && a((c_2) this.owner.owner.level.fireballs.get(i))) {
                 this.owner.owner.level.addScore(100);
-                dropItem();
+                takeHit();
                 ((Bullet) this.owner.owner.level.fireballs.get(i)).fire();
             }
             i++;

@@ -48,7 +48,7 @@ import org.andengine.c.c_2;
                             this.game.resources.killedByBulletSound.e();
                         }
                         this.game.addScore(100);
-                        dropItem();
+                        takeHit();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }

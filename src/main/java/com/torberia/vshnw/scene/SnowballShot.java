@@ -36,7 +36,7 @@ final class SnowballShot extends BossProjectile {
                 Bullet fireball = this.owner.spawner.game.fireballs.get(i);
                 if (fireball.body.isActive() && a(fireball)) {
                     this.hitDirection = (int) (this.owner.spawner.game.player.K() - K());
-                    dropItem();
+                    takeHit();
                     fireball.fire();
                 }
             }

@@ -36,12 +36,12 @@ final class SpikeBody extends VerticalBirdEnemy {
                 break;
         }
         while (i < this.level.fireballs.size()) {
-            // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
+            // Each active fireball that a() matches while this enemy is not defeated triggers takeHit()
             // and is destroyed.
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
                 this.hitDirection = (int) (this.level.player.K() - K());
-                dropItem();
+                takeHit();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }
             i++;

@@ -21,12 +21,12 @@ final class TimedProximitySensor extends PatrollingHazard {
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // Each active fireball that a() matches, while not defeated, sets hitDirection, drops an item
+            // Each active fireball that a() matches, while not defeated, sets hitDirection, calls takeHit()
             // and fires.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Truncated toward zero, so a player 40.9 to the left gives -40.
                 hitDirection = (int)(scene.player.K()-K());
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }
