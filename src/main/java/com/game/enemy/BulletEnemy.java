@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class BulletEnemy extends Enemy
 {
-	boolean stunned = false;
+	boolean launched = false;
 	
 	public BulletEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
 			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
@@ -13,7 +13,7 @@ public abstract class BulletEnemy extends Enemy
 	{
 		super(x, y, tex, o, 1, w, type, f, player);
 		
-		// stunned is set only after 0.1 s, so the zero vertical velocity at the start cannot
+		// launched is set only after 0.1 s, so the zero vertical velocity at the start cannot
 		// remove the bullet at once.
 		a(new org.andengine.b.b.b.b(0.1f, new StunCallback(this)));
  
@@ -27,8 +27,8 @@ public abstract class BulletEnemy extends Enemy
 		if(!isDefeated())
 			body.setTransform((K() / 32), (L() / 32), 0);
 		
-		// Once stunned, any frame with vertical velocity of exactly 0 removes the bullet.
-		if(stunned)
+		// Once launched, any frame with vertical velocity of exactly 0 removes the bullet.
+		if(launched)
 			if(body.getLinearVelocity().y == 0)
 			{
 				loseLife();

@@ -22,7 +22,7 @@ final class ChargeCallback implements org.andengine.b.b.b.a_2 {
 			enemy.jumpLocked = true;
 			enemy.c(new long[] { 0, 0, 200, 200 }, null);
 			// Direction comes from K() at each launch; equal K() goes left.
-			if (enemy.K() < enemy.stats.player.K()) {
+			if (enemy.K() < enemy.game.player.K()) {
 				enemy.direction = 1;
 			} else {
 				enemy.direction = -1;

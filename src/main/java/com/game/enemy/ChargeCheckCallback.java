@@ -14,15 +14,15 @@ final class ChargeCheckCallback implements org.andengine.b.b.b.a_2 {
 		if(Math.abs(chargeStart.charge.owner.player.K() - chargeStart.charge.K()) > 86)
 		{
 			chargeStart.charge.Y();
-			// The sequence runs from startX to startX + 105 in 1f, takes a 2f step, then returns
+			// The sequence runs from startY to startY + 105 in 1f, takes a 2f step, then returns
 			// in 1f. It is kept in path.
 			chargeStart.charge.path = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
 				new org.andengine.c.a.m(1f, 
-					chargeStart.charge.startX, 
-					chargeStart.charge.startX + 105),
+					chargeStart.charge.startY, 
+					chargeStart.charge.startY + 105),
 				new org.andengine.c.a.c(2f),
-				new org.andengine.c.a.m(1f, chargeStart.charge.startX + 105,
-						chargeStart.charge.startX)});
+				new org.andengine.c.a.m(1f, chargeStart.charge.startY + 105,
+						chargeStart.charge.startY)});
 			chargeStart.charge.a(chargeStart.charge.path);
 			timerHandler.b(6.0f);
 		}

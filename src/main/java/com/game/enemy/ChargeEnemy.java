@@ -10,7 +10,7 @@ public abstract class ChargeEnemy extends Enemy
 {
 	org.andengine.c.a.u path = null; 
 	private org.andengine.b.b.b.b timer = null;
-	float startX;
+	float startY;
 	GameScene owner;
 	
 	public ChargeEnemy(float x, float y, org.andengine.opengl.c.c.c c,
@@ -21,7 +21,7 @@ public abstract class ChargeEnemy extends Enemy
 		
 		g(0.9f);
 		
-		startX = y;
+		startY = y;
 		
 		owner = g;
 	}

@@ -11,18 +11,18 @@ import com.torberia.vshnw.scene.GameScene;
 public abstract class ChargingEnemy extends Enemy {
 
 	int direction = -1;
-	GameScene stats;
+	GameScene game;
 
 	public ChargingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener, GameScene stats) {
+			FixtureDef object, org.andengine.b.a.a_2 listener, GameScene game) {
 
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
 
 		setFriction((float) 0.9F);
 
 		speed = 10f;
-		this.stats = stats;
+		this.game = game;
 	}
 
 	@Override

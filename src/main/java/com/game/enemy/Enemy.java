@@ -12,7 +12,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 import java.util.Random;
 
 /**
- * Base for all enemies. Each stays idle until the target is in range, then runs spawn() and
+ * Base for all enemies. Each stays idle until the camera is in range, then runs spawn() and
  * per-frame movement until it is defeated or too far away.
  */
 public abstract class Enemy extends org.andengine.c.e.a_2 {
@@ -22,7 +22,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public float speed;
 	public Body body;
 			
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 	
 	private boolean active;
 	private boolean defeated;
@@ -71,7 +71,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		super(x, y, tex, vbo);
 		
 		lives = l;		
-		target = player;
+		camera = player;
 		bodyType = type;
 		active = false;
 		defeated = false;
@@ -134,8 +134,8 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 		super.a(deltaTime);
 		
-		// Wakes when -600 < K() - target.m() < range: by default up to 600 behind and 704 ahead.
-		if(!stationary && !active && K() - target.m() < range && K() - target.m() > 0 - offset)
+		// Wakes when -600 < K() - camera.m() < range: by default up to 600 behind and 704 ahead.
+		if(!stationary && !active && K() - camera.m() < range && K() - camera.m() > 0 - offset)
 		{
 			active = true;
 			body.setType(bodyType);
@@ -174,7 +174,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 							// For example, lastVelocityX = 2.5 with speed 3.5 gives -3.5.
 							if(lastVelocityX != 0)
 							{
-								if(sliding && !a(target))
+								if(sliding && !a(camera))
 									if(ResourceManager.getInstance().chaseSound != null)
 										ResourceManager.getInstance().chaseSound.e();
 							
@@ -263,7 +263,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	{	
 		if(respawnable)
 		{
-			if(!a(target))
+			if(!a(camera))
 				if(ResourceManager.getInstance().stompSound != null)
 					ResourceManager.getInstance().stompSound.e();
 			

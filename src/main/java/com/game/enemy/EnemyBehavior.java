@@ -16,7 +16,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      org.andengine.c.a.r rightTransform;
+      org.andengine.c.a.r outwardPath;
       switch(this.enemy.type) {
       case 1:
          this.enemy.lives = 7;
@@ -86,38 +86,38 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
          this.enemy.lives = 8;
          this.enemy.frameDurations = new long[]{80L, 80L, 80L, 80L};
          ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss6AttackSound;
-         float boyx = this.enemy.K();
-         float boyy = this.enemy.L();
+         float startX = this.enemy.K();
+         float startY = this.enemy.L();
          // Arc out to the left; the return path is the same points in reverse order.
-         rightTransform = new org.andengine.c.a.r(9);
-         rightTransform.a(boyx, boyy);
-         rightTransform.a(boyx - 50.0F, boyy - 100.0F);
-         rightTransform.a(boyx - 100.0F, boyy - 200.0F);
-         rightTransform.a(boyx - 200.0F, boyy - 300.0F);
-         rightTransform.a(boyx - 350.0F, boyy - 350.0F);
-         rightTransform.a(boyx - 500.0F, boyy - 300.0F);
-         rightTransform.a(boyx - 600.0F, boyy - 200.0F);
-         rightTransform.a(boyx - 650.0F, boyy - 100.0F);
-         rightTransform.a(boyx - 700.0F, boyy);
-         // The return path copies indices 8 down to 0, so it runs from boyx - 700 back to the
+         outwardPath = new org.andengine.c.a.r(9);
+         outwardPath.a(startX, startY);
+         outwardPath.a(startX - 50.0F, startY - 100.0F);
+         outwardPath.a(startX - 100.0F, startY - 200.0F);
+         outwardPath.a(startX - 200.0F, startY - 300.0F);
+         outwardPath.a(startX - 350.0F, startY - 350.0F);
+         outwardPath.a(startX - 500.0F, startY - 300.0F);
+         outwardPath.a(startX - 600.0F, startY - 200.0F);
+         outwardPath.a(startX - 650.0F, startY - 100.0F);
+         outwardPath.a(startX - 700.0F, startY);
+         // The return path copies indices 8 down to 0, so it runs from startX - 700 back to the
          // start. The start index must stay equal to the count of points above minus one.
-         org.andengine.c.a.r leftTransform = new org.andengine.c.a.r(rightTransform.c());
+         org.andengine.c.a.r returnPath = new org.andengine.c.a.r(outwardPath.c());
          int i = 8;
 
          while(true) {
             if (i < 0) {
                // Two 4 s delays run in sequence. Each delay's listener starts its path:
-               // rightTransform through PathFollowerLeft, leftTransform through PathFollowerRight.
-               org.andengine.c.a.c moveToRight = new org.andengine.c.a.c(4.0F, new PathFollowerLeft(this, rightTransform));
-               org.andengine.c.a.c moveToLeft = new org.andengine.c.a.c(4.0F, new PathFollowerRight(this, leftTransform));
-               this.enemy.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{moveToRight, moveToLeft})));
+               // outwardPath through PathFollowerLeft, returnPath through PathFollowerRight.
+               org.andengine.c.a.c outwardDelay = new org.andengine.c.a.c(4.0F, new PathFollowerLeft(this, outwardPath));
+               org.andengine.c.a.c returnDelay = new org.andengine.c.a.c(4.0F, new PathFollowerRight(this, returnPath));
+               this.enemy.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{outwardDelay, returnDelay})));
                // The path moves the sprite, and TransformSync moves the body to it every frame.
                this.enemy.a(new TransformSync(this));
                this.enemy.a(this.enemy.frameDurations);
                break;
             }
 
-            leftTransform.a(rightTransform.a()[i], rightTransform.b()[i]);
+            returnPath.a(outwardPath.a()[i], outwardPath.b()[i]);
             --i;
          }
          break;

@@ -10,7 +10,7 @@ public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 	
 	private boolean spawned = false;
 	private boolean started = false;
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 	private boolean triggered;
 	Random random;
 	
@@ -23,7 +23,7 @@ public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 		
 		g(1.1f);
 		
-		target = t;
+		camera = t;
 		
 		c(y - 150);
 		
@@ -40,8 +40,8 @@ public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 		if(ResourceManager.getInstance().coreAtlas.running)
 			if(!triggered)
 			{
-				// Fires once, when K() - target.m() drops below 1200.
-				if(K() - target.m() < 1200)
+				// Fires once, when K() - camera.m() drops below 1200.
+				if(K() - camera.m() < 1200)
 				{
 					a(100L);					
 					triggered = true;	

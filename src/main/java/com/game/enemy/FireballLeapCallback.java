@@ -5,10 +5,10 @@ package com.game.enemy;
  */
 final class FireballLeapCallback implements org.andengine.b.b.b.a_2 {
 
-	final FireballHazard scene;
+	final FireballHazard fireball;
 
-	FireballLeapCallback(FireballHazard scene) {
-		this.scene = scene;
+	FireballLeapCallback(FireballHazard fireball) {
+		this.fireball = fireball;
 	}
 
 	@Override
@@ -16,9 +16,9 @@ final class FireballLeapCallback implements org.andengine.b.b.b.a_2 {
 
 		// Both L() calls run at the same moment, so the second 1.3 s leg ends where the first
 		// began.
-		scene.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[] {
-				new org.andengine.c.a.m(1.3f, scene.L(), 600, new RotateCallback(this)),
-				new org.andengine.c.a.m(1.3f, 600, scene.L()), new org.andengine.c.a.c(1.0f) })));
+		fireball.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[] {
+				new org.andengine.c.a.m(1.3f, fireball.L(), 600, new RotateCallback(this)),
+				new org.andengine.c.a.m(1.3f, 600, fireball.L()), new org.andengine.c.a.c(1.0f) })));
 	}
 
 }

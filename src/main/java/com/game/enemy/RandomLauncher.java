@@ -8,7 +8,7 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 {
 	private boolean triggered = false;
 	boolean randomDirection;
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 
 	public RandomLauncher(float x, float y, org.andengine.opengl.c.c.b c,
 			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t, boolean d) 
@@ -18,7 +18,7 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 		ae();
 		
 		randomDirection = d;
-		target = t;
+		camera = t;
 		
 		c(y - (O() / 2));
 	}
@@ -29,9 +29,9 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 		
 		if(!triggered)
 		{
-			// Fires once, when K() - target.m() drops below 704 (22 × 32, the same as
+			// Fires once, when K() - camera.m() drops below 704 (22 × 32, the same as
 			// Enemy.range).
-			if(K() - target.m() < 704)
+			if(K() - camera.m() < 704)
 			{
 				triggered = true;
 				af();

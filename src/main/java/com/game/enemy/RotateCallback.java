@@ -2,23 +2,23 @@ package com.game.enemy;
 
 final class RotateCallback implements org.andengine.c.a.i 
 {
-	final FireballLeapCallback intro;
+	final FireballLeapCallback leap;
 
 	RotateCallback(FireballLeapCallback i) 
 	{
-		this.intro = i;
+		this.leap = i;
 	}
 
 	@Override
 	public final void a(Object object) 
 	{
 		// The one-argument callback sets 0 and the two-argument callback sets 180.
-		intro.scene.d(0.0f);
+		leap.fireball.d(0.0f);
 	}
 
 	@Override
 	public final void a(org.andengine.g.g.g modifier, Object object) 
 	{
-		intro.scene.d(180.0f);			
+		leap.fireball.d(180.0f);			
 	}
 }

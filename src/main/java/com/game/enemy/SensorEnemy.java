@@ -7,7 +7,7 @@ import com.torberia.vshnw.scene.GameScene;
 public abstract class SensorEnemy extends Enemy
 {
 	private boolean pending = false;
-	public boolean flagged = false;
+	public boolean sinkingStopped = false;
 	boolean visible = false;
 	public GameScene owner;
 
@@ -44,17 +44,17 @@ public abstract class SensorEnemy extends Enemy
 	public final void spawn()
 	{
 		pending = true;
-		flagged = true;
+		sinkingStopped = true;
 		
 		a(new long[] {120, 120, 120, 120, 120, 120, 0});
 		
-		// flagged is cleared after 0.5 s only if the enemy is undefeated here. Otherwise it stays
-		// true.
+		// sinkingStopped is cleared after 0.5 s only if the enemy is undefeated here. Otherwise it
+		// stays true.
 		if(!isDefeated())
 			a(new org.andengine.b.b.b.b(0.5f, new org.andengine.b.b.b.a_2() {		
 				@Override
 				public void a(org.andengine.b.b.b.b timerHandler) {		
-					flagged = false;
+					sinkingStopped = false;
 					// The dive starts here: ArrivalHandler adds the sinking DiveTrigger.
 					new ArrivalHandler(SensorEnemy.this).a(timerHandler);
 				}

@@ -12,23 +12,23 @@ public abstract class SpiderEnemy extends Enemy {
 	short collisionMask = 459;
 	short collisionCategory = 256;
 
-	private org.andengine.c.b.a_2 sprite;
+	private org.andengine.c.b.a_2 thread;
 
 	private boolean hasLanded = false;
 	 
 	public SpiderEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready, boolean tint) {
 		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
 	
-		this.sprite = new org.andengine.c.b.a_2(this.M()/2, this.O() * 0.85f, this.M()/2, this.O() + 700, 2, pVBO);
+		this.thread = new org.andengine.c.b.a_2(this.M()/2, this.O() * 0.85f, this.M()/2, this.O() + 700, 2, pVBO);
 		
 		if (tint) {
 			// 13/17 is about 0.765 on each channel.
-			sprite.a(13f/17f, 13f/17f, 13f/17f);
+			thread.a(13f/17f, 13f/17f, 13f/17f);
 		} else {
-			sprite.a(org.andengine.g.a.c.a_2.F);
+			thread.a(org.andengine.g.a.c.a_2.F);
 		}
 		
-		this.c(sprite);
+		this.c(thread);
 	}
 	
 	@Override
@@ -46,7 +46,7 @@ public abstract class SpiderEnemy extends Enemy {
 	@Override
 	public final void bounce(int direction) {
 		super.bounce(direction);
-		sprite.h(0f);
+		thread.h(0f);
 	}
 
 	@Override
@@ -121,10 +121,10 @@ public abstract class SpiderEnemy extends Enemy {
 		    }
 		    
 		    // hide the attached line
-		    sprite.c(false);
-			sprite.a(0f, 0f, 0f, 0f);
-		    sprite.Y();
-		    sprite.X();
+		    thread.c(false);
+			thread.a(0f, 0f, 0f, 0f);
+		    thread.Y();
+		    thread.X();
 			
 		    this.Y();
 			// The transform is set before the switch to DynamicBody so the body starts from K(),
@@ -145,7 +145,7 @@ public abstract class SpiderEnemy extends Enemy {
 		}
 	}
 	
-	public final org.andengine.c.b.a_2 getSprite() {
-		return this.sprite;
+	public final org.andengine.c.b.a_2 getThread() {
+		return this.thread;
 	}
 }

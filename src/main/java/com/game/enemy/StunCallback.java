@@ -13,6 +13,6 @@ final class StunCallback implements org.andengine.b.b.b.a_2
 	public final void a(org.andengine.b.b.b.b pPhysicsTimerHandler) 
 	{
 		// Enables BulletEnemy's removal check on zero vertical velocity.
-		bullet.stunned = true;
+		bullet.launched = true;
 	}
 }

@@ -16,20 +16,20 @@ import java.util.Random;
  */
 public abstract class TimedEnemy extends Enemy {
 
-	private GameScene config;
+	private GameScene game;
 	Random random = new Random();
 	public int phase = 1;
 	boolean active = false;
-	private PlayerSprite scene;
+	private PlayerSprite player;
 
 	public TimedEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener, PlayerSprite scene, GameScene config) {
+			FixtureDef object, org.andengine.b.a.a_2 listener, PlayerSprite player, GameScene game) {
 
 		// Passes 2 to Enemy where sibling enemies pass 1.
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 2, physixIn, type, object, listener);
-		this.config = config;
-		this.scene = scene;
+		this.game = game;
+		this.player = player;
 		respawnable = false;
 		range = 800f;
 		c(L() - 4);

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public abstract class VerticalBirdEnemy extends Enemy {
 			
 	
-	private float startY;
+	private float startX;
 	public boolean isActivated;
 		
 		public VerticalBirdEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
@@ -14,7 +14,7 @@ public abstract class VerticalBirdEnemy extends Enemy {
 			super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
 			
 			this.isActivated = false;
-			this.startY = pX;
+			this.startX = pX;
 		}
 	
 		

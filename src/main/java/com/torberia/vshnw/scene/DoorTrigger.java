@@ -19,8 +19,8 @@ final class DoorTrigger extends SpiderEnemy {
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
-        // Needs sprite overlap, a K() gap under 10 and lives above 1. All three must hold.
-        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
+        // Needs thread overlap, a K() gap under 10 and lives above 1. All three must hold.
+        if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // During a cutscene the sprite is only cleared and scored, and the player is never
             // shrunk.
             if (scene.player.isInCutscene()) {
@@ -43,11 +43,11 @@ final class DoorTrigger extends SpiderEnemy {
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // While lives are above 1, a fireball hitting the sprite counts as well as one hitting
+            // While lives are above 1, a fireball hitting the thread counts as well as one hitting
             // this.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
                 (a(scene.fireballs.get(i))
-                 || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                 || (lives > 1 && getThread().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 takeHit();
                 scene.fireballs.get(i).fire();

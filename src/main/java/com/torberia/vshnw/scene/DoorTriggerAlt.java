@@ -20,8 +20,8 @@ final class DoorTriggerAlt extends SpiderEnemy {
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
-        // Requires sprite overlap, a K() gap under 10, and lives greater than 1.
-        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
+        // Requires thread overlap, a K() gap under 10, and lives greater than 1.
+        if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // In a cutscene the player earns 100, takeHit() runs, and the player is never shrunk.
             if (scene.player.isInCutscene()) {
                 takeHit();
@@ -43,10 +43,10 @@ final class DoorTriggerAlt extends SpiderEnemy {
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // While lives are above 1, hits on the sprite count, not only hits on this.
+            // While lives are above 1, hits on the thread count, not only hits on this.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
                 (a(scene.fireballs.get(i))
-                 || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                 || (lives > 1 && getThread().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 takeHit();
                 scene.fireballs.get(i).fire();
