@@ -121,7 +121,7 @@ public abstract class BossEnemy extends Enemy {
       ResourceManager.getInstance().coreAtlas.music.f();
       ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().bossMusic;
       ResourceManager.getInstance().bossMusic.k();
-      this.a(new org.andengine.b.b.b.b(0.6F, new ClearStageCallback(this)));
+      this.a(new org.andengine.b.b.b.b(0.6F, new BossMusicCallback(this)));
       this.stage.bossActive = true;
       this.a(new org.andengine.b.b.b.b(0.8F, new EnemyBehavior(this)));
    }

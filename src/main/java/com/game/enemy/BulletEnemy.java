@@ -15,7 +15,7 @@ public abstract class BulletEnemy extends Enemy
 		
 		// launched is set only after 0.1 s, so the zero vertical velocity at the start cannot
 		// remove the bullet at once.
-		a(new org.andengine.b.b.b.b(0.1f, new StunCallback(this)));
+		a(new org.andengine.b.b.b.b(0.1f, new LaunchCallback(this)));
  
 		respawnable = false;
 	}

@@ -6,10 +6,10 @@ import com.torberia.vshnw.texture.ResourceManager;
  * Fires once, 0.6 s after spawn(), and shows the active layer. It skips the call when no layer is
  * set.
  */
-final class ClearStageCallback implements org.andengine.b.b.b.a_2 {
+final class BossMusicCallback implements org.andengine.b.b.b.a_2 {
    final BossEnemy enemy;
 
-   ClearStageCallback(BossEnemy enemy) {
+   BossMusicCallback(BossEnemy enemy) {
       this.enemy = enemy;
    }
 

@@ -1,10 +1,10 @@
 package com.game.enemy;
 
-final class StunCallback implements org.andengine.b.b.b.a_2 
+final class LaunchCallback implements org.andengine.b.b.b.a_2 
 {
 	final BulletEnemy bullet;
 
-	StunCallback(BulletEnemy e) 
+	LaunchCallback(BulletEnemy e) 
 	{
 		this.bullet = e;
 	}
