@@ -103,7 +103,7 @@ public abstract class BossEnemy extends Enemy {
    public abstract void onDeathAnimationEnd();
 
    /**
-    * Activates the body and swaps the layers. Per-type behaviour starts 0.8 s later through
+    * Activates the body and swaps in the boss music. Per-type behaviour starts 0.8 s later through
     * EnemyBehavior.
     */
    @Override
@@ -116,8 +116,8 @@ public abstract class BossEnemy extends Enemy {
 
       this.body.setActive(true);
       ResourceManager.getInstance().splashShown = true;
-      // The old active layer must be reset before it is replaced, because after the assignment
-      // coreAtlas no longer reaches it.
+      // The old music must be stopped before it is replaced, because after the assignment
+      // coreAtlas.music no longer reaches it.
       ResourceManager.getInstance().coreAtlas.music.f();
       ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().bossMusic;
       ResourceManager.getInstance().bossMusic.k();
@@ -158,7 +158,7 @@ public abstract class BossEnemy extends Enemy {
                   this.deathDurations = new long[]{0L, 0L, 0L, 0L, 0L, 150L, 150L, 2000L};
                }
             } else {
-               // Any exception thrown while hiding walkerSprite is ignored.
+               // Any exception thrown while stopping boss2WalkSound is ignored.
                try {
                   ResourceManager.getInstance().boss2WalkSound.f();
                } catch (Exception ignored) {

@@ -3,8 +3,8 @@ package com.game.enemy;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Fires once, 0.6 s after spawn(), and shows the active layer. It skips the call when no layer is
- * set.
+ * Fires once, 0.6 s after spawn(), and plays the scene's music. It skips the call when no music
+ * is set.
  */
 final class BossMusicCallback implements org.andengine.b.b.b.a_2 {
    final BossEnemy enemy;

@@ -23,7 +23,7 @@ final class EnemyBehavior implements org.andengine.b.b.b.a_2 {
          this.enemy.frameDurations = new long[]{100L, 100L, 100L, 100L, 100L};
          this.enemy.a(this.enemy.frameDurations);
          this.enemy.body.setLinearVelocity(new Vector2(-9.0F, 0.0F));
-         // takeHit() resets bossSound on death, so it must point at this type's sprite.
+         // takeHit() stops bossSound on death, so it must point at this type's sound.
          ResourceManager.getInstance().bossSound = ResourceManager.getInstance().boss1WalkSound;
          if (ResourceManager.getInstance().boss1WalkSound != null) {
             ResourceManager.getInstance().boss1WalkSound.a(true);

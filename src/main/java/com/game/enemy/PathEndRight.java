@@ -14,7 +14,7 @@ final class PathEndRight implements org.andengine.c.a.i {
 
    @Override
    public final void a(Object pCaller) {
-      // bossSprite is shown only when it is set.
+      // boss6AttackSound plays only when it is set.
       if (ResourceManager.getInstance().boss6AttackSound != null) {
          ResourceManager.getInstance().boss6AttackSound.e();
       }

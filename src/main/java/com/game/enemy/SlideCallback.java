@@ -16,7 +16,7 @@ final class SlideCallback implements org.andengine.c.a.i {
 	@Override
 	public void a(Object pItem) {
 
-		// regionSea may be null; the call is skipped then.
+		// flyingFishSound may be null; the call is skipped then.
 		if (ResourceManager.getInstance().flyingFishSound != null) {
 			ResourceManager.getInstance().flyingFishSound.e();
 		}
