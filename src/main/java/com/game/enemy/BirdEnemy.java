@@ -11,9 +11,9 @@ public abstract class BirdEnemy extends Enemy {
 	float startX;
 	public boolean isActivated;
 	
-	public BirdEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+	public BirdEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		
-		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
+		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, camera);
 		
 		isActivated = false;
 		// BirdEnemyMover turns back at startX and at startX - 600.

@@ -28,8 +28,8 @@ public abstract class BossEnemy extends Enemy {
    private GameScene stage;
    long[] frameDurations;
 
-   public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 boundShape, int type, PlayerSprite player, GameScene stage) {
-      super(pX, pY, region, vbo, 5, physicsWorld, bodyType, fixtureDef, boundShape);
+   public BossEnemy(float pX, float pY, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int type, PlayerSprite player, GameScene stage) {
+      super(pX, pY, region, vbo, 5, physicsWorld, bodyType, fixtureDef, camera);
       this.direction = 1;
       this.windingUp = false;
       this.stage = stage;

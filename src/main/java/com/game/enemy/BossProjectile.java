@@ -11,11 +11,11 @@ public abstract class BossProjectile extends Enemy {
 	private org.andengine.b.a.a_2 camera;
 
 
-	public BossProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
-		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public BossProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
 		this.landed = false;
-		this.camera = ready;
+		this.camera = camera;
 		this.physicsWorld = pPhysicsWorld; 
 		this.range = 1200f;
 		this.playsHitSound = false;

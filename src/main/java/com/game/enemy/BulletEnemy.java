@@ -8,10 +8,10 @@ public abstract class BulletEnemy extends Enemy
 	boolean launched = false;
 	
 	public BulletEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
-			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player) 
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, tex, o, 1, w, type, f, player);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
 		// launched is set only after 0.1 s, so the zero vertical velocity at the start cannot
 		// remove the bullet at once.

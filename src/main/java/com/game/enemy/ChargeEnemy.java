@@ -13,17 +13,17 @@ public abstract class ChargeEnemy extends Enemy
 	float startY;
 	GameScene owner;
 	
-	public ChargeEnemy(float x, float y, org.andengine.opengl.c.c.c c,
-			org.andengine.opengl.d.e v, org.andengine.d.a.a.e a, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 m, GameScene g) 
+	public ChargeEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera, GameScene scene) 
 	{
-		super(x, y, c, v, 1, a, type, f, m);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
 		g(0.9f);
 		
 		startY = y;
 		
-		owner = g;
+		owner = scene;
 	}
 
 	protected final void a(float deltaTime)

@@ -14,10 +14,10 @@ public abstract class ChargingEnemy extends Enemy {
 	GameScene game;
 
 	public ChargingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener, GameScene game) {
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene game) {
 
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 
 		setFriction((float) 0.9F);
 
@@ -51,17 +51,17 @@ public abstract class ChargingEnemy extends Enemy {
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
 		// Half extents divided by 32: an M() of 64 gives a = 1.0.
 		float a = M() * 0.5f / 32.0f;
 		float b = O() * 0.5f / 32.0f;
 		// Outline: bottom at -0.74b, peak at 0.28b, right side at 0.7a, left side at 0.6a.
-		body = org.andengine.d.a.a.d.a(physixIn, this, new Vector2[] {
+		body = org.andengine.d.a.a.d.a(physicsWorld, this, new Vector2[] {
 				new Vector2(a * 3.5f / 5, -b * 3.7f / 5), new Vector2(a * 3.5f / 5, b * 3.5f / 5 * 1.5f / 5),
 				new Vector2(0, b * 3.5f / 5 * 2f / 5), new Vector2(-a * 3 / 5, b * 3.5f / 5 * 1.5f / 5),
-				new Vector2(-a * 3 / 5, -b * 3.7f / 5) }, BodyType.DynamicBody, object);
-		physixIn.a(new org.andengine.d.a.a.b(this, body));
+				new Vector2(-a * 3 / 5, -b * 3.7f / 5) }, BodyType.DynamicBody, fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, body));
 	}
 
 	@Override

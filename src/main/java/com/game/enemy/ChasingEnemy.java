@@ -19,10 +19,10 @@ public abstract class ChasingEnemy extends Enemy {
 	int jumpPhase;
 
 	public ChasingEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 
 	}
 
@@ -92,14 +92,14 @@ public abstract class ChasingEnemy extends Enemy {
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
 		float a = M() * 0.48f / 32.0f;
 		float b = O() * 0.48f / 32.0f;
-		body = org.andengine.d.a.a.d.a(physixIn, this, new Vector2[] { new Vector2(a * 3 / 5, -b * 1.5f / 5),
+		body = org.andengine.d.a.a.d.a(physicsWorld, this, new Vector2[] { new Vector2(a * 3 / 5, -b * 1.5f / 5),
 				new Vector2(a * 3 / 5, 0), new Vector2(0, b), new Vector2(-a * 3 / 5, 0), new Vector2(-a * 3 / 5, -b * 1.5f / 5) },
-				BodyType.StaticBody, object);
-		physixIn.a(new org.andengine.d.a.a.b(this, body));
+				BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, body));
 
 	}
 

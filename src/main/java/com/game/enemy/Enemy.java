@@ -65,13 +65,13 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public int playerSide;
 	
 	public Enemy(float x, float y, org.andengine.opengl.c.c.c tex,	
-			org.andengine.opengl.d.e vbo, int l, org.andengine.d.a.a.e world, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player)
+			org.andengine.opengl.d.e vbo, int lives, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera)
 	{
 		super(x, y, tex, vbo);
 		
-		lives = l;		
-		camera = player;
+		this.lives = lives;		
+		this.camera = camera;
 		bodyType = type;
 		active = false;
 		defeated = false;
@@ -103,7 +103,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 		// Runs before subclass field initializers and constructor bodies, so createBody must not
 		// read subclass fields. body may still be null afterwards.
-		createBody(world, f);
+		createBody(world, fixtureDef);
 		ae();
 		
 		if(body != null)

@@ -14,16 +14,16 @@ public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 	private boolean triggered;
 	Random random;
 	
-	public FireballHazard(float x, float y, org.andengine.opengl.c.c.c c,
-			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t) 
+	public FireballHazard(float x, float y, org.andengine.opengl.c.c.c tex,
+			org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, c, p);		
+		super(x, y, tex, vbo);		
 
 		ae();
 		
 		g(1.1f);
 		
-		camera = t;
+		this.camera = camera;
 		
 		c(y - 150);
 		

@@ -18,8 +18,8 @@ public abstract class MovingHazard extends Enemy {
 	 */
 	private float velocityX = startSpeed;
 	
-	public MovingHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
-		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public MovingHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
 		// speed keeps the opposite sign of velocityX: 3 against -3.
 		speed = -velocityX;

@@ -9,10 +9,10 @@ public abstract class PolygonEnemy extends Enemy
 	float moveSpeed = 3.5f;
 	
 	public PolygonEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
-			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player) 
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, tex, o, 1, w, type, f, player);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
 		e(true);
 		

@@ -10,15 +10,15 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 	boolean randomDirection;
 	private org.andengine.b.a.a_2 camera;
 
-	public RandomLauncher(float x, float y, org.andengine.opengl.c.c.b c,
-			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t, boolean d) 
+	public RandomLauncher(float x, float y, org.andengine.opengl.c.c.b tex,
+			org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera, boolean randomDirection) 
 	{
-		super(x, y, c, p);		
+		super(x, y, tex, vbo);		
 
 		ae();
 		
-		randomDirection = d;
-		camera = t;
+		this.randomDirection = randomDirection;
+		this.camera = camera;
 		
 		c(y - (O() / 2));
 	}

@@ -10,37 +10,37 @@ public abstract class RollingBall extends Enemy {
 	private float moveSpeed = 4f;
 
 	public RollingBall(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 // spawn uses moveSpeed directly, so changing speed later doesn't alter the initial roll.
 speed=moveSpeed;
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
 		// 0.35 of size over 32: an M() of 64 gives a = 0.7.
 		float a = M() * 0.35f / 32.0f;
 		float b = O() * 0.35f / 32.0f;
 		// Hull from -1.3b up to 0.7b, shoulders at 0.35b.
-		body = org.andengine.d.a.a.d.a(physixIn, this,
+		body = org.andengine.d.a.a.d.a(physicsWorld, this,
 				new Vector2[] { new Vector2(a, -b * 6.5f / 5), new Vector2(a, b * 3.5f / 5 * 2.5f / 5),
 						new Vector2(0, b * 3.5f / 5), new Vector2(-a, b * 3.5f / 5 * 2.5f / 5),
 						new Vector2(-a, -b * 6.5f / 5) },
-				BodyType.StaticBody, object);
-		physixIn.a(new org.andengine.d.a.a.b(this, body));
+				BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, body));
 // The caller's FixtureDef is changed here: new shape, and isSensor set to false.
-object.shape = new CircleShape();
+fixtureDef.shape = new CircleShape();
 
 		
-		((CircleShape) object.shape).setRadius(.5f);
-		((CircleShape) object.shape).setPosition(new Vector2(0, -.3f));
-		object.isSensor = false;
+		((CircleShape) fixtureDef.shape).setRadius(.5f);
+		((CircleShape) fixtureDef.shape).setPosition(new Vector2(0, -.3f));
+		fixtureDef.isSensor = false;
 // The 0.5 circle at (0, -0.3) becomes a second fixture on the same body.
-body.createFixture(object);
-		((CircleShape) object.shape).dispose();
+body.createFixture(fixtureDef);
+		((CircleShape) fixtureDef.shape).dispose();
 	}
 
 	@Override

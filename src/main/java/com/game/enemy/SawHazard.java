@@ -9,21 +9,21 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public abstract class SawHazard extends Enemy {
 
 	public SawHazard(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 
 		respawnable = false;
 
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 		
 		// Third argument is 4/10 of M(): an M() of 64 gives 25.6.
-		body = org.andengine.d.a.a.d.a(physixIn, K(), L(), 4 * M() / 10,
-				BodyType.StaticBody, object);
-		physixIn.a(new org.andengine.d.a.a.b(this, body, false, false));
+		body = org.andengine.d.a.a.d.a(physicsWorld, K(), L(), 4 * M() / 10,
+				BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, body, false, false));
 	
 	}
 

@@ -12,9 +12,9 @@ public abstract class SeaBombHazard extends Enemy {
 	float moveSpeed = 3.5f;
 
 	public SeaBombHazard(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 		this.playsHitSound = false;
 	}
 
@@ -28,9 +28,9 @@ public abstract class SeaBombHazard extends Enemy {
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
-		body = org.andengine.d.a.a.d.b(physixIn, this, BodyType.KinematicBody, object);
+		body = org.andengine.d.a.a.d.b(physicsWorld, this, BodyType.KinematicBody, fixtureDef);
 
 	}
 

@@ -13,9 +13,9 @@ public abstract class SeaFishEnemy extends Enemy {
 	float moveSpeed = 3.5f;
 
 	public SeaFishEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 
 setFixed(true);
 		// speed gets the same 3.5 that spawn uses for the leftward velocity.
@@ -37,10 +37,10 @@ setFixed(true);
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
-		body = org.andengine.d.a.a.d.b(physixIn, this, BodyType.StaticBody, object);
-		physixIn.a(new org.andengine.d.a.a.b(this, body));
+		body = org.andengine.d.a.a.d.b(physicsWorld, this, BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, body));
 
 	}
 

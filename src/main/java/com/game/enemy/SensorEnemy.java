@@ -12,12 +12,12 @@ public abstract class SensorEnemy extends Enemy
 	public GameScene owner;
 
 	public SensorEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
-			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player, GameScene g) 
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera, GameScene scene) 
 	{
-		super(x, y, tex, o, 1, w, type, f, player);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
-		owner = g;
+		owner = scene;
 	}
 	
 	/**

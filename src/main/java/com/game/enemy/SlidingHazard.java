@@ -14,9 +14,9 @@ public abstract class SlidingHazard extends Enemy {
 	float startY;
 
 	public SlidingHazard(final float pX, final float pY, final org.andengine.opengl.c.c.c pTiledTextureRegion,
-			final org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
+			final org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 		stationary = true;
 		startY = pY;
 		setFriction(0.85f);
@@ -41,11 +41,11 @@ public abstract class SlidingHazard extends Enemy {
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 		// Third argument is 3.5/5 of M()/2, so an M() of 64 gives 22.4.
-		body = org.andengine.d.a.a.d.a(physixIn, K(), L(), 3.5f * (M() / 2) / 5, BodyType.KinematicBody,
-				object);
-		physixIn.a(new org.andengine.d.a.a.b(this, body, true, true));
+		body = org.andengine.d.a.a.d.a(physicsWorld, K(), L(), 3.5f * (M() / 2) / 5, BodyType.KinematicBody,
+				fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, body, true, true));
 	}
 
 	@Override

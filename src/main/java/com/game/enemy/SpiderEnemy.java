@@ -16,8 +16,8 @@ public abstract class SpiderEnemy extends Enemy {
 
 	private boolean hasLanded = false;
 	 
-	public SpiderEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready, boolean tint) {
-		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public SpiderEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, boolean tint) {
+		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
 		this.thread = new org.andengine.c.b.a_2(this.M()/2, this.O() * 0.85f, this.M()/2, this.O() + 700, 2, pVBO);
 		

@@ -23,11 +23,11 @@ public abstract class TimedEnemy extends Enemy {
 	private PlayerSprite player;
 
 	public TimedEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener, PlayerSprite player, GameScene game) {
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, GameScene game) {
 
 		// Passes 2 to Enemy where sibling enemies pass 1.
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 2, physixIn, type, object, listener);
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 2, physicsWorld, type, fixtureDef, camera);
 		this.game = game;
 		this.player = player;
 		respawnable = false;
@@ -36,15 +36,15 @@ public abstract class TimedEnemy extends Enemy {
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
 		float a = M() * 0.5f / 32.0f;
 		float b = O() * 0.5f / 32.0f;
 		// The box spans ±a in width, from -0.95b up to 0.8b.
-		body = org.andengine.d.a.a.d.a(physixIn, this,
+		body = org.andengine.d.a.a.d.a(physicsWorld, this,
 				new Vector2[] { new Vector2(a, -b * 4.4f / 5 * 5.4f / 5), new Vector2(a, b * 4 / 5), new Vector2(-a, b * 4 / 5),
 						new Vector2(-a, -b * 4.4f / 5 * 5.4f / 5) },
-				BodyType.StaticBody, object);
+				BodyType.StaticBody, fixtureDef);
 
 	}
 
