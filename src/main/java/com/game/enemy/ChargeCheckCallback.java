@@ -4,8 +4,8 @@ final class ChargeCheckCallback implements org.andengine.b.b.b.a_2 {
 
 	final ChargeStartCallback chargeStart;
 
-	ChargeCheckCallback(ChargeStartCallback book) {
-		this.chargeStart = book;
+	ChargeCheckCallback(ChargeStartCallback chargeStart) {
+		this.chargeStart = chargeStart;
 	}
 
 	@Override

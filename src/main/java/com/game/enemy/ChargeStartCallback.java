@@ -4,9 +4,9 @@ final class ChargeStartCallback implements org.andengine.b.b.b.a_2
 {
 	final ChargeEnemy charge;
 
-	ChargeStartCallback(ChargeEnemy boss) 
+	ChargeStartCallback(ChargeEnemy charge) 
 	{
-		this.charge = boss;
+		this.charge = charge;
 	}
 
 	@Override

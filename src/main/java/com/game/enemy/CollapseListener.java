@@ -6,9 +6,9 @@ final class CollapseListener implements b_2
 {
 	final GroundEnemy groundEnemy;
 
-	CollapseListener(GroundEnemy e) 
+	CollapseListener(GroundEnemy groundEnemy) 
 	{
-		this.groundEnemy = e;
+		this.groundEnemy = groundEnemy;
 	}
 
 	@Override

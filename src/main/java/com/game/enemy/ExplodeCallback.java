@@ -4,9 +4,9 @@ final class ExplodeCallback implements org.andengine.c.a.i
 {
 	final BulletEnemy bullet;
 
-	ExplodeCallback(BulletEnemy e) 
+	ExplodeCallback(BulletEnemy bullet) 
 	{
-		this.bullet = e;
+		this.bullet = bullet;
 	}
 
 	@Override

@@ -4,9 +4,9 @@ final class KnockbackCallback implements org.andengine.b.b.b.a_2
 {
 	final Enemy enemy;
 	
-	KnockbackCallback(Enemy e) 
+	KnockbackCallback(Enemy enemy) 
 	{
-		this.enemy = e;
+		this.enemy = enemy;
 	}
 
 	@Override

@@ -4,9 +4,9 @@ final class LaunchCallback implements org.andengine.b.b.b.a_2
 {
 	final BulletEnemy bullet;
 
-	LaunchCallback(BulletEnemy e) 
+	LaunchCallback(BulletEnemy bullet) 
 	{
-		this.bullet = e;
+		this.bullet = bullet;
 	}
 	
 	@Override

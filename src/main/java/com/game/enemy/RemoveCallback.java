@@ -4,9 +4,9 @@ final class RemoveCallback implements org.andengine.c.a.i
 {
 	final KnockbackCallback knockback;
 
-	RemoveCallback(KnockbackCallback e) 
+	RemoveCallback(KnockbackCallback knockback) 
 	{
-		this.knockback = e;
+		this.knockback = knockback;
 	}
 
 	@Override

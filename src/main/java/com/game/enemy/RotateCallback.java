@@ -4,9 +4,9 @@ final class RotateCallback implements org.andengine.c.a.i
 {
 	final FireballLeapCallback leap;
 
-	RotateCallback(FireballLeapCallback i) 
+	RotateCallback(FireballLeapCallback leap) 
 	{
-		this.leap = i;
+		this.leap = leap;
 	}
 
 	@Override

@@ -4,9 +4,9 @@ final class ScrollLeftAction implements org.andengine.b.b.b.a_2
 {
 	final BossProjectile projectile;
 
-	ScrollLeftAction(BossProjectile e) 
+	ScrollLeftAction(BossProjectile projectile) 
 	{
-		this.projectile = e;
+		this.projectile = projectile;
 	}
 
 	@Override
