@@ -29,26 +29,26 @@ public abstract class MovingHazard extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float w2 = this.M() * 0.48f;
-		float h2 = this.O() * 0.48f;
+		float width = this.M() * 0.48f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		float t2 = h2 * 3f/5f;
-		float b2 = -h2 * 3.8f/5f;
+		float top = height * 3f/5f;
+		float bottom = -height * 3.8f/5f;
 		
-		float l2 = -w2 * 4.5f/5f;
-		float r2 = w2 * 4f/5f;
+		float left = -width * 4.5f/5f;
+		float right = width * 4f/5f;
 		
 		// Points run counterclockwise from bottom right over a top peak, the convex order Box2D
-		// needs. With M() at 100, w2 is 1.5, l2 is -1.35 and r2 is 1.2.
+		// needs. With M() at 100, width is 1.5, left is -1.35 and right is 1.2.
 		final Vector2[] vectors = { 
-				new Vector2(r2, b2),
-				new Vector2(r2, t2*3f/5f),
-				new Vector2(0, t2),
-				new Vector2(l2, t2*3f/5f),
-				new Vector2(l2, b2),
+				new Vector2(right, bottom),
+				new Vector2(right, top*3f/5f),
+				new Vector2(0, top),
+				new Vector2(left, top*3f/5f),
+				new Vector2(left, bottom),
 		}; 
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);

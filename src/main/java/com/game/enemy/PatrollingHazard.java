@@ -22,25 +22,25 @@ public abstract class PatrollingHazard extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-float w2 = this.M() * 0.48f;
-		float h2 = this.O() * 0.48f;
+float width = this.M() * 0.48f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		float b2 = -h2 * 3.5f/5f;
+		float bottom = -height * 3.5f/5f;
 		
-		float l2 = -w2 * 3f/5f;
-		float r2 = w2 * 3f/5f;
+		float left = -width * 3f/5f;
+		float right = width * 3f/5f;
 		
-		// Points run counterclockwise from bottom right. The sides stop at 0 and meet a peak at h2
-		// * 0.6; with O() at 64, b2 is -0.672 and the peak is 0.576.
+		// Points run counterclockwise from bottom right. The sides stop at 0 and meet a peak at height
+		// * 0.6; with O() at 64, bottom is -0.672 and the peak is 0.576.
 		final Vector2[] vectors = { 
-				new Vector2(r2, b2),
-				new Vector2(r2, 0),
-				new Vector2(0, h2 * 3f/5f),
-				new Vector2(l2, 0),
-				new Vector2(l2, b2),
+				new Vector2(right, bottom),
+				new Vector2(right, 0),
+				new Vector2(0, height * 3f/5f),
+				new Vector2(left, 0),
+				new Vector2(left, bottom),
 		};
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);

@@ -25,20 +25,20 @@ public abstract class PolygonEnemy extends Enemy
 	{
 		float scale = 0.48f;
 		
-		float ww = (M() * scale) / 32;
-		float wh = (O() * scale) / 32;
-		float wcy = ((-wh) * 3.5f) / 5;
-		float wcx = ((-ww) * 3) / 5;
-		float wcx2 = ((ww) * 3) / 5;
+		float width = (M() * scale) / 32;
+		float height = (O() * scale) / 32;
+		float bottom = ((-height) * 3.5f) / 5;
+		float left = ((-width) * 3) / 5;
+		float right = ((width) * 3) / 5;
 		
-		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, ww = wh =
+		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, width = height =
 		// 0.96, giving (0.576, -0.672), (0.576, 0), (0, 0.576), (-0.576, 0), (-0.576, -0.672).
 		body = org.andengine.d.a.a.d.a(world, this, new Vector2[] {
-				new Vector2(wcx2, wcy), 
-				new Vector2(wcx2, 0),
-				new Vector2(0, (wh * 3) / 5),
-				new Vector2(wcx, 0),
-				new Vector2(wcx, wcy)}, BodyType.StaticBody, fixtureDef);
+				new Vector2(right, bottom), 
+				new Vector2(right, 0),
+				new Vector2(0, (height * 3) / 5),
+				new Vector2(left, 0),
+				new Vector2(left, bottom)}, BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b(this, body));	
 	}					

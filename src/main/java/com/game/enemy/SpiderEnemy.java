@@ -52,24 +52,24 @@ public abstract class SpiderEnemy extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float w2 = this.M() * 0.7f;
-		float h2 = this.O() * 0.48f;
+		float width = this.M() * 0.7f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		float t2 = h2 * 4f/5f;
-		float b2 = -h2 * 3.5f/5f;
+		float top = height * 4f/5f;
+		float bottom = -height * 3.5f/5f;
 		
-		float lr2 = -w2 * 3.5f/5f;
-		float rr2 = w2 * 3.5f/5f;
+		float left = -width * 3.5f/5f;
+		float right = width * 3.5f/5f;
 		
-		// Four corners run counterclockwise from bottom right. The bottom edge sits at 0.9 of b2.
+		// Four corners run counterclockwise from bottom right. The bottom edge sits at 0.9 of bottom.
 		final Vector2[] vectors = { 
-				new Vector2(rr2, b2 * 4.5f/5f),
-				new Vector2(rr2, t2),
-				new Vector2(lr2, t2),
-				new Vector2(lr2, b2 * 4.5f/5f),
+				new Vector2(right, bottom * 4.5f/5f),
+				new Vector2(right, top),
+				new Vector2(left, top),
+				new Vector2(left, bottom * 4.5f/5f),
 		}; 
 
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);

@@ -34,27 +34,27 @@ public abstract class TurtleHazard extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float w2 = this.M() * 0.48f;
-		float h2 = this.O() * 0.48f;
+		float width = this.M() * 0.48f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		// The bottom is the full -h2. With O() at 64, h2 is 0.96, giving t2 about 0.65 and b2
+		// The bottom is the full -height. With O() at 64, height is 0.96, giving top about 0.65 and bottom
 		// -0.96.
-		float t2 = h2 * 3.4f/5f;
-		float b2 = -h2;
+		float top = height * 3.4f/5f;
+		float bottom = -height;
 		
-		float l2 = -w2 * 4.5f/5f;
-		float r2 = w2 * 4f/5f;
+		float left = -width * 4.5f/5f;
+		float right = width * 4f/5f;
 		
 		// Points run counterclockwise from bottom right, the convex order Box2D needs.
 		final Vector2[] vectors = { 
-				new Vector2(r2, b2),
-				new Vector2(r2, t2*3f/5f),
-				new Vector2(0, t2),
-				new Vector2(l2, t2*3f/5f),
-				new Vector2(l2, b2),
+				new Vector2(right, bottom),
+				new Vector2(right, top*3f/5f),
+				new Vector2(0, top),
+				new Vector2(left, top*3f/5f),
+				new Vector2(left, bottom),
 		};
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
