@@ -23,7 +23,7 @@ public abstract class BirdEnemy extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (float)((this.M()/2)*3/5), BodyType.StaticBody, fixtureDef);
+		this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (this.M()/2)*3/5, BodyType.StaticBody, fixtureDef);
 	    
 		world.a(new org.andengine.d.a.a.b(this, this.body, true, true));
 	}
@@ -36,7 +36,7 @@ public abstract class BirdEnemy extends Enemy {
 	    // Speed lies in (-6, -4]; a draw of 0.5 gives -5.
 	    double range = 4+2*rand.nextFloat();
 	    float speedX = -(float)range;
-	    this.body.setLinearVelocity(new Vector2((float)speedX, 0));
+	    this.body.setLinearVelocity(new Vector2(speedX, 0));
 	    this.a(new long[]{ 100, 100, 100, 100 });
 	    
 	    // patrol back and forth over 600 pixels left of the start

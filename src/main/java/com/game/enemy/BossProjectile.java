@@ -59,7 +59,7 @@ public abstract class BossProjectile extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (float)((this.M()/2)*4.5f/5), BodyType.StaticBody, fixtureDef);
+		this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (this.M()/2)*4.5f/5, BodyType.StaticBody, fixtureDef);
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ public abstract class ChargingEnemy extends Enemy {
 
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
 
-		setFriction((float) 0.9F);
+		setFriction(0.9F);
 
 		speed = 10f;
 		this.game = game;
@@ -37,11 +37,11 @@ public abstract class ChargingEnemy extends Enemy {
 
 				jumpLocked = false;
 				// A tiny velocity whose sign follows the facing, instead of zero.
-				speed = (float) .001f;
+				speed = .001f;
 				if (am()) {
-					body.setLinearVelocity((float) 0.001f, 0f);
+					body.setLinearVelocity(0.001f, 0f);
 				} else {
-					body.setLinearVelocity(-(float) 0.001f, 0f);
+					body.setLinearVelocity(-0.001f, 0f);
 				}
 
 				a(new long[] { 150, 150 });

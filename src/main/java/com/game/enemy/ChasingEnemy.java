@@ -48,10 +48,10 @@ public abstract class ChasingEnemy extends Enemy {
 
 					}
 					if (am()) {
-						body.setLinearVelocity((float) 0.000001f, body.getLinearVelocity().y * 0.9f);
+						body.setLinearVelocity(0.000001f, body.getLinearVelocity().y * 0.9f);
 
 					} else {
-						body.setLinearVelocity(-(float) 0.000001f, body.getLinearVelocity().y * 0.9f);
+						body.setLinearVelocity(-0.000001f, body.getLinearVelocity().y * 0.9f);
 					}
 
 					// Jumping is allowed again once L() drops more than 50 below the recorded

@@ -8,8 +8,8 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
  */
 public abstract class SlidingHazard extends Enemy {
 
-	short collisionMask = (short) 1006;
-	short collisionCategory = (short) 1;
+	short collisionMask = 1006;
+	short collisionCategory = 1;
 
 	float startY;
 

@@ -33,7 +33,7 @@ public abstract class VerticalBirdEnemy extends Enemy {
 		@Override
 		public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 			
-			this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (float)((this.M()/2)*4/5), BodyType.StaticBody, fixtureDef);
+			this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (this.M()/2)*4/5, BodyType.StaticBody, fixtureDef);
 		    
 			world.a(new org.andengine.d.a.a.b(this, this.body, true, true));
 		}
