@@ -34,8 +34,7 @@ public abstract class BirdEnemy extends Enemy {
 		isActivated = true;
 	    Random rand = new Random();
 	    // Speed lies in (-6, -4]; a draw of 0.5 gives -5.
-	    double range = 4+2*rand.nextFloat();
-	    float speedX = -(float)range;
+	    float speedX = -(4+2*rand.nextFloat());
 	    this.body.setLinearVelocity(new Vector2(speedX, 0));
 	    this.a(new long[]{ 100, 100, 100, 100 });
 	    

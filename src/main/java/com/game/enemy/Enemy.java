@@ -130,12 +130,10 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	protected void a(float deltaTime)
 	{						
-		int offset = 600;
-		
 		super.a(deltaTime);
 		
 		// Wakes when -600 < K() - camera.m() < range: by default up to 600 behind and 704 ahead.
-		if(!stationary && !active && K() - camera.m() < range && K() - camera.m() > 0 - offset)
+		if(!stationary && !active && K() - camera.m() < range && K() - camera.m() > -600)
 		{
 			active = true;
 			body.setType(bodyType);

@@ -14,8 +14,6 @@ final class KnockbackCallback implements org.andengine.b.b.b.a_2
 	{
 		// This is the second stage of fallAndRemove, 2 s in. RemoveCallback follows the modifier
 		// of 1.
-		org.andengine.c.a.a_2 modifier = new org.andengine.c.a.a_2(1, new RemoveCallback(this));
-		
-		enemy.a(modifier);
+		enemy.a(new org.andengine.c.a.a_2(1, new RemoveCallback(this)));
 	}
 }

@@ -54,18 +54,14 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 					// The offset is 12 to 19 either way, because nextInt(8) returns 0 to 7.
 					distance = Q() + (direction * (12 + r.nextInt(8)));
 			
-					org.andengine.c.a.s move = new org.andengine.c.a.s(0.2f, distance);
-		
-					a(new org.andengine.c.a.j(move));
+					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, distance)));
 				}
 				else
 				{
 					// The offset is fixed at 11, and direction is always 1 on this path.
 					distance = Q() + (direction * (11));
 			
-					org.andengine.c.a.s move = new org.andengine.c.a.s(0.2f, distance);
-		
-					a(new org.andengine.c.a.j(move));
+					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, distance)));
 				}
 			}
 		}
