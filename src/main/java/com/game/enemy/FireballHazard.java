@@ -57,9 +57,9 @@ public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 				}
 			}
 		
-		// Called every frame, whether or not the spawner has triggered.
-		onTrigger();
+		// Called every frame, whether or not the fireball has triggered.
+		update();
 	}
 	
-	public abstract void onTrigger();
+	public abstract void update();
 }

@@ -56,7 +56,7 @@ public abstract class SeaBombHazard extends Enemy {
 
 		}
 
-		// Blink durations in ms; BlinkEndCallback removes the ghost once they finish.
+		// Blink durations in ms; BlinkEndCallback removes the bomb once they finish.
 		c(new long[] { 0, 100, 100, 100, 100 }, new BlinkEndCallback(this));
 
 	}

@@ -16,7 +16,7 @@ final class TriggerSprite extends FireballHazard {
 	}
 
 	@Override
-	public void onTrigger() {
+	public void update() {
 		
 		if (!a(level.deathOverlay)
 				&& a(level.player)
