@@ -41,7 +41,7 @@ import com.game.enemy.GroundEnemy;
 import com.game.enemy.MovingHazard;
 import com.game.enemy.PatrollingHazard;
 import com.game.enemy.TimedEnemy;
-import com.game.enemy.RandomLauncher;
+import com.game.enemy.SpinningChain;
 import com.game.enemy.RollingBall;
 import com.game.enemy.SawHazard;
 import com.game.enemy.SeaBombHazard;
@@ -507,12 +507,12 @@ public final class GameScene extends BaseScene
             c(e16);
         } else if (type.equals("chain")) {
             timeBonus -= 100;
-            RandomLauncher e17 = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
+            SpinningChain e17 = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
             e17.b(2);
             c(e17);
         } else if (type.equals("chain2")) {
             timeBonus -= 100;
-            RandomLauncher e18 = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
+            SpinningChain e18 = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
             e18.b(2);
             c(e18);
         } else if (type.equals("fireball")) {

@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.game.enemy.RandomLauncher;
+import com.game.enemy.SpinningChain;
 
-final class GoalSprite extends RandomLauncher {
+final class GoalSprite extends SpinningChain {
     final GameScene game;
 
     GoalSprite(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 camera) {

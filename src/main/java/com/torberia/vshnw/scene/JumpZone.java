@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.game.enemy.RandomLauncher;
+import com.game.enemy.SpinningChain;
 
-final class JumpZone extends RandomLauncher {
+final class JumpZone extends SpinningChain {
 	final GameScene game;
 
 	JumpZone(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import java.util.Random;
 
-public abstract class RandomLauncher extends org.andengine.c.e.h
+public abstract class SpinningChain extends org.andengine.c.e.h
 {
 	private boolean triggered = false;
 	boolean randomDirection;
 	private org.andengine.b.a.a_2 camera;
 
-	public RandomLauncher(float x, float y, org.andengine.opengl.c.c.b tex,
+	public SpinningChain(float x, float y, org.andengine.opengl.c.c.b tex,
 			org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera, boolean randomDirection) 
 	{
 		super(x, y, tex, vbo);		
