@@ -69,12 +69,12 @@ public abstract class ChasingEnemy extends Enemy {
 						&& !ResourceManager.getInstance().coreAtlas.player.hidden) {
 					// Sideways speed scales with K() gap capped at 250: a gap of 125 gives 5.5,
 					// 250 or more gives 11.
-					double v = Math.abs(player.K() - K());
-					if (v > 250) {
-						v = 250;
+					double gap = Math.abs(player.K() - K());
+					if (gap > 250) {
+						gap = 250;
 					}
 
-					float x = (float) (11 * v / 250);
+					float x = (float) (11 * gap / 250);
 
 					if (K() < player.K()) {
 						body.setLinearVelocity(x, 21);
