@@ -5,17 +5,17 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 public abstract class BulletEnemy extends Enemy
 {
-	boolean stunned = false;
+	boolean launched = false;
 	
 	public BulletEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
-			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player) 
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, tex, o, 1, w, type, f, player);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
-		// stunned is set only after 0.1 s, so the zero vertical velocity at the start cannot
+		// launched is set only after 0.1 s, so the zero vertical velocity at the start cannot
 		// remove the bullet at once.
-		a(new org.andengine.b.b.b.b(0.1f, new StunCallback(this)));
+		a(new org.andengine.b.b.b.b(0.1f, new LaunchCallback(this)));
  
 		respawnable = false;
 	}
@@ -27,8 +27,8 @@ public abstract class BulletEnemy extends Enemy
 		if(!isDefeated())
 			body.setTransform((K() / 32), (L() / 32), 0);
 		
-		// Once stunned, any frame with vertical velocity of exactly 0 removes the bullet.
-		if(stunned)
+		// Once launched, any frame with vertical velocity of exactly 0 removes the bullet.
+		if(launched)
 			if(body.getLinearVelocity().y == 0)
 			{
 				loseLife();
@@ -54,9 +54,9 @@ public abstract class BulletEnemy extends Enemy
 	}
 	
 	@Override
-	public final void dropItem()
+	public final void takeHit()
 	{
-		super.dropItem();
+		super.takeHit();
 		
 		loseLife();
 		fallAndRemove();		

@@ -10,20 +10,20 @@ public abstract class ChargeEnemy extends Enemy
 {
 	org.andengine.c.a.u path = null; 
 	private org.andengine.b.b.b.b timer = null;
-	float startX;
+	float startY;
 	GameScene owner;
 	
-	public ChargeEnemy(float x, float y, org.andengine.opengl.c.c.c c,
-			org.andengine.opengl.d.e v, org.andengine.d.a.a.e a, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 m, GameScene g) 
+	public ChargeEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera, GameScene scene) 
 	{
-		super(x, y, c, v, 1, a, type, f, m);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
 		g(0.9f);
 		
-		startX = y;
+		startY = y;
 		
-		owner = g;
+		owner = scene;
 	}
 
 	protected final void a(float deltaTime)
@@ -36,12 +36,12 @@ public abstract class ChargeEnemy extends Enemy
 	}
 
 	/**
-	 * This always ends in dropItem, after the base bounce has run.
+	 * This always ends in takeHit, after the base bounce has run.
 	 */
 	public final void bounce(int direction)
 	{		
 		super.bounce(direction);
-		dropItem();
+		takeHit();
 	}
 
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef)
@@ -61,9 +61,9 @@ public abstract class ChargeEnemy extends Enemy
 	}
 
 	@Override
-	public final void dropItem() 
+	public final void takeHit() 
 	{
-		super.dropItem();
+		super.takeHit();
 		loseLife();
 		
 		d(0);

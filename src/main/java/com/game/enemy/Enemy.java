@@ -12,7 +12,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 import java.util.Random;
 
 /**
- * Base for all enemies. Each stays idle until the target is in range, then runs spawn() and
+ * Base for all enemies. Each stays idle until the camera is in range, then runs spawn() and
  * per-frame movement until it is defeated or too far away.
  */
 public abstract class Enemy extends org.andengine.c.e.a_2 {
@@ -22,26 +22,26 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public float speed;
 	public Body body;
 			
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 	
 	private boolean active;
 	private boolean defeated;
 	private boolean blocked;
 	
-	public boolean dead;
+	public boolean invulnerable;
 	
 	public int lives;
-	public int delay;
-	public boolean reversed;
-	public boolean chasing;
+	public int hitDirection;
+	public boolean hasShell;
+	public boolean sliding;
 	
 	private boolean ready;
 	
-	GameScene player = ResourceManager.getInstance().coreAtlas;
+	GameScene scene = ResourceManager.getInstance().coreAtlas;
 	/**
 	 * This is static, so every new enemy resets it for all instances.
 	 */
-	public static float gravity;
+	public static float kickSpeed;
 	
 	public boolean jumpLocked;
 	
@@ -57,39 +57,39 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	public boolean stationary;
 	public boolean respawnable;
-	public boolean dropsItem;
+	public boolean playsHitSound;
 	
 	public float range;
 	private Random random = new Random();
 	
-	public int counter;
+	public int playerSide;
 	
 	public Enemy(float x, float y, org.andengine.opengl.c.c.c tex,	
-			org.andengine.opengl.d.e vbo, int l, org.andengine.d.a.a.e world, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player)
+			org.andengine.opengl.d.e vbo, int lives, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera)
 	{
 		super(x, y, tex, vbo);
 		
-		lives = l;		
-		target = player;
+		this.lives = lives;		
+		this.camera = camera;
 		bodyType = type;
 		active = false;
 		defeated = false;
 		blocked = false;
-		delay = 0;
-		reversed = false;
-		chasing = false;
+		hitDirection = 0;
+		hasShell = false;
+		sliding = false;
 		
-		counter = 0;
+		playerSide = 0;
 		
-		gravity = -19;
+		kickSpeed = -19;
 		flipped = false;
 		
 		initialAngle = org.andengine.g.f.a_2.b(180.0f);
 		
 		jumpLocked = false;
 		
-		dead = false;
+		invulnerable = false;
 		
 		ready = false;
 		
@@ -99,11 +99,11 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		range = 22 * 32;
 		
 		respawnable = true;
-		dropsItem = true;
+		playsHitSound = true;
 		
 		// Runs before subclass field initializers and constructor bodies, so createBody must not
 		// read subclass fields. body may still be null afterwards.
-		createBody(world, f);
+		createBody(world, fixtureDef);
 		ae();
 		
 		if(body != null)
@@ -130,12 +130,10 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	protected void a(float deltaTime)
 	{						
-		int offset = 600;
-		
 		super.a(deltaTime);
 		
-		// Wakes when -600 < K() - target.m() < range: by default up to 600 behind and 704 ahead.
-		if(!stationary && !active && K() - target.m() < range && K() - target.m() > 0 - offset)
+		// Wakes when -600 < K() - camera.m() < range: by default up to 600 behind and 704 ahead.
+		if(!stationary && !active && K() - camera.m() < range && K() - camera.m() > -600)
 		{
 			active = true;
 			body.setType(bodyType);
@@ -155,13 +153,13 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		{
 			if(!blocked && !defeated)
 			{
-				// Chasers are removed beyond 1300 on either side. Other enemies are removed only
+				// Sliding shells are removed beyond 1300 on either side. Other enemies are removed only
 				// once they are 1300 behind.
-				if(Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) > 1300 && chasing)
+				if(Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) > 1300 && sliding)
 				{
 					die();
 				}
-				else if(!chasing && (K() - ResourceManager.getInstance().coreAtlas.player.K()) < -1300)
+				else if(!sliding && (K() - ResourceManager.getInstance().coreAtlas.player.K()) < -1300)
 				{
 					die();
 				}
@@ -174,7 +172,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 							// For example, lastVelocityX = 2.5 with speed 3.5 gives -3.5.
 							if(lastVelocityX != 0)
 							{
-								if(chasing && !a(target))
+								if(sliding && !a(camera))
 									if(ResourceManager.getInstance().chaseSound != null)
 										ResourceManager.getInstance().chaseSound.e();
 							
@@ -222,7 +220,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 						
 						// Applied every frame, so falling compounds: ten frames make vertical
 						// speed 1.1^10 ≈ 2.6 times larger.
-						if(chasing && this.body.getLinearVelocity().y < 0)
+						if(sliding && this.body.getLinearVelocity().y < 0)
 								this.body.setLinearVelocity(this.body.getLinearVelocity().x, 
 										1.1f * this.body.getLinearVelocity().y);
 				}
@@ -257,13 +255,13 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 	/**
 	 * A respawnable enemy is flipped out for 100 points. Any other enemy goes straight to
-	 * dropItem.
+	 * takeHit.
 	 */
 	public void bounce(int direction)
 	{	
 		if(respawnable)
 		{
-			if(!a(target))
+			if(!a(camera))
 				if(ResourceManager.getInstance().stompSound != null)
 					ResourceManager.getInstance().stompSound.e();
 			
@@ -284,7 +282,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			ak();
 				
-			if(reversed)
+			if(hasShell)
 				e(as() - 1);
 			else
 				e(0);
@@ -305,7 +303,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		}
 		else
 		{
-			dropItem();
+			takeHit();
 		}
 	}
 	
@@ -318,18 +316,18 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	public abstract void spawn();
 
-	public void dropItem() 
+	public void takeHit() 
 	{
-		// The spawn sound plays only for an immediate drop from a respawnable enemy that drops
-		// items.
-		if(delay == 0 && dropsItem && respawnable)
+		// The spawn sound plays only for a hit with hitDirection 0 on a respawnable enemy that
+		// plays the hit sound.
+		if(hitDirection == 0 && playsHitSound && respawnable)
 		{
 			if(ResourceManager.getInstance().spawnSound != null)
 				ResourceManager.getInstance().spawnSound.e();
 		}
 	}
 	
-	public void onLanded()
+	public void startSliding()
 	{
 		
 	}
@@ -348,7 +346,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			
 			if(lives <= 0)
 			{
-				player.enemiesKilled++;
+				scene.enemiesKilled++;
 				
 				defeated = true;				
 			}

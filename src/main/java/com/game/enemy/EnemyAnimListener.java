@@ -3,12 +3,12 @@ package com.game.enemy;
 import org.andengine.c.e.b_2;
 
 /**
- * Listener for the death animation started in dropItem. Only a() acts, by calling die2().
+ * Listener for the death animation started in takeHit. Only a() acts, by calling onDeathAnimationEnd().
  */
 final class EnemyAnimListener implements b_2 {
-   final Enemy2 enemy;
+   final BossEnemy enemy;
 
-   EnemyAnimListener(Enemy2 enemy) {
+   EnemyAnimListener(BossEnemy enemy) {
       this.enemy = enemy;
    }
 
@@ -18,7 +18,7 @@ final class EnemyAnimListener implements b_2 {
 
    @Override
    public final void a() {
-      this.enemy.die2();
+      this.enemy.onDeathAnimationEnd();
    }
 
    @Override

@@ -13,42 +13,42 @@ public abstract class MovingHazard extends Enemy {
 	
 	private float startSpeed = -3f;
 	/**
-	 * Reads startSpeed, so that field must stay declared above. spawn uses this -3 until dropItem
-	 * or onLanded replaces it.
+	 * Reads startSpeed, so that field must stay declared above. spawn uses this -3 until takeHit
+	 * or startSliding replaces it.
 	 */
-	private float speed6 = startSpeed;
+	private float velocityX = startSpeed;
 	
-	public MovingHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
-		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public MovingHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
-		// speed keeps the opposite sign of speed6: 3 against -3.
-		speed = -speed6;
-		reversed = true;
+		// speed keeps the opposite sign of velocityX: 3 against -3.
+		speed = -velocityX;
+		hasShell = true;
 	}
 
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float w2 = this.M() * 0.48f;
-		float h2 = this.O() * 0.48f;
+		float width = this.M() * 0.48f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		float t2 = h2 * 3f/5f;
-		float b2 = -h2 * 3.8f/5f;
+		float top = height * 3f/5f;
+		float bottom = -height * 3.8f/5f;
 		
-		float l2 = -w2 * 4.5f/5f;
-		float r2 = w2 * 4f/5f;
+		float left = -width * 4.5f/5f;
+		float right = width * 4f/5f;
 		
 		// Points run counterclockwise from bottom right over a top peak, the convex order Box2D
-		// needs. With M() at 100, w2 is 1.5, l2 is -1.35 and r2 is 1.2.
+		// needs. With M() at 100, width is 1.5, left is -1.35 and right is 1.2.
 		final Vector2[] vectors = { 
-				new Vector2(r2, b2),
-				new Vector2(r2, t2*3f/5f),
-				new Vector2(0, t2),
-				new Vector2(l2, t2*3f/5f),
-				new Vector2(l2, b2),
+				new Vector2(right, bottom),
+				new Vector2(right, top*3f/5f),
+				new Vector2(0, top),
+				new Vector2(left, top*3f/5f),
+				new Vector2(left, bottom),
 		}; 
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
@@ -73,53 +73,53 @@ public abstract class MovingHazard extends Enemy {
 	public final void spawn() {
 		
 		this.body.setActive(true);
-		this.body.setLinearVelocity(new Vector2(speed6, 0));
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		this.a(new long[]{ 200, 200, 200, 200 });
 	}
 
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 		
 		if (lives > 1) this.loseLife();
 		
-		if (lives == 1 && delay == 0) {
+		if (lives == 1 && hitDirection == 0) {
 			
 			if (this.ar() != this.as() - 1) {
 			
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// The resumer's spawn call restarts the body at this saved horizontal speed.
-				speed6 = this.body.getLinearVelocity().x;
+				velocityX = this.body.getLinearVelocity().x;
 				this.body.setLinearVelocity(0, this.body.getLinearVelocity().y);
 				this.ak();
 				this.e(this.as() - 1);
 	
 				MovingHazard.this.a(new org.andengine.b.b.b.b(4, new MovingHazardResumer(MovingHazard.this)));
 			
-			} else if (!this.chasing) {
+			} else if (!this.sliding) {
 			
-				this.onLanded();
+				this.startSliding();
 				
 			} else {
 			
-				// Clearing chasing sends the next such call back through onLanded.
-				speed6 = 0;
-				speed = speed6;
+				// Clearing sliding sends the next such call back through startSliding.
+				velocityX = 0;
+				speed = velocityX;
 	
 				body.setActive(false);
-				this.body.setLinearVelocity(new Vector2(speed6, 0));
-				this.chasing = false;
+				this.body.setLinearVelocity(new Vector2(velocityX, 0));
+				this.sliding = false;
 				body.setActive(true);
 			}
 		
-		} else if (delay != 0) {
+		} else if (hitDirection != 0) {
 		
 			this.loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		}
 	
 		return;
@@ -127,17 +127,17 @@ public abstract class MovingHazard extends Enemy {
 
 
 	@Override
-	public final void onLanded() {
+	public final void startSliding() {
 		
-		super.onLanded();
+		super.startSliding();
 		
 		this.X();
 		this.setBlocked(false);
 		
 		body.setActive(true);
-		speed6 = this.counter * this.gravity;
-		speed = -this.gravity;
-		this.body.setLinearVelocity(new Vector2(speed6, 0));
+		velocityX = this.playerSide * this.kickSpeed;
+		speed = -this.kickSpeed;
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		// Fixture 0's filter is written to every fixture. setFilterData is needed because editing
 		// the returned Filter alone changes nothing.
@@ -150,6 +150,6 @@ public abstract class MovingHazard extends Enemy {
 			this.body.getFixtureList().get(i).setFilterData(filter);
 		}
 	
-		this.chasing = true;
+		this.sliding = true;
 	}
 }

@@ -9,10 +9,10 @@ public abstract class PolygonEnemy extends Enemy
 	float moveSpeed = 3.5f;
 	
 	public PolygonEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
-			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player) 
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, tex, o, 1, w, type, f, player);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
 		e(true);
 		
@@ -25,20 +25,20 @@ public abstract class PolygonEnemy extends Enemy
 	{
 		float scale = 0.48f;
 		
-		float ww = (M() * scale) / 32;
-		float wh = (O() * scale) / 32;
-		float wcy = ((-wh) * 3.5f) / 5;
-		float wcx = ((-ww) * 3) / 5;
-		float wcx2 = ((ww) * 3) / 5;
+		float width = (M() * scale) / 32;
+		float height = (O() * scale) / 32;
+		float bottom = ((-height) * 3.5f) / 5;
+		float left = ((-width) * 3) / 5;
+		float right = ((width) * 3) / 5;
 		
-		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, ww = wh =
+		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, width = height =
 		// 0.96, giving (0.576, -0.672), (0.576, 0), (0, 0.576), (-0.576, 0), (-0.576, -0.672).
 		body = org.andengine.d.a.a.d.a(world, this, new Vector2[] {
-				new Vector2(wcx2, wcy), 
-				new Vector2(wcx2, 0),
-				new Vector2(0, (wh * 3) / 5),
-				new Vector2(wcx, 0),
-				new Vector2(wcx, wcy)}, BodyType.StaticBody, fixtureDef);
+				new Vector2(right, bottom), 
+				new Vector2(right, 0),
+				new Vector2(0, (height * 3) / 5),
+				new Vector2(left, 0),
+				new Vector2(left, bottom)}, BodyType.StaticBody, fixtureDef);
 
 		world.a(new org.andengine.d.a.a.b(this, body));	
 	}					
@@ -53,14 +53,14 @@ public abstract class PolygonEnemy extends Enemy
 	}
 	
 	@Override
-	public final void dropItem()
+	public final void takeHit()
 	{
-		super.dropItem();
+		super.takeHit();
 		
-		if(delay != 0)
+		if(hitDirection != 0)
 		{
 			loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		}
 		else
 		{

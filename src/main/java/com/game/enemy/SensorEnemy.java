@@ -7,17 +7,17 @@ import com.torberia.vshnw.scene.GameScene;
 public abstract class SensorEnemy extends Enemy
 {
 	private boolean pending = false;
-	public boolean flagged = false;
+	public boolean sinkingStopped = false;
 	boolean visible = false;
 	public GameScene owner;
 
 	public SensorEnemy(float x, float y, org.andengine.opengl.c.c.c tex,
-			org.andengine.opengl.d.e o, org.andengine.d.a.a.e w, BodyType type, FixtureDef f,
-			org.andengine.b.a.a_2 player, GameScene g) 
+			org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, BodyType type, FixtureDef fixtureDef,
+			org.andengine.b.a.a_2 camera, GameScene scene) 
 	{
-		super(x, y, tex, o, 1, w, type, f, player);
+		super(x, y, tex, vbo, 1, world, type, fixtureDef, camera);
 		
-		owner = g;
+		owner = scene;
 	}
 	
 	/**
@@ -44,27 +44,27 @@ public abstract class SensorEnemy extends Enemy
 	public final void spawn()
 	{
 		pending = true;
-		flagged = true;
+		sinkingStopped = true;
 		
 		a(new long[] {120, 120, 120, 120, 120, 120, 0});
 		
-		// flagged is cleared after 0.5 s only if the enemy is undefeated here. Otherwise it stays
-		// true.
+		// sinkingStopped is cleared after 0.5 s only if the enemy is undefeated here. Otherwise it
+		// stays true.
 		if(!isDefeated())
 			a(new org.andengine.b.b.b.b(0.5f, new org.andengine.b.b.b.a_2() {		
 				@Override
 				public void a(org.andengine.b.b.b.b timerHandler) {		
-					flagged = false;
-					// The dive starts here: ArrivalHandler adds the sinking PlatformDropTrigger.
+					sinkingStopped = false;
+					// The dive starts here: ArrivalHandler adds the sinking DiveTrigger.
 					new ArrivalHandler(SensorEnemy.this).a(timerHandler);
 				}
 			}));
 	}
 	
 	@Override
-	public final void dropItem()
+	public final void takeHit()
 	{
-		super.dropItem();
+		super.takeHit();
 		
 		loseLife();
 		
@@ -77,8 +77,8 @@ public abstract class SensorEnemy extends Enemy
 		body.setType(BodyType.DynamicBody);
 
 		
-		if(delay != 0)
-			bounce(delay);
+		if(hitDirection != 0)
+			bounce(hitDirection);
 		else
 			fallAndRemove();
 		

@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.SuperActivity;
 import com.torberia.vshnw.actor.Bullet;
 import com.torberia.vshnw.actor.PlayerSprite;
-import com.game.enemy.Enemy2;
+import com.game.enemy.BossEnemy;
 import com.torberia.vshnw.level.LevelCompleteScene;
 
 import org.andengine.c.c_2;
@@ -17,7 +17,7 @@ import org.andengine.c.c_2;
  * Boss enemy. Its death animation spawns a shot, and the second death step finishes the level.
  */
 final
-class BossStage extends Enemy2{
+class BossStage extends BossEnemy{
     boolean dead8 = false;
     final GameScene game;
     private final int world;
@@ -51,7 +51,7 @@ class BossStage extends Enemy2{
             if (!isDefeated()) {
                 if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
                     if (a((c_2) this.game.fireballs.get(i))) {
-                        dropItem();
+                        takeHit();
                         ((Bullet) this.game.fireballs.get(i)).fire();
                     }
                 }
@@ -60,7 +60,7 @@ class BossStage extends Enemy2{
     }
 
     @Override
-    public final void die() {
+    public final void attack() {
         ak();
         // Eight frames with the first two at 0 ms. BossTimerListener reacts to frame events,
         // including spawning a shot at frame 6.
@@ -68,7 +68,7 @@ class BossStage extends Enemy2{
     }
 
     @Override
-    public final void die2() {
+    public final void onDeathAnimationEnd() {
         // Marked cleared before any preference writes or scoring.
         this.game.levelCompleted = true;
         SuperActivity activity = com.torberia.vshnw.texture.ResourceManager.getInstance().activity;

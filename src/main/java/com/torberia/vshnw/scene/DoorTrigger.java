@@ -2,9 +2,9 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.FallingPlatform;
+import com.game.enemy.SpiderEnemy;
 
-final class DoorTrigger extends FallingPlatform {
+final class DoorTrigger extends SpiderEnemy {
     DoorTrigger(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, false);
         this.scene = scene;
@@ -19,16 +19,16 @@ final class DoorTrigger extends FallingPlatform {
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
-        // Needs sprite overlap, a K() gap under 10 and lives above 1. All three must hold.
-        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
+        // Needs thread overlap, a K() gap under 10 and lives above 1. All three must hold.
+        if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // During a cutscene the sprite is only cleared and scored, and the player is never
             // shrunk.
             if (scene.player.isInCutscene()) {
-                dropItem();
+                takeHit();
                 playerInRange = true;
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
-                dropItem();
+                takeHit();
                 // A result of 0 stops music, when present, and ends the life. Otherwise the player
                 // stays with a leave and entrance.
                 if (scene.player.tryShrink() == 0) {
@@ -43,13 +43,13 @@ final class DoorTrigger extends FallingPlatform {
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // While lives are above 1, a fireball hitting the sprite counts as well as one hitting
+            // While lives are above 1, a fireball hitting the thread counts as well as one hitting
             // this.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
                 (a(scene.fireballs.get(i))
-                 || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                 || (lives > 1 && getThread().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

@@ -2,9 +2,9 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.FallingPlatform;
+import com.game.enemy.SpiderEnemy;
 
-final class DoorTriggerAlt extends FallingPlatform {
+final class DoorTriggerAlt extends SpiderEnemy {
     DoorTriggerAlt(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, true);
         this.scene = scene;
@@ -20,15 +20,15 @@ final class DoorTriggerAlt extends FallingPlatform {
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
-        // Requires sprite overlap, a K() gap under 10, and lives greater than 1.
-        if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
-            // In a cutscene the player earns 100 and drops an item and is never shrunk.
+        // Requires thread overlap, a K() gap under 10, and lives greater than 1.
+        if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
+            // In a cutscene the player earns 100, takeHit() runs, and the player is never shrunk.
             if (scene.player.isInCutscene()) {
-                dropItem();
+                takeHit();
                 playerInRange = true;
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
-                dropItem();
+                takeHit();
                 // If tryShrink returns 0, music stops if present and killPlayer runs. Any other
                 // value triggers ignoreEvent and the entrance.
                 if (scene.player.tryShrink() == 0) {
@@ -43,12 +43,12 @@ final class DoorTriggerAlt extends FallingPlatform {
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // While lives are above 1, hits on the sprite count, not only hits on this.
+            // While lives are above 1, hits on the thread count, not only hits on this.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() &&
                 (a(scene.fireballs.get(i))
-                 || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
+                 || (lives > 1 && getThread().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

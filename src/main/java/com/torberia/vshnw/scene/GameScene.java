@@ -28,26 +28,26 @@ import com.torberia.vshnw.actor.TrapHazard;
 import com.torberia.vshnw.actor.Turret;
 import com.torberia.vshnw.actor.Platform;
 import com.game.enemy.SensorEnemy;
-import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.BirdEnemy;
 import com.game.enemy.ChargeEnemy;
 import com.game.enemy.ChasingEnemy;
 import com.game.enemy.Enemy;
-import com.game.enemy.Enemy2;
-import com.game.enemy.FallingPlatform;
-import com.game.enemy.DelayedSpawner;
+import com.game.enemy.BossEnemy;
+import com.game.enemy.SpiderEnemy;
+import com.game.enemy.FireballHazard;
 import com.game.enemy.ChargingEnemy;
 import com.game.enemy.GroundEnemy;
 import com.game.enemy.MovingHazard;
 import com.game.enemy.PatrollingHazard;
 import com.game.enemy.TimedEnemy;
-import com.game.enemy.RandomLauncher;
+import com.game.enemy.SpinningChain;
 import com.game.enemy.RollingBall;
-import com.game.enemy.FloatingPlatform;
-import com.game.enemy.PulsingGhost;
-import com.game.enemy.ScrollingBlock;
+import com.game.enemy.SawHazard;
+import com.game.enemy.SeaBombHazard;
+import com.game.enemy.SeaFishEnemy;
 import com.game.enemy.SlidingHazard;
-import com.game.enemy.SlidingHazard2;
-import com.game.enemy.RisingPlatform;
+import com.game.enemy.TurtleHazard;
+import com.game.enemy.VerticalBirdEnemy;
 import com.torberia.vshnw.level.LevelCompleteScene2;
 import com.torberia.vshnw.level.ParallaxLayer;
 import com.torberia.vshnw.level.ScrollLayer;
@@ -315,15 +315,15 @@ public final class GameScene extends BaseScene
 
     /**
      * Resolves one player–enemy contact. Returns NO_COLLISION when there is no overlap or the
-     * enemy is dead, ENEMY_DIE or NO_COLLISION after a kill, ENEMY_DIE after a shell kick,
+     * enemy is invulnerable, ENEMY_DIE or NO_COLLISION after a kill, ENEMY_DIE after a shell kick,
      * PLAYER_DIE when the player is hurt, and DEFAULT otherwise. When enemyTouching is false, or
      * skipDamage is set, an overlap always gives DEFAULT.
      */
     static CollisionType checkEnemyCollision(GameScene scene, PlayerSprite player, Enemy enemy, boolean skipDamage, boolean canStomp)
     {
         CollisionType result;
-        if (player != null && player.a(enemy) && !enemy.dead) {
-            if (!enemy.dead) {
+        if (player != null && player.a(enemy) && !enemy.invulnerable) {
+            if (!enemy.invulnerable) {
                 if (scene.enemyTouching && !skipDamage && enemy.isActive() && !player.dead) {
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
@@ -335,19 +335,19 @@ public final class GameScene extends BaseScene
                             // counting twice. This method never sets it back to true.
                             scene.enemyTouching = false;
                         }
-                        if (enemy.reversed) {
+                        if (enemy.hasShell) {
                             if (player.K() < enemy.K()) {
-                                enemy.counter = -1;
+                                enemy.playerSide = -1;
                             } else {
-                                enemy.counter = 1;
+                                enemy.playerSide = 1;
                             }
                         }
-                        // Star power kills outright with bounce(-1). A plain stomp calls dropItem()
+                        // Star power kills outright with bounce(-1). A plain stomp calls takeHit()
                         // instead. Both paths add 100 points.
                         if (player.isInCutscene()) {
                             enemy.bounce(-1);
                         } else {
-                            enemy.dropItem();
+                            enemy.takeHit();
                         }
                         scene.addScore(100);
                         // Whether the enemy counts as dead here depends on whether it is now defeated.
@@ -356,13 +356,13 @@ public final class GameScene extends BaseScene
                     // A shell enemy that is not moving is kicked instead of hurting the player.
                     // The direction is -1 when player.K() is below enemy.K(), otherwise 1. The
                     // contact then reports ENEMY_DIE.
-                    if (enemy.reversed && enemy.ar() == enemy.as() - 1 && !enemy.chasing) {
+                    if (enemy.hasShell && enemy.ar() == enemy.as() - 1 && !enemy.sliding) {
                         if (player.K() < enemy.K()) {
-                            enemy.counter = -1;
+                            enemy.playerSide = -1;
                         } else {
-                            enemy.counter = 1;
+                            enemy.playerSide = 1;
                         }
-                        enemy.dropItem();
+                        enemy.takeHit();
                         return CollisionType.ENEMY_DIE;
                     }
                     // At power level 0 the contact is fatal: the music stops and the death-jump
@@ -445,7 +445,7 @@ public final class GameScene extends BaseScene
             enemy.b(2);
             c(enemy);
         } else if (type.equals("turtle")) {
-            SlidingHazard2 enemy = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            TurtleHazard enemy = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("hedgehog")) {
@@ -464,11 +464,11 @@ public final class GameScene extends BaseScene
             enemy.b(2);
             c(enemy);
         } else if (type.equals("sea_bomb")) {
-            PulsingGhost enemy = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SeaBombHazard enemy = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("sea_fish")) {
-            ScrollingBlock enemy = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SeaFishEnemy enemy = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("crab")) {
@@ -480,20 +480,20 @@ public final class GameScene extends BaseScene
             enemy.b(2);
             c(enemy);
         } else if (type.equals("spider")) {
-            FallingPlatform enemy = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            SpiderEnemy enemy = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("spider_white")) {
-            FallingPlatform enemy = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            SpiderEnemy enemy = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("bird")) {
-            FloatingPlatform2 enemy = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            BirdEnemy enemy = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, enemy)));
             enemy.b(2);
             c(enemy);
         } else if (type.equals("vbird")) {
-            RisingPlatform enemy = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            VerticalBirdEnemy enemy = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("bee")) {
@@ -506,22 +506,22 @@ public final class GameScene extends BaseScene
             c(enemy);
         } else if (type.equals("chain")) {
             maxScore -= 100;
-            RandomLauncher enemy = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
+            SpinningChain enemy = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("chain2")) {
             maxScore -= 100;
-            RandomLauncher enemy = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
+            SpinningChain enemy = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("fireball")) {
             maxScore -= 100;
-            DelayedSpawner enemy = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
+            FireballHazard enemy = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("saw")) {
             maxScore -= 100;
-            FloatingPlatform enemy = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
+            SawHazard enemy = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
             enemy.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
             // bodyLayer before tmxLevel.
@@ -537,7 +537,7 @@ public final class GameScene extends BaseScene
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
             int spawnRate = Integer.parseInt(obj.e().get(1).a());
-            Enemy2 enemy = new BossStage(this,
+            BossEnemy enemy = new BossStage(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.bossRegion,

@@ -3,14 +3,14 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.FloatingPlatform2;
+import com.game.enemy.BirdEnemy;
 
 import org.andengine.c.c_2;
 
 /**
- * FloatingPlatform2 that checks the player and every level fireball on each update.
+ * BirdEnemy that checks the player and every level fireball on each update.
  */
-final class HazardBody extends FloatingPlatform2 {
+final class HazardBody extends BirdEnemy {
     final GameScene level;
     boolean dead2 = false;
 
@@ -36,13 +36,13 @@ final class HazardBody extends FloatingPlatform2 {
                 break;
         }
         while (i < this.level.fireballs.size()) {
-            // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
+            // Each active fireball that a() matches while this enemy is not defeated triggers takeHit()
             // and is destroyed.
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. player K() 130.7 and own K() 100 give
                 // 30.
-                this.delay = (int) (this.level.player.K() - K());
-                dropItem();
+                this.hitDirection = (int) (this.level.player.K() - K());
+                takeHit();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }
             i++;

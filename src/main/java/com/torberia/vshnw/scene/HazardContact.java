@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.ScrollingBlock;
+import com.game.enemy.SeaFishEnemy;
 
 import org.andengine.c.c_2;
 
-final class HazardContact extends ScrollingBlock {
+final class HazardContact extends SeaFishEnemy {
 	final GameScene game;
 	boolean hit = false;
 
@@ -32,13 +32,13 @@ final class HazardContact extends ScrollingBlock {
 		default:
 			break;
 		}
-		// Each active fireball touching a block not yet defeated sets delay to player K() minus
-		// this K(), drops the item and calls fire(). isDefeated is rechecked for every fireball.
+		// Each active fireball touching a block not yet defeated sets hitDirection to player K() minus
+		// this K(), calls takeHit() and fire(). isDefeated is rechecked for every fireball.
 		for (int i = 0; i < game.fireballs.size(); i++) {
 			if (!isDefeated() && game.fireballs.get(i).body.isActive()) {
 				if (a((c_2) game.fireballs.get(i))) {
-					delay = (int) (game.player.K() - K());
-					dropItem();
+					hitDirection = (int) (game.player.K() - K());
+					takeHit();
 					game.fireballs.get(i).fire();
 				}
 			}

@@ -2,9 +2,9 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.PulsingGhost;
+import com.game.enemy.SeaBombHazard;
 
-final class ProximityAttack extends PulsingGhost {
+final class ProximityAttack extends SeaBombHazard {
     ProximityAttack(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
         this.scene = scene;
@@ -13,17 +13,17 @@ final class ProximityAttack extends PulsingGhost {
     boolean playerInRange = false;
     @Override
     public final void update() {
-        // Only this class drops an item on PLAYER_DIE. The flag is still set afterwards.
+        // Only this class calls takeHit() on PLAYER_DIE. The flag is still set afterwards.
         switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
-        case PLAYER_DIE: dropItem(); playerInRange = true; break;
+        case PLAYER_DIE: takeHit(); playerInRange = true; break;
         case ENEMY_DIE: playerInRange = true; break;
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
-                // Each matched active fireball adds 100 to the score, drops an item and fires.
+                // Each matched active fireball adds 100 to the score, calls takeHit() and fires.
                 scene.addScore(100);
-                dropItem();
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

@@ -25,8 +25,8 @@ final class ProximitySensor extends ChasingEnemy {
             // defeated.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
-                delay = (int)(scene.player.K()-K());
-                dropItem();
+                hitDirection = (int)(scene.player.K()-K());
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

@@ -24,8 +24,8 @@ final class ProximityTrigger extends MovingHazard {
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
                 // Integer truncation of the gap to the player, e.g. 7.8 becomes 7.
-                delay = (int)(scene.player.K()-K());
-                dropItem();
+                hitDirection = (int)(scene.player.K()-K());
+                takeHit();
                 scene.fireballs.get(i).fire();
             }
         }

@@ -3,14 +3,14 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.RisingPlatform;
+import com.game.enemy.VerticalBirdEnemy;
 
 import org.andengine.c.c_2;
 
 /**
- * RisingPlatform that checks the player and every level fireball on each update.
+ * VerticalBirdEnemy that checks the player and every level fireball on each update.
  */
-final class SpikeBody extends RisingPlatform {
+final class SpikeBody extends VerticalBirdEnemy {
     final GameScene level;
     boolean dead4 = false;
 
@@ -36,12 +36,12 @@ final class SpikeBody extends RisingPlatform {
                 break;
         }
         while (i < this.level.fireballs.size()) {
-            // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
+            // Each active fireball that a() matches while this enemy is not defeated triggers takeHit()
             // and is destroyed.
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
-                this.delay = (int) (this.level.player.K() - K());
-                dropItem();
+                this.hitDirection = (int) (this.level.player.K() - K());
+                takeHit();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }
             i++;

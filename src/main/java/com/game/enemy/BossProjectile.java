@@ -4,21 +4,21 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
-public abstract class ElevatorPlatform extends Enemy {
+public abstract class BossProjectile extends Enemy {
 	
 	private org.andengine.d.a.a.e physicsWorld;
 	private boolean landed;
-	private org.andengine.b.a.a_2 player4;
+	private org.andengine.b.a.a_2 camera;
 
 
-	public ElevatorPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
-		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public BossProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
 		this.landed = false;
-		this.player4 = ready;
+		this.camera = camera;
 		this.physicsWorld = pPhysicsWorld; 
 		this.range = 1200f;
-		this.dropsItem = false;
+		this.playsHitSound = false;
 	}
 	
 	@Override
@@ -31,7 +31,7 @@ public abstract class ElevatorPlatform extends Enemy {
 		
 		// This is checked every update, so Y(), X() and d(true) run again on each frame while both
 		// conditions hold.
-		if (this.K() < this.player4.m() && this.a(this.player4)) {
+		if (this.K() < this.camera.m() && this.a(this.camera)) {
 			this.Y();
 			this.X();
 			this.d(true);
@@ -42,11 +42,11 @@ public abstract class ElevatorPlatform extends Enemy {
 	public abstract void update();
 
 	@Override
-	public final void bounce(int delay) {
+	public final void bounce(int direction) {
 
-		// bounce plays no sound; dropItem picks bounceSound or fallSound by delay before the same
+		// bounce plays no sound; takeHit picks bounceSound or fallSound by hitDirection before the same
 		// steps.
-		super.bounce(delay);
+		super.bounce(direction);
 		
 		this.Y();
 		this.X();
@@ -59,7 +59,7 @@ public abstract class ElevatorPlatform extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (float)((this.M()/2)*4.5f/5), BodyType.StaticBody, fixtureDef);
+		this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (this.M()/2)*4.5f/5, BodyType.StaticBody, fixtureDef);
 	}
 	
 	@Override
@@ -73,11 +73,11 @@ public abstract class ElevatorPlatform extends Enemy {
 	
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 
-		if (this.delay != 0) {	
+		if (this.hitDirection != 0) {	
 			
 			// A null sound is skipped.
 			if (ResourceManager.getInstance().bounceSound != null) ResourceManager.getInstance().bounceSound.e();
@@ -92,7 +92,7 @@ public abstract class ElevatorPlatform extends Enemy {
 		this.loseLife();
 
 		this.a(new org.andengine.c.a.m(1.5f, this.L(), this.L() - 800f));
-		// The call ends in fallAndRemove whatever delay is.
+		// The call ends in fallAndRemove whatever hitDirection is.
 		this.fallAndRemove();
 	}
 

@@ -6,19 +6,19 @@ import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class SlidingHazard2 extends Enemy {
+public abstract class TurtleHazard extends Enemy {
 
 	short collisionMask;
 	short collisionCategory;
 	
 	private float startSpeed = -4f;
 	/**
-	 * Needs startSpeed declared above. spawn uses this -4 until dropItem or onLanded replaces it.
+	 * Needs startSpeed declared above. spawn uses this -4 until takeHit or startSliding replaces it.
 	 */
-	private float speed7 = startSpeed;
+	private float velocityX = startSpeed;
 	
-	public SlidingHazard2(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
-		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public TurtleHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
 		this.setDensity(1.1f);
 		
@@ -26,35 +26,35 @@ public abstract class SlidingHazard2 extends Enemy {
 		collisionCategory = 256;
 		
 	
-		// speed keeps the opposite sign of speed7: 4 against -4.
-		speed = -speed7;
-		reversed = true;
+		// speed keeps the opposite sign of velocityX: 4 against -4.
+		speed = -velocityX;
+		hasShell = true;
 	}
 
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float w2 = this.M() * 0.48f;
-		float h2 = this.O() * 0.48f;
+		float width = this.M() * 0.48f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		// The bottom is the full -h2. With O() at 64, h2 is 0.96, giving t2 about 0.65 and b2
+		// The bottom is the full -height. With O() at 64, height is 0.96, giving top about 0.65 and bottom
 		// -0.96.
-		float t2 = h2 * 3.4f/5f;
-		float b2 = -h2;
+		float top = height * 3.4f/5f;
+		float bottom = -height;
 		
-		float l2 = -w2 * 4.5f/5f;
-		float r2 = w2 * 4f/5f;
+		float left = -width * 4.5f/5f;
+		float right = width * 4f/5f;
 		
 		// Points run counterclockwise from bottom right, the convex order Box2D needs.
 		final Vector2[] vectors = { 
-				new Vector2(r2, b2),
-				new Vector2(r2, t2*3f/5f),
-				new Vector2(0, t2),
-				new Vector2(l2, t2*3f/5f),
-				new Vector2(l2, b2),
+				new Vector2(right, bottom),
+				new Vector2(right, top*3f/5f),
+				new Vector2(0, top),
+				new Vector2(left, top*3f/5f),
+				new Vector2(left, bottom),
 		};
 		
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
@@ -79,7 +79,7 @@ public abstract class SlidingHazard2 extends Enemy {
 	public final void spawn() {
 		
 		this.body.setActive(true);
-		this.body.setLinearVelocity(new Vector2(speed7, 0));
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		this.a(new long[]{ 200, 200, 200 });
 	}
@@ -87,46 +87,46 @@ public abstract class SlidingHazard2 extends Enemy {
 	
 
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 	
 		if (lives > 1) this.loseLife();
 		
-		if (lives == 1 && delay == 0) {
+		if (lives == 1 && hitDirection == 0) {
 			
 			if (this.ar() != this.as() - 1) {
 			
 				// pause at the end of the path and resume after a delay
 				this.setBlocked(true);
 				// Saved so the resumer's spawn call restarts at this horizontal speed.
-				speed7 = this.body.getLinearVelocity().x;
+				velocityX = this.body.getLinearVelocity().x;
 				this.body.setLinearVelocity(0, this.body.getLinearVelocity().y);
 				this.ak();
 				this.e(this.as() - 1);
 	
-				SlidingHazard2.this.a(new org.andengine.b.b.b.b(4, new SlidingHazardResumer(SlidingHazard2.this)));
+				TurtleHazard.this.a(new org.andengine.b.b.b.b(4, new TurtleHazardResumer(TurtleHazard.this)));
 			
-			} else if (!this.chasing) {
+			} else if (!this.sliding) {
 			
-				this.onLanded();
+				this.startSliding();
 				
 			} else {
 			
-				// Clearing chasing sends the next such call back through onLanded.
-				speed7 = 0;
-				speed = speed7;
+				// Clearing sliding sends the next such call back through startSliding.
+				velocityX = 0;
+				speed = velocityX;
 	
 				body.setActive(false);
-				this.body.setLinearVelocity(new Vector2(speed7, 0));
-				this.chasing = false;
+				this.body.setLinearVelocity(new Vector2(velocityX, 0));
+				this.sliding = false;
 				body.setActive(true);
 			}
 		
-		} else if (delay != 0) {
+		} else if (hitDirection != 0) {
 		
 			this.loseLife();
-			bounce(delay);
+			bounce(hitDirection);
 		}
 	
 		return;
@@ -134,18 +134,18 @@ public abstract class SlidingHazard2 extends Enemy {
 	
 	
 	@Override
-	public final void onLanded() {
+	public final void startSliding() {
 		
 		
-		super.onLanded();
+		super.startSliding();
 		
 		this.X();
 		this.setBlocked(false);
 		
 		this.body.setActive(true);
-		speed7 = this.counter * this.gravity;
-		speed = -this.gravity;
-		this.body.setLinearVelocity(new Vector2(speed7, 0));
+		velocityX = this.playerSide * this.kickSpeed;
+		speed = -this.kickSpeed;
+		this.body.setLinearVelocity(new Vector2(velocityX, 0));
 		
 		// Fixture 0's filter goes to every fixture. The returned Filter has to be set back to take
 		// effect.
@@ -158,6 +158,6 @@ public abstract class SlidingHazard2 extends Enemy {
 			this.body.getFixtureList().get(i).setFilterData(filter);
 		}
 	
-		this.chasing = true;
+		this.sliding = true;
 	}
 }

@@ -1,18 +1,18 @@
 package com.game.enemy;
 
-final class StunCallback implements org.andengine.b.b.b.a_2 
+final class LaunchCallback implements org.andengine.b.b.b.a_2 
 {
 	final BulletEnemy bullet;
 
-	StunCallback(BulletEnemy e) 
+	LaunchCallback(BulletEnemy bullet) 
 	{
-		this.bullet = e;
+		this.bullet = bullet;
 	}
 	
 	@Override
 	public final void a(org.andengine.b.b.b.b pPhysicsTimerHandler) 
 	{
 		// Enables BulletEnemy's removal check on zero vertical velocity.
-		bullet.stunned = true;
+		bullet.launched = true;
 	}
 }

@@ -7,28 +7,28 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import java.util.Random;
 
-public abstract class FallingPlatform extends Enemy {
+public abstract class SpiderEnemy extends Enemy {
 
 	short collisionMask = 459;
 	short collisionCategory = 256;
 
-	private org.andengine.c.b.a_2 sprite;
+	private org.andengine.c.b.a_2 thread;
 
 	private boolean hasLanded = false;
 	 
-	public FallingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready, boolean tint) {
-		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, ready);
+	public SpiderEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, boolean tint) {
+		super(pX, pY, pTextureRegion, pVBO, 2, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
-		this.sprite = new org.andengine.c.b.a_2(this.M()/2, this.O() * 0.85f, this.M()/2, this.O() + 700, 2, pVBO);
+		this.thread = new org.andengine.c.b.a_2(this.M()/2, this.O() * 0.85f, this.M()/2, this.O() + 700, 2, pVBO);
 		
 		if (tint) {
 			// 13/17 is about 0.765 on each channel.
-			sprite.a(13f/17f, 13f/17f, 13f/17f);
+			thread.a(13f/17f, 13f/17f, 13f/17f);
 		} else {
-			sprite.a(org.andengine.g.a.c.a_2.F);
+			thread.a(org.andengine.g.a.c.a_2.F);
 		}
 		
-		this.c(sprite);
+		this.c(thread);
 	}
 	
 	@Override
@@ -44,32 +44,32 @@ public abstract class FallingPlatform extends Enemy {
 	}
 	
 	@Override
-	public final void bounce(int delay) {
-		super.bounce(delay);
-		sprite.h(0f);
+	public final void bounce(int direction) {
+		super.bounce(direction);
+		thread.h(0f);
 	}
 
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float w2 = this.M() * 0.7f;
-		float h2 = this.O() * 0.48f;
+		float width = this.M() * 0.7f;
+		float height = this.O() * 0.48f;
 		
-		w2 /= 32f;
-		h2 /= 32f;
+		width /= 32f;
+		height /= 32f;
 		
-		float t2 = h2 * 4f/5f;
-		float b2 = -h2 * 3.5f/5f;
+		float top = height * 4f/5f;
+		float bottom = -height * 3.5f/5f;
 		
-		float lr2 = -w2 * 3.5f/5f;
-		float rr2 = w2 * 3.5f/5f;
+		float left = -width * 3.5f/5f;
+		float right = width * 3.5f/5f;
 		
-		// Four corners run counterclockwise from bottom right. The bottom edge sits at 0.9 of b2.
+		// Four corners run counterclockwise from bottom right. The bottom edge sits at 0.9 of bottom.
 		final Vector2[] vectors = { 
-				new Vector2(rr2, b2 * 4.5f/5f),
-				new Vector2(rr2, t2),
-				new Vector2(lr2, t2),
-				new Vector2(lr2, b2 * 4.5f/5f),
+				new Vector2(right, bottom * 4.5f/5f),
+				new Vector2(right, top),
+				new Vector2(left, top),
+				new Vector2(left, bottom * 4.5f/5f),
 		}; 
 
 		this.body = org.andengine.d.a.a.d.a(world, this, vectors, BodyType.StaticBody, fixtureDef);
@@ -102,14 +102,14 @@ public abstract class FallingPlatform extends Enemy {
 
 	
 	@Override
-	public final void dropItem() {
+	public final void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 			
 		this.loseLife();
 
-		// delay is cleared below, so a later call with lives at 0 or below takes fallAndRemove
-		// unless delay is set again.
+		// hitDirection is cleared below, so a later call with lives at 0 or below takes fallAndRemove
+		// unless hitDirection is set again.
 		if (this.lives == 1) {
 			
 			final Filter filter = this.body.getFixtureList().get(0).getFilterData();
@@ -121,22 +121,22 @@ public abstract class FallingPlatform extends Enemy {
 		    }
 		    
 		    // hide the attached line
-		    sprite.c(false);
-			sprite.a(0f, 0f, 0f, 0f);
-		    sprite.Y();
-		    sprite.X();
+		    thread.c(false);
+			thread.a(0f, 0f, 0f, 0f);
+		    thread.Y();
+		    thread.X();
 			
 		    this.Y();
 			// The transform is set before the switch to DynamicBody so the body starts from K(),
 			// L().
 			this.body.setTransform(this.K()/32f, this.L()/32f, 0);
 			this.body.setType(BodyType.DynamicBody); 
-		    this.delay = 0;
+		    this.hitDirection = 0;
 
 		} else if (this.lives <= 0) {
 				
-			if (delay != 0) {
-				this.bounce(delay);
+			if (hitDirection != 0) {
+				this.bounce(hitDirection);
 						
 			} else {
 					
@@ -145,7 +145,7 @@ public abstract class FallingPlatform extends Enemy {
 		}
 	}
 	
-	public final org.andengine.c.b.a_2 getSprite() {
-		return this.sprite;
+	public final org.andengine.c.b.a_2 getThread() {
+		return this.thread;
 	}
 }

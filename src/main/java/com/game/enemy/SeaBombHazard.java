@@ -5,17 +5,17 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Kinematic enemy that drops no item and is removed on any hit.
+ * Kinematic enemy that plays no hit sound and is removed on any hit.
  */
-public abstract class PulsingGhost extends Enemy {
+public abstract class SeaBombHazard extends Enemy {
 
-	float speed4 = 3.5f;
+	float moveSpeed = 3.5f;
 
-	public PulsingGhost(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physixIn, BodyType type,
-			FixtureDef object, org.andengine.b.a.a_2 listener) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physixIn, type, object, listener);
-		this.dropsItem = false;
+	public SeaBombHazard(float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
+			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
+		this.playsHitSound = false;
 	}
 
 	@Override
@@ -28,9 +28,9 @@ public abstract class PulsingGhost extends Enemy {
 	}
 
 	@Override
-	public void createBody(org.andengine.d.a.a.e physixIn, FixtureDef object) {
+	public void createBody(org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
 
-		body = org.andengine.d.a.a.d.b(physixIn, this, BodyType.KinematicBody, object);
+		body = org.andengine.d.a.a.d.b(physicsWorld, this, BodyType.KinematicBody, fixtureDef);
 
 	}
 
@@ -43,11 +43,11 @@ public abstract class PulsingGhost extends Enemy {
 
 	}
 
-	public void dropItem() {
+	public void takeHit() {
 
-		super.dropItem();
+		super.takeHit();
 
-		// A single hit costs a life and leads to removal, whatever the delay.
+		// A single hit costs a life and leads to removal, whatever the hitDirection.
 		loseLife();
 
 		if (ResourceManager.getInstance().explosionSound != null) {
@@ -56,7 +56,7 @@ public abstract class PulsingGhost extends Enemy {
 
 		}
 
-		// Blink durations in ms; BlinkEndCallback removes the ghost once they finish.
+		// Blink durations in ms; BlinkEndCallback removes the bomb once they finish.
 		c(new long[] { 0, 100, 100, 100, 100 }, new BlinkEndCallback(this));
 
 	}

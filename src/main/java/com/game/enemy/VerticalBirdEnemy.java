@@ -3,18 +3,18 @@ package com.game.enemy;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class RisingPlatform extends Enemy {
+public abstract class VerticalBirdEnemy extends Enemy {
 			
 	
-	private float startY;
+	private float startX;
 	public boolean isActivated;
 		
-		public RisingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 ready) {
+		public VerticalBirdEnemy(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 			
-			super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, ready);
+			super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, camera);
 			
 			this.isActivated = false;
-			this.startY = pX;
+			this.startX = pX;
 		}
 	
 		
@@ -33,7 +33,7 @@ public abstract class RisingPlatform extends Enemy {
 		@Override
 		public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 			
-			this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (float)((this.M()/2)*4/5), BodyType.StaticBody, fixtureDef);
+			this.body = org.andengine.d.a.a.d.a(world, this.K(), this.L(), (this.M()/2)*4/5, BodyType.StaticBody, fixtureDef);
 		    
 			world.a(new org.andengine.d.a.a.b(this, this.body, true, true));
 		}
@@ -51,9 +51,9 @@ public abstract class RisingPlatform extends Enemy {
 		}
 
 		@Override
-		public final void dropItem() {
+		public final void takeHit() {
 
-			super.dropItem();
+			super.takeHit();
 			this.Y();
 			this.loseLife();
 		    // Fixtures turn to sensors before the switch to DynamicBody, so the body falls with no
@@ -66,8 +66,8 @@ public abstract class RisingPlatform extends Enemy {
 			this.body.setTransform(this.body.getPosition().x, this.L()/32f, 0);
 			this.body.setType(BodyType.DynamicBody); 
 		    
-			if (delay != 0) {
-				this.bounce(delay);
+			if (hitDirection != 0) {
+				this.bounce(hitDirection);
 				
 			} else {
 		

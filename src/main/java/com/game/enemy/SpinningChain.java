@@ -4,21 +4,21 @@ import android.util.Log;
 
 import java.util.Random;
 
-public abstract class RandomLauncher extends org.andengine.c.e.h
+public abstract class SpinningChain extends org.andengine.c.e.h
 {
 	private boolean triggered = false;
 	boolean randomDirection;
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 
-	public RandomLauncher(float x, float y, org.andengine.opengl.c.c.b c,
-			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t, boolean d) 
+	public SpinningChain(float x, float y, org.andengine.opengl.c.c.b tex,
+			org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera, boolean randomDirection) 
 	{
-		super(x, y, c, p);		
+		super(x, y, tex, vbo);		
 
 		ae();
 		
-		randomDirection = d;
-		target = t;
+		this.randomDirection = randomDirection;
+		this.camera = camera;
 		
 		c(y - (O() / 2));
 	}
@@ -29,9 +29,9 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 		
 		if(!triggered)
 		{
-			// Fires once, when K() - target.m() drops below 704 (22 × 32, the same as
+			// Fires once, when K() - camera.m() drops below 704 (22 × 32, the same as
 			// Enemy.range).
-			if(K() - target.m() < 704)
+			if(K() - camera.m() < 704)
 			{
 				triggered = true;
 				af();
@@ -54,18 +54,14 @@ public abstract class RandomLauncher extends org.andengine.c.e.h
 					// The offset is 12 to 19 either way, because nextInt(8) returns 0 to 7.
 					distance = Q() + (direction * (12 + r.nextInt(8)));
 			
-					org.andengine.c.a.s move = new org.andengine.c.a.s(0.2f, distance);
-		
-					a(new org.andengine.c.a.j(move));
+					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, distance)));
 				}
 				else
 				{
 					// The offset is fixed at 11, and direction is always 1 on this path.
 					distance = Q() + (direction * (11));
 			
-					org.andengine.c.a.s move = new org.andengine.c.a.s(0.2f, distance);
-		
-					a(new org.andengine.c.a.j(move));
+					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, distance)));
 				}
 			}
 		}

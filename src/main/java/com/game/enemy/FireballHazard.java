@@ -6,24 +6,24 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import java.util.Random;
 
-public abstract class DelayedSpawner extends org.andengine.c.e.a_2 {
+public abstract class FireballHazard extends org.andengine.c.e.a_2 {
 	
 	private boolean spawned = false;
 	private boolean started = false;
-	private org.andengine.b.a.a_2 target;
+	private org.andengine.b.a.a_2 camera;
 	private boolean triggered;
 	Random random;
 	
-	public DelayedSpawner(float x, float y, org.andengine.opengl.c.c.c c,
-			org.andengine.opengl.d.e p, org.andengine.b.a.a_2 t) 
+	public FireballHazard(float x, float y, org.andengine.opengl.c.c.c tex,
+			org.andengine.opengl.d.e vbo, org.andengine.b.a.a_2 camera) 
 	{
-		super(x, y, c, p);		
+		super(x, y, tex, vbo);		
 
 		ae();
 		
 		g(1.1f);
 		
-		target = t;
+		this.camera = camera;
 		
 		c(y - 150);
 		
@@ -40,26 +40,26 @@ public abstract class DelayedSpawner extends org.andengine.c.e.a_2 {
 		if(ResourceManager.getInstance().coreAtlas.running)
 			if(!triggered)
 			{
-				// Fires once, when K() - target.m() drops below 1200.
-				if(K() - target.m() < 1200)
+				// Fires once, when K() - camera.m() drops below 1200.
+				if(K() - camera.m() < 1200)
 				{
 					a(100L);					
 					triggered = true;	
 					
 					
-					// nextFloat gives a delay of 0 to just under 1 s before IntroCallback runs.
+					// nextFloat gives a delay of 0 to just under 1 s before FireballLeapCallback runs.
 					float offset = ResourceManager.getInstance().random.nextFloat();
 
 					Log.e("f", "f " + offset + "   " + (1.0f + (2 * offset)));
 					
 					a(new org.andengine.b.b.b.b(offset, 
-							new IntroCallback(this)));
+							new FireballLeapCallback(this)));
 				}
 			}
 		
-		// Called every frame, whether or not the spawner has triggered.
-		onTrigger();
+		// Called every frame, whether or not the fireball has triggered.
+		update();
 	}
 	
-	public abstract void onTrigger();
+	public abstract void update();
 }
