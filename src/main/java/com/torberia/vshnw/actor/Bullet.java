@@ -30,7 +30,7 @@ public abstract class Bullet extends org.andengine.c.e.a_2 {
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		onUpdate();
-		// Only while the b velocity is negative does it drop by another 1.5 each update, e.g. -3
+		// Only while the y velocity is negative does it drop by another 1.5 each update, e.g. -3
 		// becomes -4.5, so a fall speeds up; upward motion is untouched.
 		if(body.getLinearVelocity().y < 0) {
 			body.setLinearVelocity(body.getLinearVelocity().x, body.getLinearVelocity().y - 1.5f);

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import org.andengine.b.b.b.b;
 
 /**
- * Sends the platform down at speed; the chain gets that b velocity only while chain.a(platform)
+ * Sends the platform down at speed; the chain gets that y velocity only while chain.a(platform)
  * holds.
  */
 final class PlatformLaunchCallback implements org.andengine.b.b.b.a_2 {

@@ -19,7 +19,7 @@ final class RecyclingPlatform extends TriggeredPlatform {
 		super.a(pSecondsElapsed);
 		// Once off screen, move above the topmost platform of the row.
 		if(this.L() < -50) {
-			// spacing is divided by 32 to match body positions, e.g. 250 gives 7.8125; the a
+			// spacing is divided by 32 to match body positions, e.g. 250 gives 7.8125; the x
 			// position is kept.
 			body.setTransform(body.getPosition().x, factory.last.body.getPosition().y + factory.spacing / 32, 0);
 			// Becoming last makes the next recycled platform go above this one, so the row keeps

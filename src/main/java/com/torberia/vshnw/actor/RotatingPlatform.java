@@ -141,8 +141,8 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 					// keeps overshoot from piling up; e.g. radius 200 adds 6.25.
 					bodies[i].setTransform(centerX / 32, (centerY + radius) / 32, 0);
 					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (-0.33333334f * speed));
-					// A rider on this part that has landed and is not dead gets a new b velocity;
-					// its a velocity is kept. Corners 5 and 7 leave it alone.
+					// A rider on this part that has landed and is not dead gets a new y velocity;
+					// its x velocity is kept. Corners 5 and 7 leave it alone.
 					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
 						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
 					}

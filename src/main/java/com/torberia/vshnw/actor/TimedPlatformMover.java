@@ -18,7 +18,7 @@ final class TimedPlatformMover implements org.andengine.b.b.c {
 	@Override
 	public final void a_(float pSecondsElapsed) {
 		if(platform.direction == 1) {
-			// Vertical turn: stop, zero a riding chain's b velocity once per trip via holding,
+			// Vertical turn: stop, zero a riding chain's y velocity once per trip via holding,
 			// then PlatformLaunchCallback sends both down.
 			if(platform.L() >= platform.travelDistance && platform.phase == 1) {
 				if(holding) {
