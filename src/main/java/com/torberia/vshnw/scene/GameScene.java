@@ -26,7 +26,7 @@ import com.torberia.vshnw.actor.PlatformRowFactory;
 import com.torberia.vshnw.actor.PlayerSprite;
 import com.torberia.vshnw.actor.SpikeTrap;
 import com.torberia.vshnw.actor.TrapHazard;
-import com.torberia.vshnw.actor.Turret;
+import com.torberia.vshnw.actor.TrampolineBase;
 import com.torberia.vshnw.actor.Platform;
 import com.game.enemy.SensorEnemy;
 import com.game.enemy.FloatingPlatform2;
@@ -997,7 +997,7 @@ public final class GameScene extends BaseScene
                     // The trampoline's physics body is separate from its sprite. It sits 10 px
                     // above the sprite, is as wide as s1.M(), and is three fifths of s1.O() high.
                     // For O() = 50 that gives a height of 30.
-                    Turret s1 = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
+                    TrampolineBase s1 = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
                     Body s2 = org.andengine.d.a.a.d.a(this.physicsWorld,
                             s1.K(),
                             10.0F + s1.L(),

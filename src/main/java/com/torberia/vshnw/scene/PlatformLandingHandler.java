@@ -1,6 +1,6 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.actor.Turret;
+import com.torberia.vshnw.actor.TrampolineBase;
 
 /**
  * Sets the trigger's flag only while all three player checks hold; the first call that fails one
@@ -8,8 +8,8 @@ import com.torberia.vshnw.actor.Turret;
  */
 final class PlatformLandingHandler implements org.andengine.b.b.b.a_2 {
 	final RespawnTrigger owner;
-	private final Turret target;
-	PlatformLandingHandler(final RespawnTrigger owner2, final Turret turret) {
+	private final TrampolineBase target;
+	PlatformLandingHandler(final RespawnTrigger owner2, final TrampolineBase turret) {
 		owner = owner2;
 		target = turret;
 	}
@@ -20,7 +20,7 @@ final class PlatformLandingHandler implements org.andengine.b.b.b.a_2 {
 		// The flag is set and onLanded runs on every passing call, not once per landing.
 		if(owner.game.player.a(target) && owner.game.player.L() > target.L() + target.O() && Math.abs(owner.game.player.K() - target.K()) < 50){
 			owner.busy = true;
-			owner.attack(owner.game.player);
+			owner.launchPlayer(owner.game.player);
 		}else{
 			owner.busy = false;
 		}

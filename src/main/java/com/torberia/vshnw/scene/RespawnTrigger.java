@@ -1,8 +1,8 @@
 package com.torberia.vshnw.scene;
 
-import com.torberia.vshnw.actor.Turret;
+import com.torberia.vshnw.actor.TrampolineBase;
 
-final class RespawnTrigger extends Turret {
+final class RespawnTrigger extends TrampolineBase {
 	final GameScene game;
 
 	RespawnTrigger(GameScene game, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {

@@ -1,17 +1,17 @@
 package com.torberia.vshnw.actor;
 
 /**
- * Lowers the turret's body a little each time the modifier starts.
+ * Lowers the trampoline's body a little each time the modifier starts.
  */
-final class TurretAnimListener implements org.andengine.c.a.i {
+final class TrampolinePressListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
-	final Turret owner;
+	final TrampolineBase owner;
 	
 	//Constructor
 	
-	TurretAnimListener(Turret owner) {
+	TrampolinePressListener(TrampolineBase owner) {
 		this.owner = owner;
 	}
 	

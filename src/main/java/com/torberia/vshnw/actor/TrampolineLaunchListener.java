@@ -5,19 +5,19 @@ import com.torberia.vshnw.texture.ResourceManager;
 import org.andengine.b.b.b.b;
 
 /**
- * When the attack animation ends, launches the player upward if touching the turret and schedules the turret's reset.
+ * When the press animation ends, launches the player upward if touching the trampoline and schedules the trampoline's reset.
  */
-final class TurretFireListener implements org.andengine.c.e.b_2 {
+final class TrampolineLaunchListener implements org.andengine.c.e.b_2 {
 	
 	//Fields
 	
-	final Turret turret;
+	final TrampolineBase trampoline;
 	private final PlayerSprite player;
 	
 	//Constructor
 	
-	TurretFireListener(Turret turret, PlayerSprite player) {
-		this.turret = turret;
+	TrampolineLaunchListener(TrampolineBase trampoline, PlayerSprite player) {
+		this.trampoline = trampoline;
 		this.player = player;
 	}
 	
@@ -25,12 +25,12 @@ final class TurretFireListener implements org.andengine.c.e.b_2 {
 
 	@Override
 	public final void a() {
-		turret.e(0);
+		trampoline.e(0);
 		
 		// A launch needs both contact and centres under 50 apart horizontally; velocity becomes
 		// (0, 60), so any x speed is lost.
-		if (player.a(turret)) {
-			if (Math.abs(player.K() - turret.K()) < 50) {
+		if (player.a(trampoline)) {
+			if (Math.abs(player.K() - trampoline.K()) < 50) {
 				if (ResourceManager.getInstance().trampolineSound != null) {
 					ResourceManager.getInstance().trampolineJumpSound.e();
 		    	}
@@ -39,8 +39,8 @@ final class TurretFireListener implements org.andengine.c.e.b_2 {
 		}
 		
 		// busy clears at once, before the 0.5 delay restores baseY.
-		turret.a(new b(0.5F, new TurretResetListener(this)));
-		turret.busy = false;
+		trampoline.a(new b(0.5F, new TrampolineResetListener(this)));
+		trampoline.busy = false;
 	}
 
 	@Override
