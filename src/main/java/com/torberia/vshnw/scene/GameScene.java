@@ -24,7 +24,7 @@ import com.torberia.vshnw.actor.PhysicsSprite;
 import com.torberia.vshnw.actor.TimedPlatform;
 import com.torberia.vshnw.actor.PlatformRowFactory;
 import com.torberia.vshnw.actor.PlayerSprite;
-import com.torberia.vshnw.actor.SpikeTrap;
+import com.torberia.vshnw.actor.BreakableBlockBase;
 import com.torberia.vshnw.actor.TrapHazard;
 import com.torberia.vshnw.actor.TrampolineBase;
 import com.torberia.vshnw.actor.Platform;
@@ -818,13 +818,13 @@ public final class GameScene extends BaseScene
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
                     org.andengine.d.b.j props = obj.e();
-                    SpikeTrap pick = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
+                    BreakableBlockBase pick = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
-                        pick.phase = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
+                        pick.variant = Integer.parseInt(((org.andengine.d.b.h) props.get(0)).a());
                     } else {
-                        pick.phase = 0;
+                        pick.variant = 0;
                     }
                     // A second property marks a block that holds an item. Its name adds to
                     // timeBonus: coin 500, star 250, diamond 350, mush 100, and any other name 0.
@@ -844,7 +844,7 @@ public final class GameScene extends BaseScene
                     }
                     // An intact block shows the first of its variant's three frames: 0 for variant
                     // 0, 3 for variant 1.
-                    pick.e((pick.phase + 1) * 3 - 3);
+                    pick.e((pick.variant + 1) * 3 - 3);
                     this.blockGrid[row][col] = pick;
                     this.blockGrid[row][col + 1] = pick;
                     this.blockGrid[row + 1][col] = pick;

@@ -2,13 +2,13 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.SpikeTrap;
+import com.torberia.vshnw.actor.BreakableBlockBase;
 import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
 
 /**
  * A block the player bumps from below. The second tag from tagSource decides what it gives.
  */
-final class ItemPickup extends SpikeTrap {
+final class ItemPickup extends BreakableBlockBase {
     final GameScene level;
     private boolean collected = false;
     private final int column;
@@ -67,9 +67,9 @@ final class ItemPickup extends SpikeTrap {
                             this.level.c(new ButtonGroupEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
                             this.level.addScore(50);
                         } else {
-                            // (phase + 1) * 3 - 2 equals phase * 3 + 1, e.g. phase 1 gives 4, the
+                            // (variant + 1) * 3 - 2 equals variant * 3 + 1, e.g. variant 1 gives 4, the
                             // same value used for spent content blocks.
-                            e((this.phase + 1) * 3 - 2);
+                            e((this.variant + 1) * 3 - 2);
                             this.collected = true;
                             // bonusGiven limits this final payout to once.
                             if (!this.bonusGiven) {
@@ -141,24 +141,24 @@ final class ItemPickup extends SpikeTrap {
                     if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("coin")) {
                         // Each coin bump schedules another 3-second ResetFlagCallback, and the
                         // first one to fire ends the coin run.
-                        emerge(false);
+                        bump(false);
                         a(new org.andengine.b.b.b.b(3.0f, new ResetFlagCallback(this)));
                     } else {
                         // Any block with non-coin content is spent after a single bump.
                         this.collected = true;
-                        emerge(false);
-                        e((this.phase * 3) + 1);
+                        bump(false);
+                        e((this.variant * 3) + 1);
                     }
                 } else if (this.level.player.formType > 0) {
                     GameScene levelWorksheetScene3 = this.level;
                     // collectibleStars counts broken blocks, separately from the 10 points.
                     levelWorksheetScene3.collectibleStars++;
                     this.level.addScore(10);
-                    emerge(true);
+                    bump(true);
                     if (this.level.resources.blockDestroyedSound != null) {
                         this.level.resources.blockDestroyedSound.e();
                     }
-                    GameScene.spawnDebris(this.level, K(), L(), this.phase);
+                    GameScene.spawnDebris(this.level, K(), L(), this.variant);
                     this.level.updateBlockBodies(this, false);
                     // Nothing is added for column 1 or below, which also keeps column - 2 from
                     // going negative. The static body is 64 by 32, placed 16 past L() + M() / 2
@@ -171,7 +171,7 @@ final class ItemPickup extends SpikeTrap {
                         this.level.resources.coinSound.e();
                     }
                     // An unpowered bump on a block with no content only plays a sound.
-                    emerge(false);
+                    bump(false);
                 }
             }
         }

@@ -1,17 +1,17 @@
 package com.torberia.vshnw.actor;
 
 /**
- * Lowers and deactivates the warning body when the bounce ends.
+ * Lowers and deactivates the bump body when the bounce ends.
  */
-final class SpikeResetListener implements org.andengine.c.a.i {
+final class BlockBumpListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
-	final SpikeTrap owner;
+	final BreakableBlockBase owner;
 	
 	//Constructor
 	
-	SpikeResetListener(SpikeTrap owner) {
+	BlockBumpListener(BreakableBlockBase owner) {
 		this.owner = owner;
 	}
 	
@@ -25,7 +25,7 @@ final class SpikeResetListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		// This resets to restY rather than undoing the raise, so repeated raises never stack.
-		owner.warning.setTransform(owner.warning.getPosition().x, owner.restY, 0);
-		owner.warning.setActive(false);
+		owner.bumpBody.setTransform(owner.bumpBody.getPosition().x, owner.restY, 0);
+		owner.bumpBody.setActive(false);
 	}
 }

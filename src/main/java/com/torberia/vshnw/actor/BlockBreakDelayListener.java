@@ -5,15 +5,15 @@ import org.andengine.b.b.b.b;
 /**
  * Deactivates the trap's main body after a short delay.
  */
-final class SpikeHideListener implements org.andengine.b.b.b.a_2 {
+final class BlockBreakDelayListener implements org.andengine.b.b.b.a_2 {
 	
 	//Fields
 	
-	final SpikeEmergeListener owner;
+	final BlockBreakListener owner;
 	
 	//Constructor
 	
-	SpikeHideListener(SpikeEmergeListener owner) {
+	BlockBreakDelayListener(BlockBreakListener owner) {
 		this.owner = owner;
 	}
 	
@@ -21,7 +21,7 @@ final class SpikeHideListener implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(b pModifier) {
-		// Only body4 is disabled; nothing here re-enables it.
-		owner.owner.body4.setActive(false);
+		// Only blockBody is disabled; nothing here re-enables it.
+		owner.owner.blockBody.setActive(false);
 	}
 }
