@@ -1,14 +1,14 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.TrapHazard;
+import com.torberia.vshnw.actor.BonusBlockBase;
 import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
 
 /**
  * Block covering a 2×2 patch of game.blockGrid from (row, column). It is hit once from below, then
  * spawns whatever the first spawnData entry names.
  */
-final class CollectibleItem extends TrapHazard {
+final class CollectibleItem extends BonusBlockBase {
 
 
     private final int row, column;
@@ -173,11 +173,11 @@ final class CollectibleItem extends TrapHazard {
                     // Counted for any content, including an empty list.
                     game.diamonds++;
 
-                    warning.setActive(true);
-                    // warn() runs only for a block the store revealed, which is already in the grid.
+                    bumpBody.setActive(true);
+                    // bump() runs only for a block the store revealed, which is already in the grid.
                     // Otherwise the grid cells were filled above instead.
                     if (game.hiddenBlockRevealed)
-                        this.warn();
+                        this.bump();
                 }
             }
         }

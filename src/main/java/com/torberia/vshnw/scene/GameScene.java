@@ -25,7 +25,7 @@ import com.torberia.vshnw.actor.TimedPlatform;
 import com.torberia.vshnw.actor.PlatformRowFactory;
 import com.torberia.vshnw.actor.PlayerSprite;
 import com.torberia.vshnw.actor.BreakableBlockBase;
-import com.torberia.vshnw.actor.TrapHazard;
+import com.torberia.vshnw.actor.BonusBlockBase;
 import com.torberia.vshnw.actor.TrampolineBase;
 import com.torberia.vshnw.actor.Platform;
 import com.game.enemy.SensorEnemy;
@@ -859,7 +859,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    TrapHazard bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
+                    BonusBlockBase bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
@@ -894,7 +894,7 @@ public final class GameScene extends BaseScene
                     // same order.
                     this.hiddenBlockCols.add(Integer.valueOf(col));
                     this.hiddenBlockRows.add(Integer.valueOf(row));
-                    TrapHazard bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
+                    BonusBlockBase bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
@@ -909,11 +909,11 @@ public final class GameScene extends BaseScene
                     }
                     this.hiddenBlocks.add(bonus);
                     bonus.b(2);
-                    // Hidden blocks start invisible, with body3 inactive, and are not put into
+                    // Hidden blocks start invisible, with blockBody inactive, and are not put into
                     // blockGrid. restorePowerUps is the only place here that adds them to the
                     // grid.
                     bonus.c(false);
-                    bonus.body3.setActive(false);
+                    bonus.blockBody.setActive(false);
                     bonus.row = row;
                     bonus.col = col;
                     c(bonus);
@@ -1538,8 +1538,8 @@ public final class GameScene extends BaseScene
         if (this.inAppBillingPrefs.getBoolean("hidden_block", false)) {
             this.hiddenBlockRevealed = true;
             for (int i = 0; i < this.hiddenBlocks.size(); i++) {
-                ((TrapHazard) this.hiddenBlocks.get(i)).c(true);
-                ((TrapHazard) this.hiddenBlocks.get(i)).body3.setActive(true);
+                ((BonusBlockBase) this.hiddenBlocks.get(i)).c(true);
+                ((BonusBlockBase) this.hiddenBlocks.get(i)).blockBody.setActive(true);
                 this.blockGrid[((Integer) this.hiddenBlockRows.get(i)).intValue()][((Integer) this.hiddenBlockCols.get(i)).intValue()] = (PhysicsSprite) this.hiddenBlocks
                         .get(i);
                 this.blockGrid[((Integer) this.hiddenBlockRows.get(i)).intValue()][(((Integer) this.hiddenBlockCols.get(i)).intValue() + 1)] = (PhysicsSprite) this.hiddenBlocks

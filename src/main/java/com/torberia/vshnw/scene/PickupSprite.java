@@ -1,14 +1,14 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.TrapHazard;
+import com.torberia.vshnw.actor.BonusBlockBase;
 import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
 import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
 
  /**
   * Block-style pickup whose first tag decides the reward. It can be collected only once.
   */
- final class PickupSprite extends TrapHazard {
+ final class PickupSprite extends BonusBlockBase {
     private boolean collected = false;
     final GameScene owner;
     private final org.andengine.d.b.e tags;
@@ -38,7 +38,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                             this.collected = true;
                             this.owner.pickupEnabled = false;
                             org.andengine.d.b.j items = this.tags.e();
-                            // With no tags, nothing is rewarded, but warn() below still runs.
+                            // With no tags, nothing is rewarded, but bump() below still runs.
                             if (items.size() != 0) {
                                 if (((org.andengine.d.b.h) items.get(0)).a().equals("coin")) {
                                     this.owner.coins = this.owner.coins + 1;
@@ -119,7 +119,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                 }
                             }
                             // Runs once per collection, whatever the tag.
-                            warn();
+                            bump();
                         }
                     }
                 }
