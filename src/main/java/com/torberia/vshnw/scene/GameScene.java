@@ -18,7 +18,7 @@ import com.torberia.vshnw.texture.SceneType;
 import com.torberia.vshnw.actor.Bullet;
 import com.torberia.vshnw.actor.TriggeredPlatform;
 import com.torberia.vshnw.actor.GroundFactory;
-import com.torberia.vshnw.actor.GroundHazard;
+import com.torberia.vshnw.actor.CrumblingBlockBase;
 import com.torberia.vshnw.actor.Seesaw;
 import com.torberia.vshnw.actor.PhysicsSprite;
 import com.torberia.vshnw.actor.TimedPlatform;
@@ -802,7 +802,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    GroundHazard block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
+                    CrumblingBlockBase block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
                     this.blockGrid[row][col] = block;
                     this.blockGrid[row][col + 1] = block;
                     this.blockGrid[row + 1][col] = block;

@@ -1,9 +1,9 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.GroundHazard;
+import com.torberia.vshnw.actor.CrumblingBlockBase;
 
-final class PlatformLanding extends GroundHazard {
+final class PlatformLanding extends CrumblingBlockBase {
     private boolean landed = false;
     private boolean active = true;
     private boolean triggered = false;

@@ -4,19 +4,19 @@ import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Advances the hazard's tile on each hit; on the last one it hides the hazard,
+ * Advances the block's tile on each hit; on the last one it hides the block,
  * deactivates its ground body and lets the player fall.
  */
-final class HazardHitListener implements org.andengine.c.a.i {
+final class CrumbleStepListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
-	final GroundHazard owner;
+	final CrumblingBlockBase owner;
 	private final GameScene level;
 	
 	//Constructor
 	
-	HazardHitListener(GroundHazard owner, GameScene level) {
+	CrumbleStepListener(CrumblingBlockBase owner, GameScene level) {
 		this.owner = owner;
 		this.level = level;
 	}
@@ -30,7 +30,7 @@ final class HazardHitListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		// Values below 2 advance by one, so from 0 the hazard breaks on the third hit: 0 to 1, 1
+		// Values below 2 advance by one, so from 0 the block breaks on the third hit: 0 to 1, 1
 		// to 2, then break.
 		if (owner.ar() < 2) {
 			owner.e(owner.ar() + 1);
@@ -51,7 +51,7 @@ final class HazardHitListener implements org.andengine.c.a.i {
 			// Hide the sprite, disable its ground body and drop the player's contact before the
 			// fall animation starts.
 			owner.c(false);
-			owner.body2.setActive(false);
+			owner.blockBody.setActive(false);
 			level.updateBlockBodies(owner, false);
 			level.player.clearGroundContact();
 			level.hazardCount--;

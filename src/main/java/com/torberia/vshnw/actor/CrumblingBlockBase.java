@@ -6,9 +6,9 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.scene.GameScene;
 
 /**
- * Represents a hazard standing on a static ground body that breaks after several hits.
+ * Represents a block on a static ground body that crumbles after several hits.
  */
-public abstract class GroundHazard extends PhysicsSprite {
+public abstract class CrumblingBlockBase extends PhysicsSprite {
 	
 	//Fields
 	
@@ -24,24 +24,24 @@ public abstract class GroundHazard extends PhysicsSprite {
 	boolean busy;
 	
 	/** The static Box2D Body marked as ground. */
-	public Body body2;
+	public Body blockBody;
 	
-	/** The initial y-position of body2. */
+	/** The initial y-position of blockBody. */
 	public float groundY;
 	
 	//Constructor(s)
 	
-	public GroundHazard(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVbo, org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
+	public CrumblingBlockBase(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVbo, org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		super(pX, pY, pTextureRegion, pVbo);
 		
 		this.ae();
 		
 		//Creates colliders.
-		body2 = org.andengine.d.a.a.d.a(world, this, BodyType.StaticBody, fixtureDef);
-		// Tagged "ground" like the trap bodies; it shares the sprite's position.
-		body2.setUserData("ground");
+		blockBody = org.andengine.d.a.a.d.a(world, this, BodyType.StaticBody, fixtureDef);
+		// Tagged "ground" like the other block bodies; it shares the sprite's position.
+		blockBody.setUserData("ground");
 		// groundY is read once, right after the body is created.
-		groundY = body2.getPosition().y;
+		groundY = blockBody.getPosition().y;
 	}
 	
 	//In-game method(s)
@@ -60,14 +60,14 @@ public abstract class GroundHazard extends PhysicsSprite {
 	//New method(s)
 	
 	/**
-	 * Schedules a hit on the hazard unless one is already being processed.
-	 * @param level the scene the hazard belongs to
+	 * Schedules a hit on the block unless one is already being processed.
+	 * @param level the scene the block belongs to
 	 */
 	public final void hit(GameScene level) {
-    	// busy is set by HazardHitListener when the modifier starts and cleared when it ends, so
+    	// busy is set by CrumbleStepListener when the modifier starts and cleared when it ends, so
     	// hits arriving while it is set are dropped.
     	if (busy == false && G() == true) {
-    		a(new org.andengine.c.a.c(0.3F, new HazardHitListener(this, level)));
+    		a(new org.andengine.c.a.c(0.3F, new CrumbleStepListener(this, level)));
     	}
 	}
 }
