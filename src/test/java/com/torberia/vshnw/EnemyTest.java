@@ -69,7 +69,7 @@ public class EnemyTest {
 		play.startLevel(1);
 		final GameScene game = DeathTest.game();
 		final Enemy snail = DeathTest.firstEnemy();
-		assertTrue(game.player.isInCutscene());
+		assertTrue(game.player.isStarPowered());
 		FinishTest.press(play, new float[] {300, 110});
 		for (int i = 0; i < 300 && !snail.isDefeated(); i++) play.idle(20);
 		assertTrue("the snail dies on touching the star player", snail.isDefeated());

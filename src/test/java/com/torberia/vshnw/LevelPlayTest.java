@@ -279,7 +279,7 @@ public class LevelPlayTest {
 		runTo(576);
 		climbOnto(640);
 		assertTrue(hud().contains("Score\n250\n"));
-		assertTrue(game.player.isInCutscene());
+		assertTrue(game.player.isStarPowered());
 	}
 
 	@Test
@@ -308,12 +308,12 @@ public class LevelPlayTest {
 		runTo(576);
 		climbOnto(512);
 		assertTrue(hud().contains("Score\n700\n"));
-		assertTrue(game.player.isInCutscene());
+		assertTrue(game.player.isStarPowered());
 		assertEquals(resources.starBonusMusic, game.music);
 		assertTrue(resources.starBonusMusic.l());
 		assertFalse(resources.levelMusic.l());
 		play.idle(11000);
-		assertFalse(game.player.isInCutscene());
+		assertFalse(game.player.isStarPowered());
 		assertEquals(resources.levelMusic, game.music);
 		assertTrue(resources.levelMusic.l());
 		assertFalse(resources.starBonusMusic.l());

@@ -35,9 +35,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	int activeState = 0;
 
 	boolean inputLocked = false;
-	boolean inCutscene = false;
+	boolean starPowered = false;
 
-	org.andengine.a.a.a_2 savedScene;
+	org.andengine.a.a.a_2 savedMusic;
 	org.andengine.a.a.a_2 resumeScene;
 
 	public boolean launched = false;
@@ -484,10 +484,10 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				/ 32.0f, lineBody.getWorldCenter().y), 0);
 	}
 
-	public final void enterCutscene() {
-		// savedScene holds the music that was playing before. Only restoreSavedScene puts it back,
+	public final void startStarPower() {
+		// savedMusic holds the music that was playing before. Only endStarPower puts it back,
 		// and that runs from fallDown, grabBy and enterLevel.
-		savedScene = ResourceManager.getInstance().coreAtlas.music;
+		savedMusic = ResourceManager.getInstance().coreAtlas.music;
 		if (ResourceManager.getInstance().coreAtlas.music != null)
 			ResourceManager.getInstance().coreAtlas.music.f();
 		ResourceManager.getInstance().coreAtlas.music = ResourceManager
@@ -498,7 +498,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			ResourceManager.getInstance().starBonusMusic.e();
 		}
 		inputLocked = true;
-		inCutscene = true;
+		starPowered = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
 				new org.andengine.c.a.b(S(),
 						org.andengine.g.a.c.a_2.b_3),
@@ -506,12 +506,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 						org.andengine.g.a.c.a_2.b_3,
 						S())
 				});
-		a(new org.andengine.c.a.j(sequence, 50, new GameOverListener(this)));
+		a(new org.andengine.c.a.j(sequence, 50, new StarPowerListener(this)));
 
 	}
 
 	public final void fallDown(float liveCenter, final GameScene scene) {
-		restoreSavedScene();
+		endStarPower();
 		camera.a((org.andengine.b.a.a.a_2) null);
 		fallingOff = true;
 		stopAutoRun();
@@ -529,8 +529,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		return inputLocked;
 	}
 
-	public final boolean isInCutscene() {
-		return inCutscene;
+	public final boolean isStarPowered() {
+		return starPowered;
 	}
 
 	/**
@@ -539,7 +539,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 */
 	public final void grabBy(org.andengine.c.e.h e, final float cX,
 			final float cY, final float cV) {
-		this.restoreSavedScene();
+		this.endStarPower();
 
 		inputLocked = true;
 		if (ResourceManager.getInstance().grabSound != null)
@@ -571,15 +571,15 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 	
 	/**
-	 * Does nothing unless a cutscene is active. Otherwise it also unlocks input.
+	 * Does nothing unless star power is active. Otherwise it also unlocks input.
 	 */
-	void restoreSavedScene() {
-		if (inCutscene) {
+	void endStarPower() {
+		if (starPowered) {
 			if (ResourceManager.getInstance().starBonusMusic != null)
 				ResourceManager.getInstance().starBonusMusic.f();
-			inCutscene = false;
+			starPowered = false;
 			inputLocked = false;
-			ResourceManager.getInstance().coreAtlas.music = savedScene;
+			ResourceManager.getInstance().coreAtlas.music = savedMusic;
 			if (ResourceManager.getInstance().coreAtlas.music != null)
 				ResourceManager.getInstance().coreAtlas.music.k();
 		}
@@ -595,7 +595,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// respawn finishes.
 		if (leaving)
 			return;
-		this.restoreSavedScene();
+		this.endStarPower();
 
 		if (ResourceManager.getInstance().pipeEnterSound != null)
 			ResourceManager.getInstance().pipeEnterSound.e();

@@ -23,7 +23,7 @@ final class DoorTrigger extends FallingPlatform {
         if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // During a cutscene the sprite is only cleared and scored, and the player is never
             // shrunk.
-            if (scene.player.isInCutscene()) {
+            if (scene.player.isStarPowered()) {
                 dropItem();
                 playerInRange = true;
                 scene.addScore(100);

@@ -23,7 +23,7 @@ final class DoorTriggerAlt extends FallingPlatform {
         // Requires sprite overlap, a K() gap under 10, and lives greater than 1.
         if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // In a cutscene the player earns 100 and drops an item and is never shrunk.
-            if (scene.player.isInCutscene()) {
+            if (scene.player.isStarPowered()) {
                 dropItem();
                 playerInRange = true;
                 scene.addScore(100);

@@ -329,7 +329,7 @@ public final class GameScene extends BaseScene
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
                             && player.getBody().getLinearVelocity().y < -8.0F;
-                    if (player.isInCutscene() || stomped) {
+                    if (player.isStarPowered() || stomped) {
                         if (stomped) {
                             player.resumeRun();
                             // Clearing enemyStompable after a stomp stops the same contact from
@@ -345,7 +345,7 @@ public final class GameScene extends BaseScene
                         }
                         // Star power kills outright with bounce(-1). A plain stomp calls dropItem()
                         // instead. Both paths add 100 points.
-                        if (player.isInCutscene()) {
+                        if (player.isStarPowered()) {
                             enemy.bounce(-1);
                         } else {
                             enemy.dropItem();
@@ -1532,7 +1532,7 @@ public final class GameScene extends BaseScene
             this.inAppBillingPrefs.edit().putBoolean("flower", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("star", false)) {
-            this.player.enterCutscene();
+            this.player.startStarPower();
             this.inAppBillingPrefs.edit().putBoolean("star", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("hidden_block", false)) {

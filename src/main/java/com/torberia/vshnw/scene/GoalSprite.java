@@ -15,7 +15,7 @@ final class GoalSprite extends RandomLauncher {
         // Only checked while on camera. The player must touch it outside a cutscene and with input
         // unlocked.
         if (!a(this.game.camera)) {
-            if (a(this.game.player.bodySprite) && !this.game.player.isInCutscene()) {
+            if (a(this.game.player.bodySprite) && !this.game.player.isStarPowered()) {
                 if (!this.game.player.isInputLocked()) {
                     // A result of 0 notifies the level-end listener and then ends the player. Any
                     // other result calls ignoreEvent and resumes the run.

@@ -19,7 +19,7 @@ final class StarPickup extends ResetEntity {
             hideEntity();
             this.collected = true;
             this.owner.level.addScore(250);
-            this.owner.level.player.enterCutscene();
+            this.owner.level.player.startStarPower();
         }
     }
 }

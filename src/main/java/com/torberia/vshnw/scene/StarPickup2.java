@@ -21,7 +21,7 @@ final class StarPickup2 extends ResetEntity {
                 this.collected = true;
                 this.owner.owner.addScore(250);
                 // Score is added before the cutscene begins.
-                this.owner.owner.player.enterCutscene();
+                this.owner.owner.player.startStarPower();
             }
         }
     }

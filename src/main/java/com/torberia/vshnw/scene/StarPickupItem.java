@@ -19,7 +19,7 @@ final class StarPickupItem extends ResetEntity {
                 this.hideEntity();
                 used = true;
                 owner.game.addScore(250);
-                owner.game.player.enterCutscene();
+                owner.game.player.startStarPower();
             }
         }
     }

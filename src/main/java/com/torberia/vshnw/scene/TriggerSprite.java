@@ -21,7 +21,7 @@ final class TriggerSprite extends DelayedSpawner {
 		if (!a(level.deathOverlay)
 				&& a(level.player)
 				&& Math.abs(level.player.K() - K()) < 0.8f * M()
-				&& !level.player.isInCutscene()
+				&& !level.player.isStarPowered()
 				&& !level.player.isInputLocked()) {
 			if (level.player.tryShrink() == 0) {
 					

@@ -7,15 +7,15 @@ import org.andengine.b.b.b.b;
 /**
  * Rewinds the current music and resumes it unless muted or the player is dead.
  */
-final class GameOverDelayListener implements org.andengine.b.b.b.a_2 {
+final class StarPowerDelayListener implements org.andengine.b.b.b.a_2 {
 	
 	//Fields
 	
-	final GameOverListener owner;
+	final StarPowerListener owner;
 	
 	//Constructor
 	
-	GameOverDelayListener(GameOverListener owner) {
+	StarPowerDelayListener(StarPowerListener owner) {
 		this.owner = owner;
 	}
 	

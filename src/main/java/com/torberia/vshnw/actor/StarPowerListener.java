@@ -5,10 +5,10 @@ import com.torberia.vshnw.texture.ResourceManager;
 import org.andengine.b.b.b.b;
 
 /**
- * Plays a sound when the modifier starts; when it finishes during a cutscene,
- * ends the cutscene and restores the saved music after a delay.
+ * Plays a sound when the modifier starts; when it finishes while star power lasts,
+ * ends star power and restores the saved music after a delay.
  */
-final class GameOverListener implements org.andengine.c.a.i {
+final class StarPowerListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
@@ -16,7 +16,7 @@ final class GameOverListener implements org.andengine.c.a.i {
 	
 	//Constructor
 	
-	GameOverListener(PlayerSprite owner) {
+	StarPowerListener(PlayerSprite owner) {
 		this.owner = owner;
 	}
 	
@@ -24,7 +24,7 @@ final class GameOverListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(Object pItem) {
-		// The sound plays at start regardless of cutscene state.
+		// The sound plays at start regardless of star power.
 		if (ResourceManager.getInstance().cutsceneSound != null) {
         	ResourceManager.getInstance().cutsceneSound.e();
         }
@@ -32,13 +32,13 @@ final class GameOverListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		// Outside a cutscene the end does nothing. Music is reset to savedScene before the 0.6
+		// Without star power the end does nothing. Music is reset to savedMusic before the 0.6
 		// delay, so the delayed step acts on that track.
-		if (owner.inCutscene == true) {
-			owner.restoreSavedScene();
+		if (owner.starPowered == true) {
+			owner.endStarPower();
 			owner.setInputLocked(false);
-			ResourceManager.getInstance().coreAtlas.music = owner.savedScene;
-			owner.a(new b(0.6F, new GameOverDelayListener(this)));
+			ResourceManager.getInstance().coreAtlas.music = owner.savedMusic;
+			owner.a(new b(0.6F, new StarPowerDelayListener(this)));
 		}
 	}
 }
