@@ -1,7 +1,7 @@
 package com.torberia.vshnw.actor;
 
 /**
- * Cancels the player's glow when the modifier finishes.
+ * Ends the player's invulnerability when the blinking finishes.
  */
 final class PlayerRefreshListener implements org.andengine.c.a.i {
 	
@@ -24,7 +24,7 @@ final class PlayerRefreshListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		// The glow is cancelled only when the modifier ends.
-		owner.setInputLocked(false);
+		// Invulnerability ends only when the modifier ends.
+		owner.setInvulnerable(false);
 	}
 }

@@ -34,7 +34,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public boolean inTransition = false;
 	int activeState = 0;
 
-	boolean inputLocked = false;
+	boolean invulnerable = false;
 	boolean starPowered = false;
 
 	org.andengine.a.a.a_2 savedMusic;
@@ -359,12 +359,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/**
-	 * Reads formType, which is why changeForm calls it before updating formType. Each type locks
-	 * input and also schedules a 1.0 timer with PlayerStopListener.
+	 * Reads formType, which is why changeForm calls it before updating formType. Each type makes
+	 * the player invulnerable and also schedules a 1.0 timer with PlayerStopListener.
 	 */
 	private void playAnimation(int animType) {
 		inTransition = true;
-		inputLocked = true;
+		invulnerable = true;
 		org.andengine.c.a.u sequence;
 
 		if (animType == 0) {
@@ -497,7 +497,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			ResourceManager.getInstance().starBonusMusic.k();
 			ResourceManager.getInstance().starBonusMusic.e();
 		}
-		inputLocked = true;
+		invulnerable = true;
 		starPowered = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
 				new org.andengine.c.a.b(S(),
@@ -525,8 +525,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	}
 
-	public final boolean isInputLocked() {
-		return inputLocked;
+	public final boolean isInvulnerable() {
+		return invulnerable;
 	}
 
 	public final boolean isStarPowered() {
@@ -541,7 +541,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			final float cY, final float cV) {
 		this.endStarPower();
 
-		inputLocked = true;
+		invulnerable = true;
 		if (ResourceManager.getInstance().grabSound != null)
 			ResourceManager.getInstance().grabSound.e();
 		enteringLevel = true;
@@ -571,22 +571,22 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 	
 	/**
-	 * Does nothing unless star power is active. Otherwise it also unlocks input.
+	 * Does nothing unless star power is active. Otherwise it also ends invulnerability.
 	 */
 	void endStarPower() {
 		if (starPowered) {
 			if (ResourceManager.getInstance().starBonusMusic != null)
 				ResourceManager.getInstance().starBonusMusic.f();
 			starPowered = false;
-			inputLocked = false;
+			invulnerable = false;
 			ResourceManager.getInstance().coreAtlas.music = savedMusic;
 			if (ResourceManager.getInstance().coreAtlas.music != null)
 				ResourceManager.getInstance().coreAtlas.music.k();
 		}
 	}
 
-	public final void setInputLocked(boolean value) {
-		inputLocked = value;
+	public final void setInvulnerable(boolean value) {
+		invulnerable = value;
 	}
 
 	public final void enterLevel(final float newX, final float newY,
@@ -600,7 +600,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		if (ResourceManager.getInstance().pipeEnterSound != null)
 			ResourceManager.getInstance().pipeEnterSound.e();
 		body.setType(BodyDef.BodyType.KinematicBody);
-		inputLocked = true;
+		invulnerable = true;
 		leaving = true;
 		enteringLevel = true;
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
@@ -631,7 +631,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		stopAutoRun();
 		playFootAnimation();
 		leaving = true;
-		inputLocked = true;
+		invulnerable = true;
 		Log.e("aa", "exiting");
 		scene.onStartRun();
 
@@ -756,8 +756,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		dead = true;
 	}
 
-	public final void playEntrance() {
-		inputLocked = true;
+	public final void blinkInvulnerable() {
+		invulnerable = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
 				new org.andengine.c.a.a_2(0.1f, 1, 0),
 				new org.andengine.c.a.a_2(0.1f, 0, 1), });

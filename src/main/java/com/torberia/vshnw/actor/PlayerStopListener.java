@@ -3,7 +3,7 @@ package com.torberia.vshnw.actor;
 import org.andengine.b.b.b.b;
 
 /**
- * Unlocks the sprite's input so it can change its state again.
+ * Ends the player's invulnerability after a form change.
  */
 final class PlayerStopListener implements org.andengine.b.b.b.a_2 {
 	
@@ -21,7 +21,7 @@ final class PlayerStopListener implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(b pModifier) {
-		// This only unlocks input; the passed modifier is not read.
-		owner.setInputLocked(false);
+		// This only ends invulnerability; the passed modifier is not read.
+		owner.setInvulnerable(false);
 	}
 }

@@ -55,9 +55,9 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
       parent.scene.camera.a( startX + 64 , startY, parent.scene.camera.d() );
      
       
-      // Input unlocks only after the body, the scene switch and the camera are in place.
+      // Invulnerability ends only after the body, the scene switch and the camera are in place.
       parent.scene.enteringLevel = false;
       parent.scene.leaving = false;
-      parent.scene.setInputLocked(false);
+      parent.scene.setInvulnerable(false);
    }
 }

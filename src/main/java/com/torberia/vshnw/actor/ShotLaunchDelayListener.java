@@ -76,6 +76,6 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
         	owner.owner.groundContacts = 1;
         	owner.owner.playFallAnimation();
         }
-        owner.owner.setInputLocked(false);
+        owner.owner.setInvulnerable(false);
 	}
 }

@@ -5,7 +5,7 @@ import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Restores the player's physics and input when the return tween finishes.
+ * Restores the player's physics and ends invulnerability when the return tween finishes.
  */
 final class ShotResetListener implements org.andengine.c.a.i {
 	
@@ -37,14 +37,14 @@ final class ShotResetListener implements org.andengine.c.a.i {
 		owner.owner.owner.body.setTransform(posX / 32F, owner.owner.owner.L() / 32F, 0);
 		owner.owner.owner.body.setType(BodyType.DynamicBody);
 		level.onReviveRequested();
-		owner.owner.owner.setInputLocked(false);
+		owner.owner.owner.setInvulnerable(false);
 		owner.owner.owner.stopAutoRun();
 		owner.owner.owner.leaving = false;
 		// groundContacts is forced to 1 so the player counts as grounded without a new contact.
 		owner.owner.owner.groundContacts = 1;
 		owner.owner.owner.playIdleAnimation();
-		owner.owner.owner.setInputLocked(false);
-		// Readiness is set last, after the body, room and input are restored.
+		owner.owner.owner.setInvulnerable(false);
+		// Readiness is set last, after the body and room are restored and invulnerability ends.
 		ResourceManager.getInstance().coreAtlas.player.ready = true;
 	}
 }

@@ -36,7 +36,7 @@ final class StarPowerListener implements org.andengine.c.a.i {
 		// delay, so the delayed step acts on that track.
 		if (owner.starPowered == true) {
 			owner.endStarPower();
-			owner.setInputLocked(false);
+			owner.setInvulnerable(false);
 			ResourceManager.getInstance().coreAtlas.music = owner.savedMusic;
 			owner.a(new b(0.6F, new StarPowerDelayListener(this)));
 		}

@@ -92,7 +92,7 @@ class BossStage extends Enemy2{
             if (this.game.resources.levelClearSound != null) {
                 this.game.resources.levelClearSound.e();
             }
-            this.game.player.setInputLocked(true);
+            this.game.player.setInvulnerable(true);
             GameScene gameScene = this.game;
             // Adds 500 per getState() on top of the 7000, so a state of 2 adds 1000 more.
             gameScene.score = gameScene.score + (this.game.player.getState() * 500);
@@ -117,7 +117,7 @@ class BossStage extends Enemy2{
         if (this.game.resources.levelClearSound != null) {
             this.game.resources.levelClearSound.e();
         }
-        this.game.player.setInputLocked(true);
+        this.game.player.setInvulnerable(true);
         GameScene gameScene = this.game;
         // Same bonus as above: 500 per getState().
         gameScene.score = gameScene.score + (this.game.player.getState() * 500);

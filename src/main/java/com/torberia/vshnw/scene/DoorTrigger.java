@@ -27,7 +27,7 @@ final class DoorTrigger extends FallingPlatform {
                 dropItem();
                 playerInRange = true;
                 scene.addScore(100);
-            } else if (!scene.player.isInputLocked()) {
+            } else if (!scene.player.isInvulnerable()) {
                 dropItem();
                 // A result of 0 stops music, when present, and ends the life. Otherwise the player
                 // stays with a leave and entrance.
@@ -36,7 +36,7 @@ final class DoorTrigger extends FallingPlatform {
                     GameScene.killPlayer(scene, true, false);
                 } else {
                     GameScene.ignoreEvent();
-                    scene.player.playEntrance();
+                    scene.player.blinkInvulnerable();
                 }
                 // Set on both branches so the collision call sees a prior contact.
                 playerInRange = true;

@@ -27,7 +27,7 @@ final class DoorTriggerAlt extends FallingPlatform {
                 dropItem();
                 playerInRange = true;
                 scene.addScore(100);
-            } else if (!scene.player.isInputLocked()) {
+            } else if (!scene.player.isInvulnerable()) {
                 dropItem();
                 // If tryShrink returns 0, music stops if present and killPlayer runs. Any other
                 // value triggers ignoreEvent and the entrance.
@@ -36,7 +36,7 @@ final class DoorTriggerAlt extends FallingPlatform {
                     GameScene.killPlayer(scene, true, false);
                 } else {
                     GameScene.ignoreEvent();
-                    scene.player.playEntrance();
+                    scene.player.blinkInvulnerable();
                 }
                 // Set after either branch, so the next collision call starts from a contact.
                 playerInRange = true;

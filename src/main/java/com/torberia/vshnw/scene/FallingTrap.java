@@ -16,12 +16,12 @@ final class FallingTrap extends PlayerSprite {
 		super.a(pSecondsElapsed);
 		// trapTouching stays set across frames. While input is unlocked, each frame calls
 		// tryShrink again, and a result of 0 kills the player.
-		if (game.trapTouching && !game.player.isInputLocked()) {
+		if (game.trapTouching && !game.player.isInvulnerable()) {
 			if (game.player.tryShrink() == 0) {
 				if (game.music != null) game.music.f();
 				GameScene.killPlayer(game, true, false);
 			} else {
-				game.player.playEntrance();
+				game.player.blinkInvulnerable();
 				GameScene.ignoreEvent();
 			}
 		}

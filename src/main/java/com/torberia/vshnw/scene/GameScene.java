@@ -369,7 +369,7 @@ public final class GameScene extends BaseScene
                     // At power level 0 the contact is fatal: the music stops and the death-jump
                     // sequence starts. At any higher level the player only takes a hit. Both paths
                     // report PLAYER_DIE.
-                    if (!enemy.isDefeated() && !player.isInputLocked()) {
+                    if (!enemy.isDefeated() && !player.isInvulnerable()) {
                         if (player.formType == 0) {
                             if (scene.music != null) {
                                 scene.music.f();
@@ -975,7 +975,7 @@ public final class GameScene extends BaseScene
                 }
                 this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
                 if (resources.levelComplete) {
-                    this.player.playEntrance();
+                    this.player.blinkInvulnerable();
                     Body body = this.player.getBody();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.

@@ -16,7 +16,7 @@ final class GoalSprite extends RandomLauncher {
         // unlocked.
         if (!a(this.game.camera)) {
             if (a(this.game.player.bodySprite) && !this.game.player.isStarPowered()) {
-                if (!this.game.player.isInputLocked()) {
+                if (!this.game.player.isInvulnerable()) {
                     // A result of 0 notifies the level-end listener and then ends the player. Any
                     // other result calls ignoreEvent and resumes the run.
                     if (this.game.player.tryShrink() == 0) {

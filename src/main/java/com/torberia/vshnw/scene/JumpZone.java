@@ -14,13 +14,13 @@ final class JumpZone extends RandomLauncher {
 	public final void updateState() {
 		// Acts only while on camera. A tryShrink() result of 0 kills the player; any
 		// other result plays the entrance and calls ignoreEvent.
-		if (!a(game.camera) && a(game.player.bodySprite) && !game.player.isStarPowered() && !game.player.isInputLocked())
+		if (!a(game.camera) && a(game.player.bodySprite) && !game.player.isStarPowered() && !game.player.isInvulnerable())
 			if (game.player.tryShrink() == 0) {
 				if (game.music != null) game.music.f();
 				GameScene.killPlayer(game, true, false);
 			} else {
 				GameScene.ignoreEvent();
-				game.player.playEntrance();
+				game.player.blinkInvulnerable();
 			}
 	}
 }

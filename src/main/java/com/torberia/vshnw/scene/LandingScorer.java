@@ -44,7 +44,7 @@ final class LandingScorer implements org.andengine.b.b.c {
 			game.player.fallDown(landingX - platform.O() / 2 + game.player.O() / 2 - 5, game);
 			if (game.music != null) game.music.f();
 			if (game.resources.flagDownSound != null) game.resources.flagDownSound.e();
-			game.player.setInputLocked(true);
+			game.player.setInvulnerable(true);
 			// Base award of 500 per state level, given before the placement bonus.
 			game.score += 500 * game.player.getState();
 			scored = true;

@@ -22,7 +22,7 @@ final class TriggerSprite extends DelayedSpawner {
 				&& a(level.player)
 				&& Math.abs(level.player.K() - K()) < 0.8f * M()
 				&& !level.player.isStarPowered()
-				&& !level.player.isInputLocked()) {
+				&& !level.player.isInvulnerable()) {
 			if (level.player.tryShrink() == 0) {
 					
 				if (level.music != null)
@@ -30,7 +30,7 @@ final class TriggerSprite extends DelayedSpawner {
 				level.playerDeath(true, false);
 			} else {
 				GameScene.ignoreEvent();
-				level.player.playEntrance();
+				level.player.blinkInvulnerable();
 			}
 		}
 	}
