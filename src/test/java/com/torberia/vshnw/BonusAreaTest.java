@@ -64,14 +64,14 @@ public class BonusAreaTest {
 		assertEquals(296, game.camera.b(), 1);
 		assertEquals(124.7, game.player.L(), 1);
 		assertSame(levelMusic, game.music);
-		assertFalse(game.player.flying);
+		assertFalse(game.player.swimming);
 	}
 
 	@Test
 	public void downOnTheEnterPipeLeadsUndergroundAndTheExitPipeBack() {
 		final Object levelMusic = enter(3);
 		assertSame(ResourceManager.getInstance().undergroundBonusMusic, game.music);
-		assertFalse("no swimming underground", game.player.flying);
+		assertFalse("no swimming underground", game.player.swimming);
 		leave(levelMusic);
 	}
 

@@ -32,18 +32,18 @@ final class PlayerPhysicsConnector extends b {
 		if (!this.player.leaving && !this.player.dead && this.player.L() <= (0.0f - player.O() / 2)) {
 			this.player.onOutOfBounds();
 		}
-		// While falling, damping is removed and each step without flying subtracts 1.5 more.
+		// While falling, damping is removed and each step without swimming subtracts 1.5 more.
 		// Otherwise damping is 3 unless inTransition is set.
 		if (this.player.getBody().getLinearVelocity().y < 0 && this.player.getBody().isActive() && this.player.getBody().getType() == BodyDef.BodyType.DynamicBody) {
 			this.player.getBody().setLinearDamping(0);
-			if (!this.player.flying) {
+			if (!this.player.swimming) {
 				this.player.getBody().setLinearVelocity(this.player.getBody().getLinearVelocity().x, this.player.getBody().getLinearVelocity().y-1.5f);
 			}
 		}
 		else if (!this.player.inTransition) {
 			this.player.getBody().setLinearDamping(3.0f);
 		}
-		// Horizontal speed is boost plus one base value. Flying uses slowSpeed (5) on ground and
+		// Horizontal speed is boost plus one base value. Swimming uses slowSpeed (5) on ground and
 		// mediumSpeed (8) in the air; otherwise normalSpeed is used. For example, a boosted normal
 		// run gives 15, or -15 to the left.
 		if (this.player.autoRunning && this.player.activeState > 0) {
@@ -56,7 +56,7 @@ final class PlayerPhysicsConnector extends b {
 			}
 			if (this.player.getBody().isActive() && this.player.getBody().getType() == BodyDef.BodyType.DynamicBody) {
 				if (!this.player.movingRight) {
-					if (this.player.flying) {
+					if (this.player.swimming) {
 						if (this.player.groundContacts > 0) {
 							this.player.getBody().setLinearVelocity(new Vector2(-(boost +
 							 this.player.slowSpeed), this.player.getBody().getLinearVelocity().y));
@@ -70,7 +70,7 @@ final class PlayerPhysicsConnector extends b {
 					this.player.e(true);
 				}
 				else {
-					if (this.player.flying) {
+					if (this.player.swimming) {
 						if (this.player.groundContacts > 0) {
 							this.player.getBody().setLinearVelocity(new Vector2((boost +
 								 this.player.slowSpeed), this.player.getBody().getLinearVelocity().y));

@@ -53,7 +53,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	private float midFraction = 0.55f;
 	private float highFraction = 0.9f;
 
-	public boolean flying = false;
+	public boolean swimming = false;
 
 	boolean enteringLevel = false;
 	public boolean leaving = false;
@@ -137,7 +137,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 	boolean fallingOff = false;
 	int jumpVelocity = 20;
-	int hoverVelocity = 17;
+	int swimVelocity = 17;
 	int fallVelocity = 40;
 	float jumpStartY = 0;
 	boolean jumping = false;
@@ -291,12 +291,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/**
-	 * When flying, every call flaps with hoverVelocity and returns false. Otherwise a jump starts
+	 * When swimming, every call strokes up with swimVelocity and returns false. Otherwise a jump starts
 	 * only with airTime 0, a ground contact and activeState above 0. The method returns true only
 	 * when it is touching ground while airTime is above 0.
 	 */
 	public final boolean launch() {
-		if (flying) {
+		if (swimming) {
 			float px = K() + M() / 3f;
 			float py = L() + O();
 			if (am())
@@ -311,7 +311,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			ResourceManager.getInstance().coreAtlas.c(windUp);
 
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
-					hoverVelocity));
+					swimVelocity));
 
 			playFlyAnimation();
 			if (ResourceManager.getInstance().jumpWaterSound != null)
@@ -379,9 +379,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			a(new org.andengine.c.a.j(sequence, 3, new PlayerResetListener(
 					this)));
 		} else if (animType == 1) {
-			// In the air while flying, the tween is skipped. pendingExit makes updateRunAnimation
-			// restart the flying frames once.
-			if (flying && groundContacts <= 0) {
+			// In the air while swimming, the tween is skipped. pendingExit makes updateRunAnimation
+			// restart the swimming frames once.
+			if (swimming && groundContacts <= 0) {
 				e(lowFraction);
 				f(midFraction);
 				pendingExit = true;
@@ -442,8 +442,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	public final void jump() {
-		// While flying, this is allowed only with exactly one ground contact.
-		if (!flying || (flying && groundContacts == 1)) {
+		// While swimming, this is allowed only with exactly one ground contact.
+		if (!swimming || (swimming && groundContacts == 1)) {
 			// The value of ar() taken before ak() is handed to PlayerVelocityListener, which runs
 			// after 0.16.
 			int oldspeed = ar();
@@ -768,7 +768,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public final void playFallAnimation() {
 
-		if (!flying) {
+		if (!swimming) {
 			// Only dynamic bodies get fall frames, so kinematic transitions keep the frames they
 			// have.
 			if (body.getType() == BodyDef.BodyType.DynamicBody) {
@@ -789,7 +789,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public final void sustainJump() {
 		// For example, with jumpStartY 200 the boost stops once L() reaches 363, or once vertical
 		// speed drops to 3.
-		if (!flying && !inTransition && !velocityFrozen && jumping
+		if (!swimming && !inTransition && !velocityFrozen && jumping
 				&& L() - jumpStartY < 163 && body.getLinearVelocity().y > 3) {
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					jumpVelocity));
@@ -816,10 +816,10 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	final public void playFlyAnimation() {
-		if (flying) {
+		if (swimming) {
 			if (formType == 2) {
 				long f[] = new long[] { 120, 120, 120, 120 };
-				// The looped four-frame range starts only while aj() is false, so repeated flaps
+				// The looped four-frame range starts only while aj() is false, so repeated strokes
 				// do not restart it.
 				if (!aj()) {
 					a(f, 28, 31, true);
@@ -845,7 +845,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		if (groundContacts <= 0
 				|| activeState <= 0
 				|| inTransition) {
-			if (flying) {
+			if (swimming) {
 				if (formType == 2) {
 					long f[] = new long[] { 120, 120, 120, 120 };
 					// pendingExit forces one restart even while aj() is true, then it is cleared.
@@ -864,7 +864,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			}
 		} else {
 			if (formType == 2) {
-				if (flying) {
+				if (swimming) {
 					a(jumpFramesLarge);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
@@ -874,7 +874,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 					}
 				}
 			} else {
-				if (flying) {
+				if (swimming) {
 					a(jumpFramesSmall);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {

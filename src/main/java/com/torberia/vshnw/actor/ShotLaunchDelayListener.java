@@ -70,7 +70,7 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
         owner.owner.leaving = false;
         
         // Both branches fall; only the grounded case first forces groundContacts to 1.
-        if (owner.owner.flying) {
+        if (owner.owner.swimming) {
         	owner.owner.playFallAnimation();
         } else {
         	owner.owner.groundContacts = 1;

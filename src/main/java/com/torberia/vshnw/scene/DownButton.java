@@ -15,7 +15,7 @@ final class DownButton extends org.andengine.c.e.d {
     public final boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent,
                            final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
         if (pSceneTouchEvent.f() && game.sensorActive) {
-            game.player.flying = game.waterLevel && game.enteredFromLeft;
+            game.player.swimming = game.waterLevel && game.enteredFromLeft;
             if (game.enteredFromLeft) {
                 game.player.enterLevel(game.spawnX, game.levelEndX, game, game.checkpointX);
             } else {
