@@ -38,7 +38,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	boolean starPowered = false;
 
 	org.andengine.a.a.a_2 savedMusic;
-	org.andengine.a.a.a_2 resumeScene;
+	org.andengine.a.a.a_2 resumeMusic;
 
 	public boolean launched = false;
 	public boolean landed = false;
@@ -486,7 +486,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public final void startStarPower() {
 		// savedMusic holds the music that was playing before. Only endStarPower puts it back,
-		// and that runs from fallDown, grabBy and enterLevel.
+		// and that runs from slideDownPole, grabBy and enterPipe.
 		savedMusic = ResourceManager.getInstance().coreAtlas.music;
 		if (ResourceManager.getInstance().coreAtlas.music != null)
 			ResourceManager.getInstance().coreAtlas.music.f();
@@ -510,7 +510,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	}
 
-	public final void fallDown(float liveCenter, final GameScene scene) {
+	public final void slideDownPole(float liveCenter, final GameScene scene) {
 		endStarPower();
 		camera.a((org.andengine.b.a.a.a_2) null);
 		fallingOff = true;
@@ -520,7 +520,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		float zoneFall = (L() - liveCenter) / 300;
 		Log.e("aa", "" + liveCenter + " " + L());
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(zoneFall,
-				L(), liveCenter, new IntroStepOne(this, scene));
+				L(), liveCenter, new PoleSlideListener(this, scene));
 		a(zoneTrans);
 
 	}
@@ -534,7 +534,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/**
-	 * Setting leaving makes enterLevel and exitLevel return early and stops the connector's
+	 * Setting leaving makes enterPipe and exitPipe return early and stops the connector's
 	 * out-of-bounds check.
 	 */
 	public final void grabBy(org.andengine.c.e.h e, final float cX,
@@ -564,7 +564,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// Worked example: e.L() of 500 and L() of 450 gives 900 - 50 = 850.
 		float targetY = 900 - (e.L() - L());
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(2,
-				L(), targetY, new SceneEnterStart(this, cX, cY,
+				L(), targetY, new BalloonRideListener(this, cX, cY,
 						cV));
 		a(zoneTrans);
 
@@ -589,9 +589,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		invulnerable = value;
 	}
 
-	public final void enterLevel(final float newX, final float newY,
+	public final void enterPipe(final float newX, final float newY,
 			final GameScene scene, final float zoneFall) {
-		// leaving is cleared in RespawnCallback, so repeated triggers are ignored until the
+		// leaving is cleared in CloudsExitCallback, so repeated triggers are ignored until the
 		// respawn finishes.
 		if (leaving)
 			return;
@@ -604,24 +604,24 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		leaving = true;
 		enteringLevel = true;
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
-				L(), L() - 150, new ShotLaunchListener(this, scene, newY,
+				L(), L() - 150, new PipeEnterListener(this, scene, newY,
 						zoneFall, newX));
 		a(zoneTrans);
 	}
 
-	public final void enterAt(final float newX, final float newY) {
+	public final void exitClouds(final float newX, final float newY) {
 		leaving = true;
 
-		// Pins the body at the sprite's current position until RespawnCallback runs 0.3 later.
+		// Pins the body at the sprite's current position until CloudsExitCallback runs 0.3 later.
 		body.setTransform(K() / 32, L() / 32, 0);
 		ResourceManager.getInstance().coreAtlas.startIntroAnimation();
 		float warpTime = 0.3f;
 		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
-				warpTime, new RespawnCallback(this, newX, newY));
+				warpTime, new CloudsExitCallback(this, newX, newY));
 		a(zoneTrans);
 	}
 
-	public final void exitLevel(final float newX, final float newY,
+	public final void exitPipe(final float newX, final float newY,
 			float cameraY, final GameScene scene) {
 		if (leaving)
 			return;
@@ -636,7 +636,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		scene.onStartRun();
 
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
-				L(), L() - 150, new ShotReturnListener(this, newX, newY,
+				L(), L() - 150, new PipeExitListener(this, newX, newY,
 						cameraY, scene));
 		a(zoneTrans);
 	}

@@ -17,9 +17,9 @@ final class DownButton extends org.andengine.c.e.d {
         if (pSceneTouchEvent.f() && game.sensorActive) {
             game.player.swimming = game.waterLevel && game.enteredFromLeft;
             if (game.enteredFromLeft) {
-                game.player.enterLevel(game.spawnX, game.levelEndX, game, game.checkpointX);
+                game.player.enterPipe(game.spawnX, game.levelEndX, game, game.checkpointX);
             } else {
-                game.player.exitLevel(game.fallX, game.spawnY, game.levelEndX, game);
+                game.player.exitPipe(game.fallX, game.spawnY, game.levelEndX, game);
             }
         }
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -41,7 +41,7 @@ final class LandingScorer implements org.andengine.b.b.c {
 			game.bonusPending = true;
 			game.levelCompleted = true;
 			game.player.playFallAnimation();
-			game.player.fallDown(landingX - platform.O() / 2 + game.player.O() / 2 - 5, game);
+			game.player.slideDownPole(landingX - platform.O() / 2 + game.player.O() / 2 - 5, game);
 			if (game.music != null) game.music.f();
 			if (game.resources.flagDownSound != null) game.resources.flagDownSound.e();
 			game.player.setInvulnerable(true);

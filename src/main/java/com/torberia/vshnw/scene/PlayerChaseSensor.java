@@ -10,8 +10,8 @@ final class PlayerChaseSensor extends org.andengine.c.b.b {
 
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// enterAt is called on every frame of overlap, not only on entry.
+		// exitClouds is called on every frame of overlap, not only on entry.
 		if (game.player.a(this))
-			game.player.enterAt(game.cloudsFinishX, game.levelEndX);
+			game.player.exitClouds(game.cloudsFinishX, game.levelEndX);
 	}
 }

@@ -7,17 +7,17 @@ import com.torberia.vshnw.texture.ResourceManager;
 /**
  * Restores the player's physics and ends invulnerability when the return tween finishes.
  */
-final class ShotResetListener implements org.andengine.c.a.i {
+final class PipeRiseListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
-	final ShotReturnDelayListener owner;
+	final PipeExitDelayListener owner;
 	private final float posX;
 	private final GameScene level;
 	
 	//Constructor
 	
-	ShotResetListener(ShotReturnDelayListener owner, float posX, GameScene level) {
+	PipeRiseListener(PipeExitDelayListener owner, float posX, GameScene level) {
 		this.owner = owner;
 		this.posX = posX;
 		this.level = level;

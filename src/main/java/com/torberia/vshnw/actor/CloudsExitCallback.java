@@ -4,13 +4,13 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import org.andengine.b.b.b.b;
 
-final class RespawnCallback implements org.andengine.b.b.b.a_2 {
+final class CloudsExitCallback implements org.andengine.b.b.b.a_2 {
 	final PlayerSprite player;
 	private final float targetX;
 	private final float targetY;
 	private final float cameraY;
 	
-	RespawnCallback(PlayerSprite player, final float newX, final float newY) {
+	CloudsExitCallback(PlayerSprite player, final float newX, final float newY) {
 		this.player = player;
 		this.targetX = newX;
 		// The body always respawns at y 800 pixels (25 physics units). newY only sets the camera's
@@ -28,10 +28,10 @@ final class RespawnCallback implements org.andengine.b.b.b.a_2 {
 		((PlayerSprite) player).body.setLinearVelocity(0,0);
 		if (ResourceManager.getInstance().coreAtlas.music!=null)
 			ResourceManager.getInstance().coreAtlas.music.f();
-		ResourceManager.getInstance().coreAtlas.music = player.resumeScene;
+		ResourceManager.getInstance().coreAtlas.music = player.resumeMusic;
 		if (ResourceManager.getInstance().coreAtlas.music!=null)
 			ResourceManager.getInstance().coreAtlas.music.k();
-		// Music is swapped to resumeScene in every case but is only started when the player is not
+		// Music is swapped to resumeMusic in every case but is only started when the player is not
 		// dead.
 		if (!player.dead && ResourceManager.getInstance().coreAtlas.music!=null) {
 			ResourceManager.getInstance().coreAtlas.music.e();

@@ -5,13 +5,13 @@ import com.torberia.vshnw.scene.GameScene;
 import org.andengine.b.b.b.b;
 
 /**
- * Moves the player's body and the camera back, then starts the vertical tween that ends in ShotResetListener.
+ * Moves the player's body and the camera back, then starts the vertical tween that ends in PipeRiseListener.
  */
-final class ShotReturnDelayListener implements org.andengine.b.b.b.a_2 {
+final class PipeExitDelayListener implements org.andengine.b.b.b.a_2 {
 	
 	//Fields
 	
-	final ShotReturnListener owner;
+	final PipeExitListener owner;
 	private final float posX;
 	private final float posY;
 	private final float targetY;
@@ -19,7 +19,7 @@ final class ShotReturnDelayListener implements org.andengine.b.b.b.a_2 {
 	
 	//Constructor
 	
-	ShotReturnDelayListener(ShotReturnListener owner, float posX, float posY, float targetY, GameScene level) {
+	PipeExitDelayListener(PipeExitListener owner, float posX, float posY, float targetY, GameScene level) {
 		this.owner = owner;
 	    this.posX = posX;
 	    this.posY = posY;
@@ -37,6 +37,6 @@ final class ShotReturnDelayListener implements org.andengine.b.b.b.a_2 {
 		owner.owner.syncLine();
 		// The tween runs 1.5 from 572 - posY to 764 - posY, always 192 apart; for posY 100 that is
 		// 472 to 664.
-		owner.owner.a(new org.andengine.c.a.m(1.5F, 32 + 540 - posY, 60 + (704 - posY), new ShotResetListener(this, posX, level)));
+		owner.owner.a(new org.andengine.c.a.m(1.5F, 32 + 540 - posY, 60 + (704 - posY), new PipeRiseListener(this, posX, level)));
 	}
 }

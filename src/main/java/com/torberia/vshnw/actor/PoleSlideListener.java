@@ -4,15 +4,15 @@ import com.torberia.vshnw.scene.GameScene;
 
 import com.torberia.vshnw.texture.ResourceManager;
 
-final class IntroStepOne implements org.andengine.c.a.i
+final class PoleSlideListener implements org.andengine.c.a.i
 {
-   final PlayerSprite scene;
+   final PlayerSprite player;
 
    private final GameScene game;
 
-   IntroStepOne( PlayerSprite sprite, GameScene scene )
+   PoleSlideListener( PlayerSprite sprite, GameScene scene )
    {
-      this.scene = sprite;
+      this.player = sprite;
       game = scene;
       
    }
@@ -25,17 +25,17 @@ final class IntroStepOne implements org.andengine.c.a.i
    {
       // Ground contact is set to exactly one before the run animation is refreshed, so that
       // refresh sees the sprite as grounded.
-      scene.groundContacts = 1;
-      scene.updateRunAnimation();
+      player.groundContacts = 1;
+      player.updateRunAnimation();
       // The offset is 431, or 423 when formType is zero or negative.
-      float ny = 431.0f;
-      if ( scene.formType <= 0 )
-         ny = 423.0f;
+      float walkDistance = 431.0f;
+      if ( player.formType <= 0 )
+         walkDistance = 423.0f;
       if ( ResourceManager.getInstance().pendingTexture != null )
          ResourceManager.getInstance().pendingTexture.e();
-      // IntroStepTwo is chained as the listener of this 1.0f step, so the intro continues from
+      // CastleWalkListener is chained as the listener of this 1.0f step, so the walk continues from
       // there.
-      scene.a( new org.andengine.c.a.l( 1.0f, scene.K(), ny
-              + scene.K(),new IntroStepTwo(this,game)));
+      player.a( new org.andengine.c.a.l( 1.0f, player.K(), walkDistance
+              + player.K(),new CastleWalkListener(this,game)));
    }
 }

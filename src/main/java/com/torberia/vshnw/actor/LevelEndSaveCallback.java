@@ -5,15 +5,15 @@ import com.torberia.vshnw.scene.GameScene;
 import org.andengine.b.b.b.b;
 
 /**
- * This is the last link of the intro chain, and its only effect is persisting progress.
+ * This is the last link of the level-end chain, and its only effect is persisting progress.
  */
-final class IntroStepThree implements org.andengine.b.b.b.a_2
+final class LevelEndSaveCallback implements org.andengine.b.b.b.a_2
 {
-   final IntroStepTwo parent;
+   final CastleWalkListener parent;
    private final GameScene game;
    
    
-   IntroStepThree( IntroStepTwo step, GameScene scene )
+   LevelEndSaveCallback( CastleWalkListener step, GameScene scene )
 {
    parent = step;
    game = scene;

@@ -6,9 +6,9 @@ import com.torberia.vshnw.texture.ResourceManager;
 import org.andengine.b.b.b.b;
 
 /**
- * Syncs the player's body to its sprite when the modifier finishes and schedules ShotLaunchDelayListener.
+ * Syncs the player's body to its sprite when the modifier finishes and schedules PipeEnterDelayListener.
  */
-final class ShotLaunchListener implements org.andengine.c.a.i {
+final class PipeEnterListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
@@ -20,7 +20,7 @@ final class ShotLaunchListener implements org.andengine.c.a.i {
     
     //Constructor
     
-    ShotLaunchListener(PlayerSprite owner, GameScene level, float startX, float startY, float spawnX) {
+    PipeEnterListener(PlayerSprite owner, GameScene level, float startX, float startY, float spawnX) {
     	this.owner = owner;
 		this.level = level;
 		this.startX = startX;
@@ -42,6 +42,6 @@ final class ShotLaunchListener implements org.andengine.c.a.i {
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
 		ResourceManager.getInstance().coreAtlas.onStartRun();
 		// The constructor values pass unchanged into the 0.3 delay step.
-		owner.a(new b(0.3F, new ShotLaunchDelayListener(this, level, startX, startY, spawnX)));
+		owner.a(new b(0.3F, new PipeEnterDelayListener(this, level, startX, startY, spawnX)));
     }
 }

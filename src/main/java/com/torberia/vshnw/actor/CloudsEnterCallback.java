@@ -8,8 +8,8 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import org.andengine.b.b.b.b;
 
-final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
-   final SceneEnterStart parent;
+final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
+   final BalloonRideListener parent;
       
    
    private final float targetX;
@@ -17,7 +17,7 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
    private final float startX;
    private final float startY;
    
-   SceneEnterFinish( SceneEnterStart start, float nx, float ny, float ox, float oy )
+   CloudsEnterCallback( BalloonRideListener start, float nx, float ny, float ox, float oy )
    {
       parent = start;
       targetX = nx;
@@ -28,36 +28,36 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
 
    public final void a( b paramb )
    {
-      // The outgoing active scene is kept in resumeScene before it is replaced.
-      parent.scene.resumeScene = ResourceManager.getInstance().coreAtlas.music;
+      // The outgoing track is kept in resumeMusic before it is replaced.
+      parent.player.resumeMusic = ResourceManager.getInstance().coreAtlas.music;
       if ( ResourceManager.getInstance().coreAtlas.music != null )
          ResourceManager.getInstance().coreAtlas.music.f();
-      // nextScene may be null, so every call on activeScene below is null-guarded.
+      // cloudsBonusMusic may be null, so every call on the music below is null-guarded.
       ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().cloudsBonusMusic;
       if ( ResourceManager.getInstance().coreAtlas.music != null )
          ResourceManager.getInstance().coreAtlas.music.k();
-      // A dead player still gets the scene switch, but the e() call is skipped.
-      if ( ( !parent.scene.dead )
+      // A dead player still gets the music switch, but the e() call is skipped.
+      if ( ( !parent.player.dead )
             && ( ResourceManager.getInstance().coreAtlas.music != null ) )
          ResourceManager.getInstance().coreAtlas.music.e();
       
       ResourceManager.getInstance().coreAtlas.gameLayer.c(true);
       
-      // This uses the same divide-by-32 scale as SceneEnterStart, so targetY 500 becomes 15.625.
-      parent.scene.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );
-      parent.scene.body.setType( BodyType.DynamicBody );
+      // This uses the same divide-by-32 scale as BalloonRideListener, so targetY 500 becomes 15.625.
+      parent.player.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );
+      parent.player.body.setType( BodyType.DynamicBody );
       String msg = "a";
       float aa = startX;
       float dd = startY;
       Log.e( msg, aa + "  "  + dd);
       // The camera x is startX plus 64, and the third argument is passed back from the camera
       // itself.
-      parent.scene.camera.a( startX + 64 , startY, parent.scene.camera.d() );
+      parent.player.camera.a( startX + 64 , startY, parent.player.camera.d() );
      
       
-      // Invulnerability ends only after the body, the scene switch and the camera are in place.
-      parent.scene.enteringLevel = false;
-      parent.scene.leaving = false;
-      parent.scene.setInvulnerable(false);
+      // Invulnerability ends only after the body, the music switch and the camera are in place.
+      parent.player.enteringLevel = false;
+      parent.player.leaving = false;
+      parent.player.setInvulnerable(false);
    }
 }

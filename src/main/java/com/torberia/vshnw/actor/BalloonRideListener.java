@@ -4,18 +4,18 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import org.andengine.b.b.b.b;
 
-final class SceneEnterStart implements org.andengine.c.a.i
+final class BalloonRideListener implements org.andengine.c.a.i
 {
-   final PlayerSprite scene;
+   final PlayerSprite player;
    
    private final float targetX;
    private final float targetY;
    private final float offsetX;
    private final float offsetY;
    
-    SceneEnterStart( PlayerSprite sprite, float nx, float ox, float oy )
+    BalloonRideListener( PlayerSprite sprite, float nx, float ox, float oy )
    {
-      scene = sprite;
+      player = sprite;
       targetX = nx;
       // targetY is fixed at 500 for every caller, and only targetX comes from the arguments.
       targetY = 500.0f;
@@ -26,15 +26,15 @@ final class SceneEnterStart implements org.andengine.c.a.i
 
    public final void a( Object paramObject )
    {
-      scene.playFallAnimation();
+      player.playFallAnimation();
    }
 
    public final void a( org.andengine.g.g.g paramg, Object paramObject )
    {
       // The body position is the sprite's coordinates divided by 32, so 640 becomes 20.
-      scene.body.setTransform( scene.K() / 32.0f, scene.L() / 32.0f, 0.0f );
+      player.body.setTransform( player.K() / 32.0f, player.L() / 32.0f, 0.0f );
       ResourceManager.getInstance().coreAtlas.startIntroAnimation();
-      // SceneEnterFinish gets the stored offsets and runs after the 0.3f wait.
-      scene.a( new b( 0.3f,new SceneEnterFinish(this,targetX,targetY,offsetX,offsetY) ) );
+      // CloudsEnterCallback gets the stored offsets and runs after the 0.3f wait.
+      player.a( new b( 0.3f,new CloudsEnterCallback(this,targetX,targetY,offsetX,offsetY) ) );
    }
 }

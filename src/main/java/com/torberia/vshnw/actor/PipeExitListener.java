@@ -6,9 +6,9 @@ import com.torberia.vshnw.texture.ResourceManager;
 import org.andengine.b.b.b.b;
 
 /**
- * Restores the saved music, syncs the player's body to its sprite and schedules ShotReturnDelayListener.
+ * Restores the saved music, syncs the player's body to its sprite and schedules PipeExitDelayListener.
  */
-final class ShotReturnListener implements org.andengine.c.a.i {
+final class PipeExitListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
@@ -20,7 +20,7 @@ final class ShotReturnListener implements org.andengine.c.a.i {
 	
 	//Constructor
 	
-	ShotReturnListener(PlayerSprite owner, float posX, float posY, float targetY, GameScene level) {
+	PipeExitListener(PlayerSprite owner, float posX, float posY, float targetY, GameScene level) {
 		this.owner = owner;
 	    this.posX = posX;
 	    this.posY = posY;
@@ -37,14 +37,14 @@ final class ShotReturnListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		// f() runs on the outgoing track before resumeScene replaces the reference.
+		// f() runs on the outgoing track before resumeMusic replaces the reference.
 		if (ResourceManager.getInstance().coreAtlas.music != null) {
     		ResourceManager.getInstance().coreAtlas.music.f();
 		}
     	
-		// resumeScene may be null, which leaves no current track; the null checks below then skip
+		// resumeMusic may be null, which leaves no current track; the null checks below then skip
 		// k() and e().
-		ResourceManager.getInstance().coreAtlas.music = owner.resumeScene;
+		ResourceManager.getInstance().coreAtlas.music = owner.resumeMusic;
     	
     	if (ResourceManager.getInstance().coreAtlas.music != null) {
     		ResourceManager.getInstance().coreAtlas.music.k();
@@ -58,6 +58,6 @@ final class ShotReturnListener implements org.andengine.c.a.i {
 		// Body coordinates are sprite coordinates divided by 32, so the body matches the sprite.
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
 		ResourceManager.getInstance().coreAtlas.onStartRun();
-		owner.a(new b(0.3F, new ShotReturnDelayListener(this, posX, posY, targetY, level)));
+		owner.a(new b(0.3F, new PipeExitDelayListener(this, posX, posY, targetY, level)));
 	}
 }

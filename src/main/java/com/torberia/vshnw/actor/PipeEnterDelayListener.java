@@ -11,11 +11,11 @@ import org.andengine.b.b.b.b;
 /**
  * Switches the music for the level's theme, moves the camera and places the player's body at the spawn point.
  */
-final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
+final class PipeEnterDelayListener implements org.andengine.b.b.b.a_2 {
 	
 	//Fields
 	
-	final ShotLaunchListener owner;
+	final PipeEnterListener owner;
 	private final GameScene level;
     private final float startX;
     private final float startY;
@@ -23,7 +23,7 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
     
     //Constructor
     
-    ShotLaunchDelayListener(ShotLaunchListener owner, GameScene level, float startX, float startY, float spawnX) {
+    PipeEnterDelayListener(PipeEnterListener owner, GameScene level, float startX, float startY, float spawnX) {
     	this.owner = owner;
 		this.level = level;
 		this.startX = startX;
@@ -37,8 +37,8 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
 	public final void a(b pModifier) {
 		ResourceManager.getInstance().coreAtlas.deathOverlay.c(true);
         
-        // The outgoing track is kept in resumeScene so ShotReturnListener can put it back.
-        owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.music;
+        // The outgoing track is kept in resumeMusic so PipeExitListener can put it back.
+        owner.owner.resumeMusic = ResourceManager.getInstance().coreAtlas.music;
     	
         if (ResourceManager.getInstance().coreAtlas.music != null) {
     		ResourceManager.getInstance().coreAtlas.music.f();
