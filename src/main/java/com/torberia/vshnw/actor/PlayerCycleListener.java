@@ -10,7 +10,7 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
-	int savedState;
+	int savedSpeed;
 	final PlayerSprite owner;
 	
 	//Constructor
@@ -19,7 +19,7 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 		this.owner = owner;
 		// normalSpeed is captured at construction, so the listener must be built before anything
 		// zeroes it.
-		this.savedState = owner.normalSpeed;
+		this.savedSpeed = owner.normalSpeed;
 	}
 	
 	//Implemented method(s)
@@ -46,7 +46,7 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 		}
 		
 		// This restores the construction-time speed and overwrites any later change.
-		owner.normalSpeed = savedState;
+		owner.normalSpeed = savedSpeed;
 		owner.inTransition = false;
 		
 		if (!(owner.ar() == 9 || owner.ar() == 20) && owner.autoRunning) {

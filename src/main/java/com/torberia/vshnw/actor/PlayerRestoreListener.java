@@ -10,7 +10,7 @@ final class PlayerRestoreListener implements org.andengine.c.a.i {
 	//Fields
 	
 	final PlayerSprite owner;
-	int savedState;
+	int savedSpeed;
 	
 	//Constructor
 	
@@ -18,7 +18,7 @@ final class PlayerRestoreListener implements org.andengine.c.a.i {
 		this.owner = owner;
 		// normalSpeed is captured at construction, so the listener must exist before the speed is
 		// zeroed.
-		this.savedState = owner.normalSpeed;
+		this.savedSpeed = owner.normalSpeed;
 	}
 	
 	//Implemented method(s)
@@ -43,7 +43,7 @@ final class PlayerRestoreListener implements org.andengine.c.a.i {
 		}
 		
 		// This restores the construction-time value and discards any change made meanwhile.
-		owner.normalSpeed = savedState;
+		owner.normalSpeed = savedSpeed;
 		owner.inTransition = false;
 		
 		if (!(owner.ar() == 9 || owner.ar() == 20) && owner.autoRunning) {

@@ -60,80 +60,80 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	private boolean pendingExit = false;
 
 	float scale = 1;
-	long baseDuration = 60;
+	long runDuration = 60;
 
 	/**
-	 * Instance initializers run in textual order, so baseDuration must stay declared above this
-	 * block. Otherwise every entry would read 0. The same holds for walkDuration and jumpDuration
+	 * Instance initializers run in textual order, so runDuration must stay declared above this
+	 * block. Otherwise every entry would read 0. The same holds for fastRunDuration and swimDuration
 	 * below.
 	 */
-	long idleFramesSmall[] = new long[9];
+	long runFramesSmall[] = new long[9];
 	{
-		idleFramesSmall[1] = baseDuration;
-		idleFramesSmall[2] = baseDuration;
-		idleFramesSmall[3] = baseDuration;
-		idleFramesSmall[4] = baseDuration;
-		idleFramesSmall[5] = baseDuration;
-		idleFramesSmall[6] = baseDuration;
-		idleFramesSmall[7] = baseDuration;
-		idleFramesSmall[8] = baseDuration;
+		runFramesSmall[1] = runDuration;
+		runFramesSmall[2] = runDuration;
+		runFramesSmall[3] = runDuration;
+		runFramesSmall[4] = runDuration;
+		runFramesSmall[5] = runDuration;
+		runFramesSmall[6] = runDuration;
+		runFramesSmall[7] = runDuration;
+		runFramesSmall[8] = runDuration;
 	}
-	long idleFramesLarge[] = new long[20];
+	long runFramesLarge[] = new long[20];
 	{
-		idleFramesLarge[12] = baseDuration;
-		idleFramesLarge[13] = baseDuration;
-		idleFramesLarge[14] = baseDuration;
-		idleFramesLarge[15] = baseDuration;
-		idleFramesLarge[16] = baseDuration;
-		idleFramesLarge[17] = baseDuration;
-		idleFramesLarge[18] = baseDuration;
-		idleFramesLarge[19] = baseDuration;
+		runFramesLarge[12] = runDuration;
+		runFramesLarge[13] = runDuration;
+		runFramesLarge[14] = runDuration;
+		runFramesLarge[15] = runDuration;
+		runFramesLarge[16] = runDuration;
+		runFramesLarge[17] = runDuration;
+		runFramesLarge[18] = runDuration;
+		runFramesLarge[19] = runDuration;
 	}
-	long walkDuration = 30;
-	long walkFramesSmall[] = new long[9];
+	long fastRunDuration = 30;
+	long fastRunFramesSmall[] = new long[9];
 	{
-		walkFramesSmall[1] = walkDuration;
-		walkFramesSmall[2] = walkDuration;
-		walkFramesSmall[3] = walkDuration;
-		walkFramesSmall[4] = walkDuration;
-		walkFramesSmall[5] = walkDuration;
-		walkFramesSmall[6] = walkDuration;
-		walkFramesSmall[7] = walkDuration;
-		walkFramesSmall[8] = walkDuration;
+		fastRunFramesSmall[1] = fastRunDuration;
+		fastRunFramesSmall[2] = fastRunDuration;
+		fastRunFramesSmall[3] = fastRunDuration;
+		fastRunFramesSmall[4] = fastRunDuration;
+		fastRunFramesSmall[5] = fastRunDuration;
+		fastRunFramesSmall[6] = fastRunDuration;
+		fastRunFramesSmall[7] = fastRunDuration;
+		fastRunFramesSmall[8] = fastRunDuration;
 	}
-	long walkFramesLarge[] = new long[20];
+	long fastRunFramesLarge[] = new long[20];
 	{
-		walkFramesLarge[12] = walkDuration;
-		walkFramesLarge[13] = walkDuration;
-		walkFramesLarge[14] = walkDuration;
-		walkFramesLarge[15] = walkDuration;
-		walkFramesLarge[16] = walkDuration;
-		walkFramesLarge[17] = walkDuration;
-		walkFramesLarge[18] = walkDuration;
-		walkFramesLarge[19] = walkDuration;
+		fastRunFramesLarge[12] = fastRunDuration;
+		fastRunFramesLarge[13] = fastRunDuration;
+		fastRunFramesLarge[14] = fastRunDuration;
+		fastRunFramesLarge[15] = fastRunDuration;
+		fastRunFramesLarge[16] = fastRunDuration;
+		fastRunFramesLarge[17] = fastRunDuration;
+		fastRunFramesLarge[18] = fastRunDuration;
+		fastRunFramesLarge[19] = fastRunDuration;
 	}
-	long jumpDuration = 100;
-	long jumpFramesSmall[] = new long[9];
+	long swimDuration = 100;
+	long swimFramesSmall[] = new long[9];
 	{
-		jumpFramesSmall[1] = jumpDuration;
-		jumpFramesSmall[2] = jumpDuration;
-		jumpFramesSmall[3] = jumpDuration;
-		jumpFramesSmall[4] = jumpDuration;
-		jumpFramesSmall[5] = jumpDuration;
-		jumpFramesSmall[6] = jumpDuration;
-		jumpFramesSmall[7] = jumpDuration;
-		jumpFramesSmall[8] = jumpDuration;
+		swimFramesSmall[1] = swimDuration;
+		swimFramesSmall[2] = swimDuration;
+		swimFramesSmall[3] = swimDuration;
+		swimFramesSmall[4] = swimDuration;
+		swimFramesSmall[5] = swimDuration;
+		swimFramesSmall[6] = swimDuration;
+		swimFramesSmall[7] = swimDuration;
+		swimFramesSmall[8] = swimDuration;
 	}
-	long jumpFramesLarge[] = new long[20];
+	long swimFramesLarge[] = new long[20];
 	{
-		jumpFramesLarge[12] = jumpDuration;
-		jumpFramesLarge[13] = jumpDuration;
-		jumpFramesLarge[14] = jumpDuration;
-		jumpFramesLarge[15] = jumpDuration;
-		jumpFramesLarge[16] = jumpDuration;
-		jumpFramesLarge[17] = jumpDuration;
-		jumpFramesLarge[18] = jumpDuration;
-		jumpFramesLarge[19] = jumpDuration;
+		swimFramesLarge[12] = swimDuration;
+		swimFramesLarge[13] = swimDuration;
+		swimFramesLarge[14] = swimDuration;
+		swimFramesLarge[15] = swimDuration;
+		swimFramesLarge[16] = swimDuration;
+		swimFramesLarge[17] = swimDuration;
+		swimFramesLarge[18] = swimDuration;
+		swimFramesLarge[19] = swimDuration;
 	}
 	boolean fallingOff = false;
 	int jumpVelocity = 20;
@@ -159,7 +159,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public PlayerSprite(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.b.a.a_2 camera, org.andengine.d.a.a.e physicsWorld,
-			FixtureDef sensorFixtureDef, FixtureDef lineFixtureDef, FixtureDef footSensorFixtureDef, int type) {
+			FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footSensorFixtureDef, int type) {
 		super(pX, pY, ResourceManager.getInstance().playerTexture,
 				pVertexBufferObjectManager);
 
@@ -207,7 +207,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 						new Vector2(right, top),
 						new Vector2(left, top),
 						new Vector2(left, bottom) },
-				BodyDef.BodyType.DynamicBody, sensorFixtureDef);
+				BodyDef.BodyType.DynamicBody, bodyFixtureDef);
 
 		// get(0) is the outline fixture because the foot sensor is only added afterwards.
 		bodyFixture = body.getFixtureList().get(0);
@@ -301,14 +301,14 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			float py = L() + O();
 			if (am())
 				px = K() - M() / 3f;
-			org.andengine.c.e.h windUp = new org.andengine.c.e.h(px, py,
+			org.andengine.c.e.h bubble = new org.andengine.c.e.h(px, py,
 					ResourceManager.getInstance().swimBubbleTexture,
 					ResourceManager.getInstance().gameSurface);
-			windUp.ae();
-			windUp.a(new org.andengine.c.a.m(2, L(), 600f + L(),
-					new TargetHideListener(this, windUp)));
-			windUp.g(0.9f);
-			ResourceManager.getInstance().coreAtlas.c(windUp);
+			bubble.ae();
+			bubble.a(new org.andengine.c.a.m(2, L(), 600f + L(),
+					new TargetHideListener(this, bubble)));
+			bubble.g(0.9f);
+			ResourceManager.getInstance().coreAtlas.c(bubble);
 
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					swimVelocity));
@@ -441,12 +441,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	public final void jump() {
+	public final void playShootAnimation() {
 		// While swimming, this is allowed only with exactly one ground contact.
 		if (!swimming || (swimming && groundContacts == 1)) {
 			// The value of ar() taken before ak() is handed to PlayerVelocityListener, which runs
 			// after 0.16.
-			int oldspeed = ar();
+			int oldTile = ar();
 			ak();
 			if (formType == 2) {
 				e(21);
@@ -456,7 +456,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			}
 
 			a(new org.andengine.b.b.b.b(0.16f, new PlayerVelocityListener(this,
-					oldspeed)));
+					oldTile)));
 		}
 	}
 
@@ -510,17 +510,17 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	}
 
-	public final void slideDownPole(float liveCenter, final GameScene scene) {
+	public final void slideDownPole(float poleBottomY, final GameScene scene) {
 		endStarPower();
 		camera.a((org.andengine.b.a.a.a_2) null);
 		fallingOff = true;
 		stopAutoRun();
 		body.setActive(false);
-		// Duration grows with distance. For example, L() of 900 and liveCenter of 300 gives 2.
-		float zoneFall = (L() - liveCenter) / 300;
-		Log.e("aa", "" + liveCenter + " " + L());
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(zoneFall,
-				L(), liveCenter, new PoleSlideListener(this, scene));
+		// Duration grows with distance. For example, L() of 900 and poleBottomY of 300 gives 2.
+		float slideTime = (L() - poleBottomY) / 300;
+		Log.e("aa", "" + poleBottomY + " " + L());
+		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(slideTime,
+				L(), poleBottomY, new PoleSlideListener(this, scene));
 		a(zoneTrans);
 
 	}
@@ -537,7 +537,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 * Setting leaving makes enterPipe and exitPipe return early and stops the connector's
 	 * out-of-bounds check.
 	 */
-	public final void grabBy(org.andengine.c.e.h e, final float cX,
+	public final void grabBy(org.andengine.c.e.h balloon, final float cX,
 			final float cY, final float cV) {
 		this.endStarPower();
 
@@ -549,11 +549,11 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		body.setType(BodyDef.BodyType.KinematicBody);
 		stopAutoRun();
 
-		float spawnX = e.K() - 25;
-		float spawnY = e.L() - O() / 2 + 33;
+		float spawnX = balloon.K() - 25;
+		float spawnY = balloon.L() - O() / 2 + 33;
 		if (formType > 0) {
-			spawnX = e.K() - 27;
-			spawnY = e.L() - O() / 2 + 16;
+			spawnX = balloon.K() - 27;
+			spawnY = balloon.L() - O() / 2 + 16;
 		}
 		// The body and the sprite are placed at the same spot, in physics and pixel units
 		// respectively, before the tween moves them.
@@ -561,8 +561,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		c(spawnY);
 		b(spawnX);
 		e(false);
-		// Worked example: e.L() of 500 and L() of 450 gives 900 - 50 = 850.
-		float targetY = 900 - (e.L() - L());
+		// Worked example: balloon.L() of 500 and L() of 450 gives 900 - 50 = 850.
+		float targetY = 900 - (balloon.L() - L());
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(2,
 				L(), targetY, new BalloonRideListener(this, cX, cY,
 						cV));
@@ -590,9 +590,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	public final void enterPipe(final float newX, final float newY,
-			final GameScene scene, final float zoneFall) {
-		// leaving is cleared in CloudsExitCallback, so repeated triggers are ignored until the
-		// respawn finishes.
+			final GameScene scene, final float cameraMaxX) {
+		// leaving is cleared in PipeEnterDelayListener, so repeated triggers are ignored until the
+		// move finishes.
 		if (leaving)
 			return;
 		this.endStarPower();
@@ -605,7 +605,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		enteringLevel = true;
 		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
 				L(), L() - 150, new PipeEnterListener(this, scene, newY,
-						zoneFall, newX));
+						cameraMaxX, newX));
 		a(zoneTrans);
 	}
 
@@ -642,7 +642,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	public final void boostSpeed() {
-		// A normalSpeed of 0 stays 0. updateRunAnimation chooses walk frames whenever the speed
+		// A normalSpeed of 0 stays 0. updateRunAnimation chooses fast-run frames whenever the speed
 		// differs from 11.
 		if (normalSpeed != 0)
 			normalSpeed = 18;
@@ -676,13 +676,13 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	private void resetFixture(boolean clearHelmet) {
+	private void resetFixture(boolean shrinking) {
 		// The old outline is destroyed before the new one is created, so the body never carries
 		// two outlines. Passing true leaves out the 0.56 head extension.
 		body.destroyFixture(bodyFixture);
 
 		float offsetY;
-		if (clearHelmet) {
+		if (shrinking) {
 			playAnimation(1);
 			offsetY = 0;
 		} else {
@@ -703,18 +703,18 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				new Vector2(left, top),
 				new Vector2(left, bottom) };
 
-		PolygonShape sensor = new PolygonShape();
-		sensor.set(outline);
-		FixtureDef sensorDef = new FixtureDef();
-		sensorDef.shape = sensor;
-		sensorDef.filter.categoryBits = categoryBits;
-		sensorDef.filter.maskBits = maskBits;
-		sensorDef.isSensor = false;
-		sensorDef.friction = 1f;
-		sensorDef.restitution = 0f;
-		bodyFixture = body.createFixture(sensorDef);
+		PolygonShape outlineShape = new PolygonShape();
+		outlineShape.set(outline);
+		FixtureDef outlineDef = new FixtureDef();
+		outlineDef.shape = outlineShape;
+		outlineDef.filter.categoryBits = categoryBits;
+		outlineDef.filter.maskBits = maskBits;
+		outlineDef.isSensor = false;
+		outlineDef.friction = 1f;
+		outlineDef.restitution = 0f;
+		bodyFixture = body.createFixture(outlineDef);
 		bodyFixture.setUserData("playerBody");
-		sensor.dispose();
+		outlineShape.dispose();
 
 	}
 
@@ -796,7 +796,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	final public void resumeRun() {
+	final public void bounce() {
 		if (activeState > 0) {
 			airTime++;
 			jumping = false;
@@ -865,22 +865,22 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		} else {
 			if (formType == 2) {
 				if (swimming) {
-					a(jumpFramesLarge);
+					a(swimFramesLarge);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
-						a(walkFramesLarge);
+						a(fastRunFramesLarge);
 					} else {
-						a(idleFramesLarge);
+						a(runFramesLarge);
 					}
 				}
 			} else {
 				if (swimming) {
-					a(jumpFramesSmall);
+					a(swimFramesSmall);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
-						a(walkFramesSmall);
+						a(fastRunFramesSmall);
 					} else {
-						a(idleFramesSmall);
+						a(runFramesSmall);
 					}
 
 				}

@@ -10,13 +10,13 @@ final class PlayerVelocityListener implements org.andengine.b.b.b.a_2 {
 	//Fields
 	
 	final PlayerSprite owner;
-	private final int type;
+	private final int tile;
 	
 	//Constructor
 	
-	PlayerVelocityListener(PlayerSprite owner, int type) {
+	PlayerVelocityListener(PlayerSprite owner, int tile) {
 		this.owner = owner;
-		this.type = type;
+		this.tile = tile;
 	}
 	
 	//Implemented method(s)
@@ -30,13 +30,13 @@ final class PlayerVelocityListener implements org.andengine.b.b.b.a_2 {
 			} else {
 				owner.playFallAnimation();
 			}
-		} else if (type == 21 || type == 10) {
+		} else if (tile == 21 || tile == 10) {
 			if (owner.formType == 2) {owner.e(11);} else {owner.e(0);}
 		} else if (owner.body.getLinearVelocity().y == 0) {
 			if (owner.formType == 2) {owner.e(11);} else {owner.e(0);}
 		} else {
-			// Only a still, vertically moving body with another type passes type itself.
-			owner.e(type);
+			// Only a still, vertically moving body with another tile passes tile itself.
+			owner.e(tile);
 		}
 	}
 }

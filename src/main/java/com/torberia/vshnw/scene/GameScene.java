@@ -331,7 +331,7 @@ public final class GameScene extends BaseScene
                             && player.getBody().getLinearVelocity().y < -8.0F;
                     if (player.isStarPowered() || stomped) {
                         if (stomped) {
-                            player.resumeRun();
+                            player.bounce();
                             // Clearing enemyStompable after a stomp stops the same contact from
                             // counting twice. This method never sets it back to true.
                             scene.enemyStompable = false;
@@ -382,7 +382,7 @@ public final class GameScene extends BaseScene
                     }
                 }
             } else {
-                player.resumeRun();
+                player.bounce();
             }
             result = CollisionType.DEFAULT;
         } else {

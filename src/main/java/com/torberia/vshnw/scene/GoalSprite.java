@@ -26,7 +26,7 @@ final class GoalSprite extends RandomLauncher {
                         GameScene.killPlayer(this.game,true,false);
                     } else {
                         GameScene.ignoreEvent();
-                        this.game.player.resumeRun();
+                        this.game.player.bounce();
                     }
                 }
             }

@@ -45,7 +45,7 @@ final class PedalZone extends org.andengine.c.b.b {
                                 if (ball.isActive()) {
                                     continue;
                                 }
-                                game.player.jump();
+                                game.player.playShootAnimation();
                                 if (game.resources.fireballSound != null) {
                                     game.resources.fireballSound.e();
                                 }
