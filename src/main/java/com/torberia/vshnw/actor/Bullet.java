@@ -40,7 +40,7 @@ public abstract class Bullet extends org.andengine.c.e.a_2 {
 	public abstract void onUpdate();
 	
 	// Stops the body and plays the animation; the listener re-arms the bullet when it ends.
-	public final void fire() {
+	public final void explode() {
 		long[] pDuration = {0, 
 	            100, 
 	            100, 

@@ -46,7 +46,7 @@ class BossShot extends ElevatorPlatform {
                         // example, a player at 120 and a shot at 90.4 give 29.
                         this.delay = (int) (this.owner.boss.game.player.K() - K());
                         dropItem();
-                        ((Bullet) this.owner.boss.game.fireballs.get(i)).fire();
+                        ((Bullet) this.owner.boss.game.fireballs.get(i)).explode();
                     }
                 }
             }

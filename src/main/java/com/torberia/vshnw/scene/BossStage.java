@@ -52,7 +52,7 @@ class BossStage extends Enemy2{
                 if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
                     if (a((c_2) this.game.fireballs.get(i))) {
                         dropItem();
-                        ((Bullet) this.game.fireballs.get(i)).fire();
+                        ((Bullet) this.game.fireballs.get(i)).explode();
                     }
                 }
             }

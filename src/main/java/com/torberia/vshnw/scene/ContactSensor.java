@@ -24,7 +24,7 @@ final class ContactSensor extends RollingBall {
             // An active fireball that a() matches before defeat is only fired. No item is dropped
             // here.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

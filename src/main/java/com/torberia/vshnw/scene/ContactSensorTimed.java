@@ -31,7 +31,7 @@ final class ContactSensorTimed extends SlidingHazard {
                 delay = (int)(scene.player.K()-K());
                 activate();
                 dropItem();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

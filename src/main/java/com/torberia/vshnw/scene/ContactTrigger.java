@@ -21,10 +21,10 @@ final class ContactTrigger extends GroundEnemy {
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // Only fire() runs on a matched active fireball. This class sets no delay and drops no
+            // Only explode() runs on a matched active fireball. This class sets no delay and drops no
             // item.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -43,7 +43,7 @@ final class ConveyorBody extends SensorEnemy {
                 this.body.setTransform(K() / 32.0f, L() / 32.0f, 0.0f);
                 this.body.setType(BodyType.DynamicBody);
                 dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                ((Bullet) this.level.fireballs.get(i)).explode();
             }
         }
     }

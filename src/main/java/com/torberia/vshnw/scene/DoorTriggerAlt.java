@@ -49,7 +49,7 @@ final class DoorTriggerAlt extends FallingPlatform {
                  || (lives > 1 && getSprite().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 dropItem();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -3,14 +3,14 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
 
-// bullet that calls fire() once its horizontal motion stops or reverses, or when it is more than 650 away from the camera centre
+// bullet that calls explode() once its horizontal motion stops or reverses, or when it is more than 650 away from the camera centre
 final class EdgeBoundBody extends Bullet {
 
 
     final GameScene game;
 
     /**
-     * Both checks run on every update, so fire() can be called twice in one frame. A speed of 0
+     * Both checks run on every update, so explode() can be called twice in one frame. A speed of 0
      * never triggers the direction check.
      */
     @Override
@@ -22,10 +22,10 @@ final class EdgeBoundBody extends Bullet {
             return;
         }
         if ((this.speed < 0 && this.body.getLinearVelocity().x >= 0) || (this.speed > 0 && this.body.getLinearVelocity().x <= 0)) {
-            this.fire();
+            this.explode();
         }
         if (this.K() > game.camera.m() + 650 || this.K() < game.camera.m() - 650)
-            this.fire();
+            this.explode();
     }
 
     EdgeBoundBody(GameScene game, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {

@@ -43,7 +43,7 @@ final class HazardBody extends FloatingPlatform2 {
                 // 30.
                 this.delay = (int) (this.level.player.K() - K());
                 dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                ((Bullet) this.level.fireballs.get(i)).explode();
             }
             i++;
         }

@@ -49,7 +49,7 @@ class HazardBody2 extends ChargingEnemy {
                         // 250.7 give 49.
                         delay = (int) (this.game.player.K() - K());
                         dropItem();
-                        ((Bullet) this.game.fireballs.get(i)).fire();
+                        ((Bullet) this.game.fireballs.get(i)).explode();
                     }
                 }
             }

@@ -33,13 +33,13 @@ final class HazardContact extends ScrollingBlock {
 			break;
 		}
 		// Each active fireball touching a block not yet defeated sets delay to player K() minus
-		// this K(), drops the item and calls fire(). isDefeated is rechecked for every fireball.
+		// this K(), drops the item and calls explode(). isDefeated is rechecked for every fireball.
 		for (int i = 0; i < game.fireballs.size(); i++) {
 			if (!isDefeated() && game.fireballs.get(i).body.isActive()) {
 				if (a((c_2) game.fireballs.get(i))) {
 					delay = (int) (game.player.K() - K());
 					dropItem();
-					game.fireballs.get(i).fire();
+					game.fireballs.get(i).explode();
 				}
 			}
 		}

@@ -51,7 +51,7 @@ final class PlayerBody extends PolygonEnemy {
                 // gives −30.
                 this.delay = ((int)(this.level.player.K() - this.K()));
                 this.dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                ((Bullet) this.level.fireballs.get(i)).explode();
             }
         }
 

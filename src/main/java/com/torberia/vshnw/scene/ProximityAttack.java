@@ -24,7 +24,7 @@ final class ProximityAttack extends PulsingGhost {
                 // Each matched active fireball adds 100 to the score, drops an item and fires.
                 scene.addScore(100);
                 dropItem();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

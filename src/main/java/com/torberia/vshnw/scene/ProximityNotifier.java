@@ -21,10 +21,10 @@ final class ProximityNotifier extends SlidingHazard2 {
         case NO_COLLISION: playerInRange = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // A fireball hit here only calls fire(), with no delay or dropItem, unlike the sibling
+            // A fireball hit here only calls explode(), with no delay or dropItem, unlike the sibling
             // sensors.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i)))
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
         }
     }
     final GameScene scene;

@@ -27,7 +27,7 @@ final class ProximitySensor extends ChasingEnemy {
                 // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
                 delay = (int)(scene.player.K()-K());
                 dropItem();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

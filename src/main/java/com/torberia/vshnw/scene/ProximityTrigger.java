@@ -26,7 +26,7 @@ final class ProximityTrigger extends MovingHazard {
                 // Integer truncation of the gap to the player, e.g. 7.8 becomes 7.
                 delay = (int)(scene.player.K()-K());
                 dropItem();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -42,7 +42,7 @@ final class RetreatBody extends BulletEnemy {
             if (!isDefeated() && ((Bullet) this.owner.owner.level.fireballs.get(i)).body.isActive() && a((c_2) this.owner.owner.level.fireballs.get(i))) {
                 this.owner.owner.level.addScore(100);
                 dropItem();
-                ((Bullet) this.owner.owner.level.fireballs.get(i)).fire();
+                ((Bullet) this.owner.owner.level.fireballs.get(i)).explode();
             }
             i++;
         }

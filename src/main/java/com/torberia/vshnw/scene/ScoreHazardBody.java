@@ -49,7 +49,7 @@ import org.andengine.c.c_2;
                         }
                         this.game.addScore(100);
                         dropItem();
-                        ((Bullet) this.game.fireballs.get(i)).fire();
+                        ((Bullet) this.game.fireballs.get(i)).explode();
                     }
                 }
             }

@@ -37,7 +37,7 @@ final class SnowballShot extends ElevatorPlatform {
                 if (fireball.body.isActive() && a(fireball)) {
                     this.delay = (int) (this.owner.spawner.game.player.K() - K());
                     dropItem();
-                    fireball.fire();
+                    fireball.explode();
                 }
             }
         }

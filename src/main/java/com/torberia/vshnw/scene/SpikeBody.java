@@ -42,7 +42,7 @@ final class SpikeBody extends RisingPlatform {
                 // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
                 this.delay = (int) (this.level.player.K() - K());
                 dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                ((Bullet) this.level.fireballs.get(i)).explode();
             }
             i++;
         }

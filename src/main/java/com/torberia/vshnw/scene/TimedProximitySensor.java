@@ -27,7 +27,7 @@ final class TimedProximitySensor extends PatrollingHazard {
                 // Truncated toward zero, so a player 40.9 to the left gives -40.
                 delay = (int)(scene.player.K()-K());
                 dropItem();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }
