@@ -21,25 +21,25 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 	//当前阶段
 	int phase=0;
 	private BodyDef.BodyType bodyType;
-	private org.andengine.b.a.a_2 scene;
-	private boolean laughed;
+	private org.andengine.b.a.a_2 camera;
+	private boolean triggered;
 	public boolean moving , descending;
 	float startX;
 	private float baseY;
 	public Body body;
-	private PlayerSprite world;
+	private PlayerSprite player;
 	private float offset;
 	
 	
 	public Platform(float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBuffer,
 			org.andengine.d.a.a.e physic,BodyDef.BodyType bodyType,FixtureDef fixture,
-			org.andengine.b.a.a_2 mente,PlayerSprite level,int index) {
+			org.andengine.b.a.a_2 camera,PlayerSprite player,int index) {
 		
 		super(pX, 50, pTextureRegion, pVertexBuffer);
-		this.scene=mente;
+		this.camera=camera;
 		this.bodyType=bodyType;
 		this.index=index;
-		this.laughed = false;
+		this.triggered = false;
 		this.moving = false;
 		this.descending = true;
 		
@@ -62,7 +62,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 		physic.a(new b(this, this.body));
 		this.body.setUserData("ground");
 		
-		this.world=level;
+		this.player=player;
 		offset=0;
 		b(K()-stepHeight/2);
 		// Read back after b(...), so startX holds what K() now reports rather than pX.
@@ -84,12 +84,12 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 		super.a(pSecondsElapsed);
 		
 		if(ResourceManager.getInstance().coreAtlas.running){
-			// Runs only once because laughed stays true. Body type and the (6, 6) velocity are set
-			// when K() is within (-600, 704) of scene.m().
-			if(!laughed
-					&& this.K() - scene.m()  < 704.0f
-					&& this.K() - scene.m() > -600) {
-				laughed = true;
+			// Runs only once because triggered stays true. Body type and the (6, 6) velocity are set
+			// when K() is within (-600, 704) of camera.m().
+			if(!triggered
+					&& this.K() - camera.m()  < 704.0f
+					&& this.K() - camera.m() > -600) {
+				triggered = true;
 				this.body.setType(bodyType);
 				if(ResourceManager.getInstance().coreAtlas.alternateTiles)e(3);
 

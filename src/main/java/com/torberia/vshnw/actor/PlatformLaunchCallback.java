@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import org.andengine.b.b.b.b;
 
 /**
- * Sends the platform down at speed; the chain gets that y velocity only while chain.a(platform)
+ * Sends the platform down at speed; the player gets that y velocity only while player.a(platform)
  * holds.
  */
 final class PlatformLaunchCallback implements org.andengine.b.b.b.a_2 {
@@ -16,8 +16,8 @@ final class PlatformLaunchCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b pModifier) {
 		mover.platform.body.setLinearVelocity(new Vector2(0, -mover.platform.speed));
-		if(mover.platform.chain.a(mover.platform)) {
-			mover.platform.chain.getBody().setLinearVelocity(mover.platform.chain.getBody().getLinearVelocity().x, -mover.platform.speed);
+		if(mover.platform.player.a(mover.platform)) {
+			mover.platform.player.getBody().setLinearVelocity(mover.platform.player.getBody().getLinearVelocity().x, -mover.platform.speed);
 		}
 	}
 }

@@ -9,8 +9,8 @@ final class RecyclingPlatform extends TriggeredPlatform {
 
 	RecyclingPlatform(PlatformRowFactory factory, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager,
-			org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 scene, PlayerSprite chain) {
-		super(pX, pY, pTextureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, scene, chain);
+			org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player) {
+		super(pX, pY, pTextureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, player);
 		this.factory = factory;
 	}
 

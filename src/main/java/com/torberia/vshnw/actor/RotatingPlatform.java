@@ -30,12 +30,12 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 	org.andengine.c.b.a_2[] markers = new org.andengine.c.b.a_2[4];
 	public boolean[] flags = new boolean[4];
 	int[] stages = new int[4];
-	private org.andengine.b.a.a_2 scene;
+	private org.andengine.b.a.a_2 camera;
 	private BodyType bodyType;
-	private PlayerSprite chain;
-	public RotatingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 scene, PlayerSprite chain, GameScene player, int difficulty) {
+	private PlayerSprite player;
+	public RotatingPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, GameScene scene, int difficulty) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
-		this.scene = scene;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		triggered = false;
 		spinning = false;
@@ -65,22 +65,22 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		bodies[0] = hub;
 		parts[0] = this;
 		for(int i = 0; i < 3; i++) {
-			final ScrollingSprite o = new ScrollingSprite(this, centerX + xs[i], centerY + ys[i], pTextureRegion, vertexBufferObjectManager, chain);
-			o.ae();
-			o.g((float) 0.8);
-			parts[i + 1] = o;
-			final Body body = org.andengine.d.a.a.d.a(physicsWorld, o, BodyType.StaticBody, fixtureDef);
-			physicsWorld.a(new org.andengine.d.a.a.b(o, body, true, false));
+			final RotatingPlatformPart part = new RotatingPlatformPart(this, centerX + xs[i], centerY + ys[i], pTextureRegion, vertexBufferObjectManager, player);
+			part.ae();
+			part.g((float) 0.8);
+			parts[i + 1] = part;
+			final Body body = org.andengine.d.a.a.d.a(physicsWorld, part, BodyType.StaticBody, fixtureDef);
+			physicsWorld.a(new org.andengine.d.a.a.b(part, body, true, false));
 			body.setUserData("ground");
 			bodies[i + 1] = body;
 			if(difficulty > 0) {
 				if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
-					o.e(3);
+					part.e(3);
 				} else
 					if(difficulty % 10 == 0) {
-						o.e(4);	
+						part.e(4);	
 					} else  {
-						o.e((difficulty / 20));	
+						part.e((difficulty / 20));	
 					}
 			}
 		}
@@ -90,27 +90,27 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		ae();
 		hub.setUserData("ground");
 		
-		this.chain = chain;
+		this.player = player;
 		angle = 0;
 		hub.setType(bodyType);
 		
 		// Markers link each part to the centre; parts 1 to 3 and the pivot sprite are attached to
-		// player, this part is not.
+		// scene, this part is not.
 		for(int i = 0; i < 4; i++) {
 			org.andengine.c.b.a_2 marker = new org.andengine.c.b.a_2(parts[i].K(), parts[i].L(), centerX, centerY, 5, vertexBufferObjectManager);
 			marker.a(org.andengine.g.a.c.a_2.F);
-			player.c(marker);
+			scene.c(marker);
 			if(i != 0) {
-				player.c(parts[i]);
+				scene.c(parts[i]);
 			}
 			markers[i] = marker;
 		}
-		player.c(pivotSprite);
+		scene.c(pivotSprite);
 	}
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		if(!triggered && ResourceManager.getInstance().coreAtlas.running && K() - scene.m() < 704 && K() - scene.m() > -600) {
+		if(!triggered && ResourceManager.getInstance().coreAtlas.running && K() - camera.m() < 704 && K() - camera.m() > -600) {
 			triggered = true;
 			// Components are speed / 3 and 2 * speed / 3, e.g. 2.33 and 4.67 for speed 7, so every
 			// segment has the same speed.
@@ -143,15 +143,15 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (-0.33333334f * speed));
 					// A rider on this part that has landed and is not dead gets a new y velocity;
 					// its x velocity is kept. Corners 5 and 7 leave it alone.
-					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
+					if(player.a(parts[i]) && player.landed && !player.dead) {
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
 					}
 					stages[i] = 2;
 				} else if(parts[i].L() < centerY && parts[i].K() > centerX + radius && stages[i] == 3) {
 					bodies[i].setTransform((centerX + radius) / 32, centerY / 32, 0);
 					bodies[i].setLinearVelocity((float) (-0.33333334f * speed), (float) (-0.6666667f * speed));
-					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
+					if(player.a(parts[i]) && player.landed && !player.dead) {
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
 					}
 					stages[i] = 4;
 				} else if(parts[i].L() < centerY - radius && parts[i].K() < centerX && stages[i] == 5) {
@@ -165,22 +165,22 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 				} else if(parts[i].L() > centerY + (radius * 0.6666667f) && parts[i].K() > centerX - (radius * 0.6666667f) && stages[i] == 0) {
 					bodies[i].setTransform((centerX  - (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (0.33333334f * speed));
-					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (0.33333334f * speed)));
+					if(player.a(parts[i]) && player.landed && !player.dead) {
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (0.33333334f * speed)));
 					}
 					stages[i] = 1;
 				} else if(parts[i].L() < centerY + (radius * 0.6666667f) && parts[i].K() > centerX + (radius * 0.6666667f) && stages[i] == 2) {
 					bodies[i].setTransform((centerX + (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (0.33333334f * speed), (float) (-0.6666667f * speed));
-					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
+					if(player.a(parts[i]) && player.landed && !player.dead) {
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
 					}
 					stages[i] = 3;
 				} else if(parts[i].L() < centerY - (radius * 0.6666667f) && parts[i].K() < centerX + (radius * 0.6666667f) && stages[i] == 4) {
 					bodies[i].setTransform((centerX + (radius * 0.6666667f)) / 32, (centerY - (radius * 0.6666667f)) / 32, 0);
 					bodies[i].setLinearVelocity((float) (-0.6666667f * speed), (float) (-0.33333334f * speed));
-					if(chain.a(parts[i]) && chain.landed && !chain.dead) {
-						chain.getBody().setLinearVelocity(new Vector2(chain.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
+					if(player.a(parts[i]) && player.landed && !player.dead) {
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
 					}
 					stages[i] = 5;
 				} else if(parts[i].L() > centerY - (radius * 0.6666667f) && parts[i].K() < centerX - (radius * 0.6666667f) && stages[i] == 6) {

@@ -18,17 +18,17 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 	private float startY;
 	private BodyType bodyType;
 	private float angle;
-	private PlayerSprite chain;
+	private PlayerSprite player;
 	public boolean ready;
 	public boolean enabled;
-	private org.andengine.b.a.a_2 scene;
+	private org.andengine.b.a.a_2 camera;
 	float armLength = 200f;
 	float pivotOffset = 130;
 	int index = 0;
 	private int mode = 2;
-	public Seesaw(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 scene, PlayerSprite chain, int difficulty) {
+	public Seesaw(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, int difficulty) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
-		this.scene = scene;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		built = false;
 		ready = false;
@@ -71,7 +71,7 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		revoluteJointDef.lowerAngle = (float) Math.toRadians(-30);
 		revoluteJointDef.upperAngle = (float) Math.toRadians(30);
 		physicsWorld.a(revoluteJointDef);
-		this.chain = chain;
+		this.player = player;
 		angle = 0;
 		// Shifted by pivotOffset / 2, i.e. 65, only after the joint is created.
 		b(K() - pivotOffset / 2);

@@ -21,16 +21,16 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 	float travelDistance;
 	int phase;
 	public boolean moving;
-	private org.andengine.b.a.a_2 player;
+	private org.andengine.b.a.a_2 camera;
 	private BodyType bodyType;
 	int direction;
-	PlayerSprite chain;
+	PlayerSprite player;
 	private int difficulty = -1;
 	
-	public TimedPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 player, int direction, PlayerSprite chain, float travelDistance, int difficulty) {
+	public TimedPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int direction, PlayerSprite player, float travelDistance, int difficulty) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		this.direction = direction;
-		this.player = player;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		this.difficulty = difficulty;
 		// Only difficulty above 0 changes e(): 3 with alternateTiles, 4 for multiples of 10, else
@@ -55,7 +55,7 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 		ae();
 		physicsWorld.a(new org.andengine.d.a.a.b(this, body));
 		body.setUserData("ground");
-		this.chain = chain;
+		this.player = player;
 		// Given in units of 32, e.g. 5 becomes 160.
 		this.travelDistance = 32 * travelDistance;
 	}
@@ -63,9 +63,9 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// One-shot: needs running, not yet triggered, and K() - player.m() strictly between -600
+		// One-shot: needs running, not yet triggered, and K() - camera.m() strictly between -600
 		// and 704.
-		if(ResourceManager.getInstance().coreAtlas.running && !triggered && K() - player.m() < 704 && K() - player.m() > -600) {
+		if(ResourceManager.getInstance().coreAtlas.running && !triggered && K() - camera.m() < 704 && K() - camera.m() > -600) {
 			triggered = true;
 			body.setType(bodyType);
 			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {

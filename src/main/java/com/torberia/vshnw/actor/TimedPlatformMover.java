@@ -18,13 +18,13 @@ final class TimedPlatformMover implements org.andengine.b.b.c {
 	@Override
 	public final void a_(float pSecondsElapsed) {
 		if(platform.direction == 1) {
-			// Vertical turn: stop, zero a riding chain's y velocity once per trip via holding,
+			// Vertical turn: stop, zero a riding player's y velocity once per trip via holding,
 			// then PlatformLaunchCallback sends both down.
 			if(platform.L() >= platform.travelDistance && platform.phase == 1) {
 				if(holding) {
 					platform.body.setLinearVelocity(0, 0);
-					if(platform.chain.a(platform)) {
-						platform.chain.getBody().setLinearVelocity(platform.chain.getBody().getLinearVelocity().x, 0);
+					if(platform.player.a(platform)) {
+						platform.player.getBody().setLinearVelocity(platform.player.getBody().getLinearVelocity().x, 0);
 					}
 					holding = false;				
 				}

@@ -17,14 +17,14 @@ public abstract class TriggeredPlatform extends org.andengine.c.e.a_2 {
 	private float startX;
 	private float startY;
 	public boolean moving;
-	private org.andengine.b.a.a_2 scene;
+	private org.andengine.b.a.a_2 camera;
 	private BodyType bodyType;
 	private float scale;
-	private PlayerSprite chain;
+	private PlayerSprite player;
 	private int index = 1;
-	public TriggeredPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 scene, PlayerSprite chain) {
+	public TriggeredPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
-		this.scene = scene;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		triggered = false;
 		moving = false;
@@ -37,15 +37,15 @@ public abstract class TriggeredPlatform extends org.andengine.c.e.a_2 {
 		ae();
 		physicsWorld.a(new org.andengine.d.a.a.b(this, body));
 		body.setUserData("ground");
-		this.chain = chain;
+		this.player = player;
 		scale = 32;
 	}
 	
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// Same one-shot range test as TimedPlatform, measured against scene.m().
-		if(ResourceManager.getInstance().coreAtlas.running && !triggered && K() - scene.m() < 704 && K() - scene.m() > -600) {
+		// Same one-shot range test as TimedPlatform, measured against camera.m().
+		if(ResourceManager.getInstance().coreAtlas.running && !triggered && K() - camera.m() < 704 && K() - camera.m() > -600) {
 			triggered = true;
 			body.setType(bodyType);
 			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
