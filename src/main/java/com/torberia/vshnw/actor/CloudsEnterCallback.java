@@ -46,10 +46,7 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
       // This uses the same divide-by-32 scale as BalloonRideListener, so targetY 500 becomes 15.625.
       parent.player.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );
       parent.player.body.setType( BodyType.DynamicBody );
-      String msg = "a";
-      float aa = startX;
-      float dd = startY;
-      Log.e( msg, aa + "  "  + dd);
+      Log.e( "a", startX + "  "  + startY);
       // The camera x is startX plus 64, and the third argument is passed back from the camera
       // itself.
       parent.player.camera.a( startX + 64 , startY, parent.player.camera.d() );

@@ -23,9 +23,9 @@ final class CloudsExitCallback implements org.andengine.b.b.b.a_2 {
 	public final void a(
 			b pTimerHandler) {
 		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
-		((PlayerSprite) player).body.setTransform(this.targetX/32,this.targetY/32,0);
+		player.body.setTransform(this.targetX/32,this.targetY/32,0);
 		player.stopAutoRun();
-		((PlayerSprite) player).body.setLinearVelocity(0,0);
+		player.body.setLinearVelocity(0,0);
 		if (ResourceManager.getInstance().coreAtlas.music!=null)
 			ResourceManager.getInstance().coreAtlas.music.f();
 		ResourceManager.getInstance().coreAtlas.music = player.resumeMusic;

@@ -21,12 +21,12 @@ public final class GroundFactory {
         if (properties.size() == 0) {
             final Body wallBody = org.andengine.d.a.a.d.a(pPhysicsWorld, pMapObject.a() + pMapObject.c() / 2, 704 - pMapObject.b() - pMapObject.d() / 2, pMapObject.c(), pMapObject.d(), BodyType.StaticBody, pFloorFixtureDef);
             wallBody.setUserData("ground");
-        } else if (((org.andengine.d.b.h) properties.get(0)).a().equals("-1")) {
+        } else if (properties.get(0).a().equals("-1")) {
             // Runs from 704 - b() - 1 at a() to 704 - b() - d() at a() + c(); "1" swaps these two
             // heights.
             final Body ground = org.andengine.d.a.a.d.a(pPhysicsWorld, pMapObject.a(), 704 - pMapObject.b() - 1, pMapObject.a() + pMapObject.c(), 704 - pMapObject.b() - pMapObject.d(), pWallFixtureDef);
             ground.setUserData("ground");
-        } else if(((org.andengine.d.b.h) properties.get(0)).a().equals("1")) {
+        } else if(properties.get(0).a().equals("1")) {
         	final Body ground = org.andengine.d.a.a.d.a(pPhysicsWorld, pMapObject.a(), 704 - pMapObject.b() - pMapObject.d(), pMapObject.a() + pMapObject.c(), 704 - pMapObject.b() - 1, pWallFixtureDef);
         	ground.setUserData("ground");
         }

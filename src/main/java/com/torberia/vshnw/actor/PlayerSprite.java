@@ -215,7 +215,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// Fixed rotation keeps the box upright. Bullet mode turns on Box2D continuous collision
 		// for this fast-moving body.
 		body.setFixedRotation(true);
-		((Fixture) this.body.getFixtureList().get(0)).setUserData("playerBody");
+		this.body.getFixtureList().get(0).setUserData("playerBody");
 		this.body.setBullet(true);
 
 		final PolygonShape sensor = new PolygonShape();
@@ -519,9 +519,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// Duration grows with distance. For example, L() of 900 and poleBottomY of 300 gives 2.
 		float slideTime = (L() - poleBottomY) / 300;
 		Log.e("aa", "" + poleBottomY + " " + L());
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(slideTime,
-				L(), poleBottomY, new PoleSlideListener(this, scene));
-		a(zoneTrans);
+		a(new org.andengine.c.a.m(slideTime,
+				L(), poleBottomY, new PoleSlideListener(this, scene)));
 
 	}
 
@@ -563,10 +562,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		e(false);
 		// Worked example: balloon.L() of 500 and L() of 450 gives 900 - 50 = 850.
 		float targetY = 900 - (balloon.L() - L());
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(2,
+		a(new org.andengine.c.a.m(2,
 				L(), targetY, new BalloonRideListener(this, cX, cY,
-						cV));
-		a(zoneTrans);
+						cV)));
 
 	}
 	
@@ -603,10 +601,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		invulnerable = true;
 		leaving = true;
 		enteringLevel = true;
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
+		a(new org.andengine.c.a.m(1.5f,
 				L(), L() - 150, new PipeEnterListener(this, scene, newY,
-						cameraMaxX, newX));
-		a(zoneTrans);
+						cameraMaxX, newX)));
 	}
 
 	public final void exitClouds(final float newX, final float newY) {
@@ -616,9 +613,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		body.setTransform(K() / 32, L() / 32, 0);
 		ResourceManager.getInstance().coreAtlas.startIntroAnimation();
 		float warpTime = 0.3f;
-		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
-				warpTime, new CloudsExitCallback(this, newX, newY));
-		a(zoneTrans);
+		a(new org.andengine.b.b.b.b(
+				warpTime, new CloudsExitCallback(this, newX, newY)));
 	}
 
 	public final void exitPipe(final float newX, final float newY,
@@ -635,10 +631,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		Log.e("aa", "exiting");
 		scene.onStartRun();
 
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
+		a(new org.andengine.c.a.m(1.5f,
 				L(), L() - 150, new PipeExitListener(this, newX, newY,
-						cameraY, scene));
-		a(zoneTrans);
+						cameraY, scene)));
 	}
 
 	public final void boostSpeed() {

@@ -53,7 +53,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		}
 		// centerX and centerY below take pX and pY, not the value after this shift by radius.
 		b(K() - radius);
-		g((float) 0.8);
+		g(0.8f);
 		// Start offsets for parts 1 to 3: above, right of and below the centre at distance radius.
 		float[] xs = {0, radius, 0};
 		float[] ys = {radius, 0, -radius};
@@ -67,7 +67,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		for(int i = 0; i < 3; i++) {
 			final RotatingPlatformPart part = new RotatingPlatformPart(this, centerX + xs[i], centerY + ys[i], pTextureRegion, vertexBufferObjectManager, player);
 			part.ae();
-			part.g((float) 0.8);
+			part.g(0.8f);
 			parts[i + 1] = part;
 			final Body body = org.andengine.d.a.a.d.a(physicsWorld, part, BodyType.StaticBody, fixtureDef);
 			physicsWorld.a(new org.andengine.d.a.a.b(part, body, true, false));
@@ -114,8 +114,8 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 			triggered = true;
 			// Components are speed / 3 and 2 * speed / 3, e.g. 2.33 and 4.67 for speed 7, so every
 			// segment has the same speed.
-			float[] xs = {(float) (0.33333334f * speed), (float) (0.6666667f * speed), (float) (-0.33333334f * speed), (float) (-0.6666667f * speed)};
-			float[] ys = {(float) (0.6666667f * speed), (float) (-0.33333334f * speed), (float) (-0.6666667f * speed), (float) (0.33333334f * speed)};
+			float[] xs = {0.33333334f * speed, 0.6666667f * speed, -0.33333334f * speed, -0.6666667f * speed};
+			float[] ys = {0.6666667f * speed, -0.33333334f * speed, -0.6666667f * speed, 0.33333334f * speed};
 			for(int i = 0; i < 4; i++) {
 				if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
 					parts[i].e(3);
@@ -140,52 +140,52 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 					// Snapping to the exact corner, divided by 32 like the other body positions,
 					// keeps overshoot from piling up; e.g. radius 200 adds 6.25.
 					bodies[i].setTransform(centerX / 32, (centerY + radius) / 32, 0);
-					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (-0.33333334f * speed));
+					bodies[i].setLinearVelocity(0.6666667f * speed, -0.33333334f * speed);
 					// A rider on this part that has landed and is not dead gets a new y velocity;
 					// its x velocity is kept. Corners 5 and 7 leave it alone.
 					if(player.a(parts[i]) && player.landed && !player.dead) {
-						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, -0.33333334f * speed));
 					}
 					stages[i] = 2;
 				} else if(parts[i].L() < centerY && parts[i].K() > centerX + radius && stages[i] == 3) {
 					bodies[i].setTransform((centerX + radius) / 32, centerY / 32, 0);
-					bodies[i].setLinearVelocity((float) (-0.33333334f * speed), (float) (-0.6666667f * speed));
+					bodies[i].setLinearVelocity(-0.33333334f * speed, -0.6666667f * speed);
 					if(player.a(parts[i]) && player.landed && !player.dead) {
-						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, -0.6666667f * speed));
 					}
 					stages[i] = 4;
 				} else if(parts[i].L() < centerY - radius && parts[i].K() < centerX && stages[i] == 5) {
 					bodies[i].setTransform((centerX) / 32, (centerY - radius) / 32, 0);
-					bodies[i].setLinearVelocity((float) (-0.6666667f * speed), (float) (0.33333334f * speed));
+					bodies[i].setLinearVelocity(-0.6666667f * speed, 0.33333334f * speed);
 					stages[i] = 6;
 				} else if(parts[i].L() > centerY && parts[i].K() < centerX - radius && stages[i] == 7) {
 					bodies[i].setTransform((centerX - radius) / 32, (centerY) / 32, 0);
-					bodies[i].setLinearVelocity((float) (0.33333334f * speed), (float) (0.6666667f * speed));
+					bodies[i].setLinearVelocity(0.33333334f * speed, 0.6666667f * speed);
 					stages[i] = 0;
 				} else if(parts[i].L() > centerY + (radius * 0.6666667f) && parts[i].K() > centerX - (radius * 0.6666667f) && stages[i] == 0) {
 					bodies[i].setTransform((centerX  - (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
-					bodies[i].setLinearVelocity((float) (0.6666667f * speed), (float) (0.33333334f * speed));
+					bodies[i].setLinearVelocity(0.6666667f * speed, 0.33333334f * speed);
 					if(player.a(parts[i]) && player.landed && !player.dead) {
-						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (0.33333334f * speed)));
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, 0.33333334f * speed));
 					}
 					stages[i] = 1;
 				} else if(parts[i].L() < centerY + (radius * 0.6666667f) && parts[i].K() > centerX + (radius * 0.6666667f) && stages[i] == 2) {
 					bodies[i].setTransform((centerX + (radius * 0.6666667f)) / 32, (centerY + (radius * 0.6666667f)) / 32, 0);
-					bodies[i].setLinearVelocity((float) (0.33333334f * speed), (float) (-0.6666667f * speed));
+					bodies[i].setLinearVelocity(0.33333334f * speed, -0.6666667f * speed);
 					if(player.a(parts[i]) && player.landed && !player.dead) {
-						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.6666667f * speed)));
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, -0.6666667f * speed));
 					}
 					stages[i] = 3;
 				} else if(parts[i].L() < centerY - (radius * 0.6666667f) && parts[i].K() < centerX + (radius * 0.6666667f) && stages[i] == 4) {
 					bodies[i].setTransform((centerX + (radius * 0.6666667f)) / 32, (centerY - (radius * 0.6666667f)) / 32, 0);
-					bodies[i].setLinearVelocity((float) (-0.6666667f * speed), (float) (-0.33333334f * speed));
+					bodies[i].setLinearVelocity(-0.6666667f * speed, -0.33333334f * speed);
 					if(player.a(parts[i]) && player.landed && !player.dead) {
-						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, (float) (-0.33333334f * speed)));
+						player.getBody().setLinearVelocity(new Vector2(player.getBody().getLinearVelocity().x, -0.33333334f * speed));
 					}
 					stages[i] = 5;
 				} else if(parts[i].L() > centerY - (radius * 0.6666667f) && parts[i].K() < centerX - (radius * 0.6666667f) && stages[i] == 6) {
 					bodies[i].setTransform((centerX - (radius * 0.6666667f)) / 32, (centerY - (radius * 0.6666667f)) / 32, 0);
-					bodies[i].setLinearVelocity((float) (-0.33333334f * speed), (float) (0.6666667f * speed));
+					bodies[i].setLinearVelocity(-0.33333334f * speed, 0.6666667f * speed);
 					stages[i] = 7;
 				}
 			}

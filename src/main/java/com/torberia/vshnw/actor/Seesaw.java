@@ -34,7 +34,7 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		ready = false;
 		enabled = true;
 		// Default e(1.4); the difficulty branch below replaces it when difficulty is above 0.
-		e((float) 1.4);
+		e(1.4f);
 		ak();
 		if(difficulty > 0) {
 			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
@@ -57,8 +57,8 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		c(pivotCircle);
 		org.andengine.c.e.h pivotSprite = new org.andengine.c.e.h(M() / 2, O() / 2, ResourceManager.getInstance().platformCircleTexture, vertexBufferObjectManager);
 		c(pivotSprite);
-		pivotSprite.e((float) 0.61);
-		pivotSprite.f((float) 0.9);
+		pivotSprite.e(0.61f);
+		pivotSprite.f(0.9f);
 		// The pivot body must exist before the joint, which is initialized at its world centre.
 		Body center = org.andengine.d.a.a.d.a(physicsWorld, pivotCircle, BodyType.StaticBody, org.andengine.d.a.a.d.a(0.0f));
 		ae();
