@@ -10,8 +10,8 @@ final class BalloonRideListener implements org.andengine.c.a.i
    
    private final float targetX;
    private final float targetY;
-   private final float offsetX;
-   private final float offsetY;
+   private final float startX;
+   private final float cameraMaxX;
    
     BalloonRideListener( PlayerSprite sprite, float nx, float ox, float oy )
    {
@@ -19,8 +19,8 @@ final class BalloonRideListener implements org.andengine.c.a.i
       targetX = nx;
       // targetY is fixed at 500 for every caller, and only targetX comes from the arguments.
       targetY = 500.0f;
-      offsetX = ox;
-      offsetY = oy;
+      startX = ox;
+      cameraMaxX = oy;
    
    }
 
@@ -35,6 +35,6 @@ final class BalloonRideListener implements org.andengine.c.a.i
       player.body.setTransform( player.K() / 32.0f, player.L() / 32.0f, 0.0f );
       ResourceManager.getInstance().coreAtlas.startIntroAnimation();
       // CloudsEnterCallback gets the stored offsets and runs after the 0.3f wait.
-      player.a( new b( 0.3f,new CloudsEnterCallback(this,targetX,targetY,offsetX,offsetY) ) );
+      player.a( new b( 0.3f,new CloudsEnterCallback(this,targetX,targetY,startX,cameraMaxX) ) );
    }
 }

@@ -15,7 +15,7 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
    private final float targetX;
    private final float targetY;
    private final float startX;
-   private final float startY;
+   private final float cameraMaxX;
    
    CloudsEnterCallback( BalloonRideListener start, float nx, float ny, float ox, float oy )
    {
@@ -23,7 +23,7 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
       targetX = nx;
       targetY = ny;
       startX = ox;
-      startY = oy;
+      cameraMaxX = oy;
    }
 
    public final void a( b paramb )
@@ -46,10 +46,10 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
       // This uses the same divide-by-32 scale as BalloonRideListener, so targetY 500 becomes 15.625.
       parent.player.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );
       parent.player.body.setType( BodyType.DynamicBody );
-      Log.e( "a", startX + "  "  + startY);
-      // The camera x is startX plus 64, and the third argument is passed back from the camera
+      Log.e( "a", startX + "  "  + cameraMaxX);
+      // The camera's left bound is startX plus 64, and the third argument is passed back from the camera
       // itself.
-      parent.player.camera.a( startX + 64 , startY, parent.player.camera.d() );
+      parent.player.camera.a( startX + 64 , cameraMaxX, parent.player.camera.d() );
      
       
       // Invulnerability ends only after the body, the music switch and the camera are in place.

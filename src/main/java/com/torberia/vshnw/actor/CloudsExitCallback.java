@@ -8,15 +8,15 @@ final class CloudsExitCallback implements org.andengine.b.b.b.a_2 {
 	final PlayerSprite player;
 	private final float targetX;
 	private final float targetY;
-	private final float cameraY;
+	private final float cameraMaxX;
 	
-	CloudsExitCallback(PlayerSprite player, final float newX, final float newY) {
+	CloudsExitCallback(PlayerSprite player, final float newX, final float cameraMaxX) {
 		this.player = player;
 		this.targetX = newX;
-		// The body always respawns at y 800 pixels (25 physics units). newY only sets the camera's
-		// y.
+		// The body always respawns at y 800 pixels (25 physics units). cameraMaxX only sets the camera's
+		// right bound.
 		this.targetY = 800.0f;
-		this.cameraY = newY;
+		this.cameraMaxX = cameraMaxX;
 	}
 
 	@Override
@@ -36,7 +36,7 @@ final class CloudsExitCallback implements org.andengine.b.b.b.a_2 {
 		if (!player.dead && ResourceManager.getInstance().coreAtlas.music!=null) {
 			ResourceManager.getInstance().coreAtlas.music.e();
 		}
-		player.camera.a(this.targetX - 600.0f, this.cameraY, player.camera.d());
+		player.camera.a(this.targetX - 600.0f, this.cameraMaxX, player.camera.d());
 		player.syncLine();
 		// Clearing leaving re-enables level transitions and the out-of-bounds check. Setting one
 		// ground contact lets launch jump at once.

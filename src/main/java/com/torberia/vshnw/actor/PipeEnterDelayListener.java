@@ -18,16 +18,16 @@ final class PipeEnterDelayListener implements org.andengine.b.b.b.a_2 {
 	final PipeEnterListener owner;
 	private final GameScene level;
     private final float startX;
-    private final float startY;
+    private final float cameraMaxX;
     private final float spawnX;
     
     //Constructor
     
-    PipeEnterDelayListener(PipeEnterListener owner, GameScene level, float startX, float startY, float spawnX) {
+    PipeEnterDelayListener(PipeEnterListener owner, GameScene level, float startX, float cameraMaxX, float spawnX) {
     	this.owner = owner;
 		this.level = level;
 		this.startX = startX;
-        this.startY = startY;
+        this.cameraMaxX = cameraMaxX;
         this.spawnX = spawnX;
 	}
 	
@@ -59,9 +59,9 @@ final class PipeEnterDelayListener implements org.andengine.b.b.b.a_2 {
         
         // The body is made dynamic here, before being placed at the spawn point.
         owner.owner.body.setType(BodyType.DynamicBody);
-        Log.e("", startX + " " + startY);
-        // The camera x is offset 64 from startX.
-        owner.owner.camera.a(startX + 64, startY, owner.owner.camera.d());
+        Log.e("", startX + " " + cameraMaxX);
+        // The camera's left bound is offset 64 from startX.
+        owner.owner.camera.a(startX + 64, cameraMaxX, owner.owner.camera.d());
         Log.e("aa", "" + spawnX);
         // y is fixed at 750 pixels, so 750 / 32 = 23.4375 body units.
         owner.owner.body.setTransform(spawnX / 32F, 750F / 32F, 0);

@@ -15,16 +15,16 @@ final class PipeEnterListener implements org.andengine.c.a.i {
 	final PlayerSprite owner;
 	private final GameScene level;
     private final float startX;
-    private final float startY;
+    private final float cameraMaxX;
     private final float spawnX;
     
     //Constructor
     
-    PipeEnterListener(PlayerSprite owner, GameScene level, float startX, float startY, float spawnX) {
+    PipeEnterListener(PlayerSprite owner, GameScene level, float startX, float cameraMaxX, float spawnX) {
     	this.owner = owner;
 		this.level = level;
 		this.startX = startX;
-        this.startY = startY;
+        this.cameraMaxX = cameraMaxX;
         this.spawnX = spawnX;
 	}
 	
@@ -42,6 +42,6 @@ final class PipeEnterListener implements org.andengine.c.a.i {
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
 		ResourceManager.getInstance().coreAtlas.onStartRun();
 		// The constructor values pass unchanged into the 0.3 delay step.
-		owner.a(new b(0.3F, new PipeEnterDelayListener(this, level, startX, startY, spawnX)));
+		owner.a(new b(0.3F, new PipeEnterDelayListener(this, level, startX, cameraMaxX, spawnX)));
     }
 }

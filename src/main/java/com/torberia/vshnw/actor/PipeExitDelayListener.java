@@ -14,16 +14,16 @@ final class PipeExitDelayListener implements org.andengine.b.b.b.a_2 {
 	final PipeExitListener owner;
 	private final float posX;
 	private final float posY;
-	private final float targetY;
+	private final float cameraMaxX;
 	private final GameScene level;
 	
 	//Constructor
 	
-	PipeExitDelayListener(PipeExitListener owner, float posX, float posY, float targetY, GameScene level) {
+	PipeExitDelayListener(PipeExitListener owner, float posX, float posY, float cameraMaxX, GameScene level) {
 		this.owner = owner;
 	    this.posX = posX;
 	    this.posY = posY;
-	    this.targetY = targetY;
+	    this.cameraMaxX = cameraMaxX;
 	    this.level = level;
 	 }
 	
@@ -33,7 +33,7 @@ final class PipeExitDelayListener implements org.andengine.b.b.b.a_2 {
 	public final void a(b pModifier) {
 		owner.owner.body.setTransform(posX / 32F, posY / 32F, 0);
 		// The camera x sits 600 left of posX.
-		owner.owner.camera.a(posX - 600, targetY, owner.owner.camera.d());
+		owner.owner.camera.a(posX - 600, cameraMaxX, owner.owner.camera.d());
 		owner.owner.syncLine();
 		// The tween runs 1.5 from 572 - posY to 764 - posY, always 192 apart; for posY 100 that is
 		// 472 to 664.

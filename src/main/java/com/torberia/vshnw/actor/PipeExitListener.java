@@ -15,16 +15,16 @@ final class PipeExitListener implements org.andengine.c.a.i {
 	final PlayerSprite owner;
 	private final float posX;
 	private final float posY;
-	private final float targetY;
+	private final float cameraMaxX;
 	private final GameScene level;
 	
 	//Constructor
 	
-	PipeExitListener(PlayerSprite owner, float posX, float posY, float targetY, GameScene level) {
+	PipeExitListener(PlayerSprite owner, float posX, float posY, float cameraMaxX, GameScene level) {
 		this.owner = owner;
 	    this.posX = posX;
 	    this.posY = posY;
-	    this.targetY = targetY;
+	    this.cameraMaxX = cameraMaxX;
 	    this.level = level;
 	 }
 	
@@ -58,6 +58,6 @@ final class PipeExitListener implements org.andengine.c.a.i {
 		// Body coordinates are sprite coordinates divided by 32, so the body matches the sprite.
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
 		ResourceManager.getInstance().coreAtlas.onStartRun();
-		owner.a(new b(0.3F, new PipeExitDelayListener(this, posX, posY, targetY, level)));
+		owner.a(new b(0.3F, new PipeExitDelayListener(this, posX, posY, cameraMaxX, level)));
 	}
 }

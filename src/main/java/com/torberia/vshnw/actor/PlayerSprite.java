@@ -536,8 +536,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	 * Setting leaving makes enterPipe and exitPipe return early and stops the connector's
 	 * out-of-bounds check.
 	 */
-	public final void grabBy(org.andengine.c.e.h balloon, final float cX,
-			final float cY, final float cV) {
+	public final void grabBy(org.andengine.c.e.h balloon, final float targetX,
+			final float startX, final float cameraMaxX) {
 		this.endStarPower();
 
 		invulnerable = true;
@@ -563,8 +563,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// Worked example: balloon.L() of 500 and L() of 450 gives 900 - 50 = 850.
 		float targetY = 900 - (balloon.L() - L());
 		a(new org.andengine.c.a.m(2,
-				L(), targetY, new BalloonRideListener(this, cX, cY,
-						cV)));
+				L(), targetY, new BalloonRideListener(this, targetX, startX,
+						cameraMaxX)));
 
 	}
 	
@@ -587,7 +587,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		invulnerable = value;
 	}
 
-	public final void enterPipe(final float newX, final float newY,
+	public final void enterPipe(final float spawnX, final float startX,
 			final GameScene scene, final float cameraMaxX) {
 		// leaving is cleared in PipeEnterDelayListener, so repeated triggers are ignored until the
 		// move finishes.
@@ -602,11 +602,11 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		leaving = true;
 		enteringLevel = true;
 		a(new org.andengine.c.a.m(1.5f,
-				L(), L() - 150, new PipeEnterListener(this, scene, newY,
-						cameraMaxX, newX)));
+				L(), L() - 150, new PipeEnterListener(this, scene, startX,
+						cameraMaxX, spawnX)));
 	}
 
-	public final void exitClouds(final float newX, final float newY) {
+	public final void exitClouds(final float newX, final float cameraMaxX) {
 		leaving = true;
 
 		// Pins the body at the sprite's current position until CloudsExitCallback runs 0.3 later.
@@ -614,11 +614,11 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		ResourceManager.getInstance().coreAtlas.startIntroAnimation();
 		float warpTime = 0.3f;
 		a(new org.andengine.b.b.b.b(
-				warpTime, new CloudsExitCallback(this, newX, newY)));
+				warpTime, new CloudsExitCallback(this, newX, cameraMaxX)));
 	}
 
 	public final void exitPipe(final float newX, final float newY,
-			float cameraY, final GameScene scene) {
+			float cameraMaxX, final GameScene scene) {
 		if (leaving)
 			return;
 		if (ResourceManager.getInstance().pipeEnterSound != null)
@@ -633,7 +633,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 		a(new org.andengine.c.a.m(1.5f,
 				L(), L() - 150, new PipeExitListener(this, newX, newY,
-						cameraY, scene)));
+						cameraMaxX, scene)));
 	}
 
 	public final void boostSpeed() {
