@@ -13,14 +13,14 @@ final class BalloonRideListener implements org.andengine.c.a.i
    private final float startX;
    private final float cameraMaxX;
    
-    BalloonRideListener( PlayerSprite sprite, float nx, float ox, float oy )
+    BalloonRideListener( PlayerSprite sprite, float targetX, float startX, float cameraMaxX )
    {
       player = sprite;
-      targetX = nx;
+      this.targetX = targetX;
       // targetY is fixed at 500 for every caller, and only targetX comes from the arguments.
       targetY = 500.0f;
-      startX = ox;
-      cameraMaxX = oy;
+      this.startX = startX;
+      this.cameraMaxX = cameraMaxX;
    
    }
 

@@ -17,13 +17,13 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
    private final float startX;
    private final float cameraMaxX;
    
-   CloudsEnterCallback( BalloonRideListener start, float nx, float ny, float ox, float oy )
+   CloudsEnterCallback( BalloonRideListener start, float targetX, float targetY, float startX, float cameraMaxX )
    {
       parent = start;
-      targetX = nx;
-      targetY = ny;
-      startX = ox;
-      cameraMaxX = oy;
+      this.targetX = targetX;
+      this.targetY = targetY;
+      this.startX = startX;
+      this.cameraMaxX = cameraMaxX;
    }
 
    public final void a( b paramb )
