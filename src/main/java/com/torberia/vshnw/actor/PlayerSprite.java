@@ -34,11 +34,11 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public boolean inTransition = false;
 	int activeState = 0;
 
-	boolean inputLocked = false;
-	boolean inCutscene = false;
+	boolean invulnerable = false;
+	boolean starPowered = false;
 
-	org.andengine.a.a.a_2 savedScene;
-	org.andengine.a.a.a_2 resumeScene;
+	org.andengine.a.a.a_2 savedMusic;
+	org.andengine.a.a.a_2 resumeMusic;
 
 	public boolean launched = false;
 	public boolean landed = false;
@@ -53,91 +53,91 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	private float midFraction = 0.55f;
 	private float highFraction = 0.9f;
 
-	public boolean flying = false;
+	public boolean swimming = false;
 
 	boolean enteringLevel = false;
 	public boolean leaving = false;
 	private boolean pendingExit = false;
 
 	float scale = 1;
-	long baseDuration = 60;
+	long runDuration = 60;
 
 	/**
-	 * Instance initializers run in textual order, so baseDuration must stay declared above this
-	 * block. Otherwise every entry would read 0. The same holds for walkDuration and jumpDuration
+	 * Instance initializers run in textual order, so runDuration must stay declared above this
+	 * block. Otherwise every entry would read 0. The same holds for fastRunDuration and swimDuration
 	 * below.
 	 */
-	long idleFramesSmall[] = new long[9];
+	long runFramesSmall[] = new long[9];
 	{
-		idleFramesSmall[1] = baseDuration;
-		idleFramesSmall[2] = baseDuration;
-		idleFramesSmall[3] = baseDuration;
-		idleFramesSmall[4] = baseDuration;
-		idleFramesSmall[5] = baseDuration;
-		idleFramesSmall[6] = baseDuration;
-		idleFramesSmall[7] = baseDuration;
-		idleFramesSmall[8] = baseDuration;
+		runFramesSmall[1] = runDuration;
+		runFramesSmall[2] = runDuration;
+		runFramesSmall[3] = runDuration;
+		runFramesSmall[4] = runDuration;
+		runFramesSmall[5] = runDuration;
+		runFramesSmall[6] = runDuration;
+		runFramesSmall[7] = runDuration;
+		runFramesSmall[8] = runDuration;
 	}
-	long idleFramesLarge[] = new long[20];
+	long runFramesLarge[] = new long[20];
 	{
-		idleFramesLarge[12] = baseDuration;
-		idleFramesLarge[13] = baseDuration;
-		idleFramesLarge[14] = baseDuration;
-		idleFramesLarge[15] = baseDuration;
-		idleFramesLarge[16] = baseDuration;
-		idleFramesLarge[17] = baseDuration;
-		idleFramesLarge[18] = baseDuration;
-		idleFramesLarge[19] = baseDuration;
+		runFramesLarge[12] = runDuration;
+		runFramesLarge[13] = runDuration;
+		runFramesLarge[14] = runDuration;
+		runFramesLarge[15] = runDuration;
+		runFramesLarge[16] = runDuration;
+		runFramesLarge[17] = runDuration;
+		runFramesLarge[18] = runDuration;
+		runFramesLarge[19] = runDuration;
 	}
-	long walkDuration = 30;
-	long walkFramesSmall[] = new long[9];
+	long fastRunDuration = 30;
+	long fastRunFramesSmall[] = new long[9];
 	{
-		walkFramesSmall[1] = walkDuration;
-		walkFramesSmall[2] = walkDuration;
-		walkFramesSmall[3] = walkDuration;
-		walkFramesSmall[4] = walkDuration;
-		walkFramesSmall[5] = walkDuration;
-		walkFramesSmall[6] = walkDuration;
-		walkFramesSmall[7] = walkDuration;
-		walkFramesSmall[8] = walkDuration;
+		fastRunFramesSmall[1] = fastRunDuration;
+		fastRunFramesSmall[2] = fastRunDuration;
+		fastRunFramesSmall[3] = fastRunDuration;
+		fastRunFramesSmall[4] = fastRunDuration;
+		fastRunFramesSmall[5] = fastRunDuration;
+		fastRunFramesSmall[6] = fastRunDuration;
+		fastRunFramesSmall[7] = fastRunDuration;
+		fastRunFramesSmall[8] = fastRunDuration;
 	}
-	long walkFramesLarge[] = new long[20];
+	long fastRunFramesLarge[] = new long[20];
 	{
-		walkFramesLarge[12] = walkDuration;
-		walkFramesLarge[13] = walkDuration;
-		walkFramesLarge[14] = walkDuration;
-		walkFramesLarge[15] = walkDuration;
-		walkFramesLarge[16] = walkDuration;
-		walkFramesLarge[17] = walkDuration;
-		walkFramesLarge[18] = walkDuration;
-		walkFramesLarge[19] = walkDuration;
+		fastRunFramesLarge[12] = fastRunDuration;
+		fastRunFramesLarge[13] = fastRunDuration;
+		fastRunFramesLarge[14] = fastRunDuration;
+		fastRunFramesLarge[15] = fastRunDuration;
+		fastRunFramesLarge[16] = fastRunDuration;
+		fastRunFramesLarge[17] = fastRunDuration;
+		fastRunFramesLarge[18] = fastRunDuration;
+		fastRunFramesLarge[19] = fastRunDuration;
 	}
-	long jumpDuration = 100;
-	long jumpFramesSmall[] = new long[9];
+	long swimDuration = 100;
+	long swimFramesSmall[] = new long[9];
 	{
-		jumpFramesSmall[1] = jumpDuration;
-		jumpFramesSmall[2] = jumpDuration;
-		jumpFramesSmall[3] = jumpDuration;
-		jumpFramesSmall[4] = jumpDuration;
-		jumpFramesSmall[5] = jumpDuration;
-		jumpFramesSmall[6] = jumpDuration;
-		jumpFramesSmall[7] = jumpDuration;
-		jumpFramesSmall[8] = jumpDuration;
+		swimFramesSmall[1] = swimDuration;
+		swimFramesSmall[2] = swimDuration;
+		swimFramesSmall[3] = swimDuration;
+		swimFramesSmall[4] = swimDuration;
+		swimFramesSmall[5] = swimDuration;
+		swimFramesSmall[6] = swimDuration;
+		swimFramesSmall[7] = swimDuration;
+		swimFramesSmall[8] = swimDuration;
 	}
-	long jumpFramesLarge[] = new long[20];
+	long swimFramesLarge[] = new long[20];
 	{
-		jumpFramesLarge[12] = jumpDuration;
-		jumpFramesLarge[13] = jumpDuration;
-		jumpFramesLarge[14] = jumpDuration;
-		jumpFramesLarge[15] = jumpDuration;
-		jumpFramesLarge[16] = jumpDuration;
-		jumpFramesLarge[17] = jumpDuration;
-		jumpFramesLarge[18] = jumpDuration;
-		jumpFramesLarge[19] = jumpDuration;
+		swimFramesLarge[12] = swimDuration;
+		swimFramesLarge[13] = swimDuration;
+		swimFramesLarge[14] = swimDuration;
+		swimFramesLarge[15] = swimDuration;
+		swimFramesLarge[16] = swimDuration;
+		swimFramesLarge[17] = swimDuration;
+		swimFramesLarge[18] = swimDuration;
+		swimFramesLarge[19] = swimDuration;
 	}
 	boolean fallingOff = false;
 	int jumpVelocity = 20;
-	int hoverVelocity = 17;
+	int swimVelocity = 17;
 	int fallVelocity = 40;
 	float jumpStartY = 0;
 	boolean jumping = false;
@@ -159,7 +159,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public PlayerSprite(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.b.a.a_2 camera, org.andengine.d.a.a.e physicsWorld,
-			FixtureDef sensorFixtureDef, FixtureDef lineFixtureDef, FixtureDef footSensorFixtureDef, int type) {
+			FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef, FixtureDef footSensorFixtureDef, int type) {
 		super(pX, pY, ResourceManager.getInstance().playerTexture,
 				pVertexBufferObjectManager);
 
@@ -207,7 +207,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 						new Vector2(right, top),
 						new Vector2(left, top),
 						new Vector2(left, bottom) },
-				BodyDef.BodyType.DynamicBody, sensorFixtureDef);
+				BodyDef.BodyType.DynamicBody, bodyFixtureDef);
 
 		// get(0) is the outline fixture because the foot sensor is only added afterwards.
 		bodyFixture = body.getFixtureList().get(0);
@@ -215,7 +215,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		// Fixed rotation keeps the box upright. Bullet mode turns on Box2D continuous collision
 		// for this fast-moving body.
 		body.setFixedRotation(true);
-		((Fixture) this.body.getFixtureList().get(0)).setUserData("playerBody");
+		this.body.getFixtureList().get(0).setUserData("playerBody");
 		this.body.setBullet(true);
 
 		final PolygonShape sensor = new PolygonShape();
@@ -291,27 +291,27 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/**
-	 * When flying, every call flaps with hoverVelocity and returns false. Otherwise a jump starts
+	 * When swimming, every call strokes up with swimVelocity and returns false. Otherwise a jump starts
 	 * only with airTime 0, a ground contact and activeState above 0. The method returns true only
 	 * when it is touching ground while airTime is above 0.
 	 */
 	public final boolean launch() {
-		if (flying) {
+		if (swimming) {
 			float px = K() + M() / 3f;
 			float py = L() + O();
 			if (am())
 				px = K() - M() / 3f;
-			org.andengine.c.e.h windUp = new org.andengine.c.e.h(px, py,
+			org.andengine.c.e.h bubble = new org.andengine.c.e.h(px, py,
 					ResourceManager.getInstance().swimBubbleTexture,
 					ResourceManager.getInstance().gameSurface);
-			windUp.ae();
-			windUp.a(new org.andengine.c.a.m(2, L(), 600f + L(),
-					new TargetHideListener(this, windUp)));
-			windUp.g(0.9f);
-			ResourceManager.getInstance().coreAtlas.c(windUp);
+			bubble.ae();
+			bubble.a(new org.andengine.c.a.m(2, L(), 600f + L(),
+					new TargetHideListener(this, bubble)));
+			bubble.g(0.9f);
+			ResourceManager.getInstance().coreAtlas.c(bubble);
 
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
-					hoverVelocity));
+					swimVelocity));
 
 			playFlyAnimation();
 			if (ResourceManager.getInstance().jumpWaterSound != null)
@@ -359,12 +359,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	/**
-	 * Reads formType, which is why changeForm calls it before updating formType. Each type locks
-	 * input and also schedules a 1.0 timer with PlayerStopListener.
+	 * Reads formType, which is why changeForm calls it before updating formType. Each type makes
+	 * the player invulnerable and also schedules a 1.0 timer with PlayerStopListener.
 	 */
 	private void playAnimation(int animType) {
 		inTransition = true;
-		inputLocked = true;
+		invulnerable = true;
 		org.andengine.c.a.u sequence;
 
 		if (animType == 0) {
@@ -379,9 +379,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			a(new org.andengine.c.a.j(sequence, 3, new PlayerResetListener(
 					this)));
 		} else if (animType == 1) {
-			// In the air while flying, the tween is skipped. pendingExit makes updateRunAnimation
-			// restart the flying frames once.
-			if (flying && groundContacts <= 0) {
+			// In the air while swimming, the tween is skipped. pendingExit makes updateRunAnimation
+			// restart the swimming frames once.
+			if (swimming && groundContacts <= 0) {
 				e(lowFraction);
 				f(midFraction);
 				pendingExit = true;
@@ -441,12 +441,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	public final void jump() {
-		// While flying, this is allowed only with exactly one ground contact.
-		if (!flying || (flying && groundContacts == 1)) {
+	public final void playShootAnimation() {
+		// While swimming, this is allowed only with exactly one ground contact.
+		if (!swimming || (swimming && groundContacts == 1)) {
 			// The value of ar() taken before ak() is handed to PlayerVelocityListener, which runs
 			// after 0.16.
-			int oldspeed = ar();
+			int oldTile = ar();
 			ak();
 			if (formType == 2) {
 				e(21);
@@ -456,7 +456,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			}
 
 			a(new org.andengine.b.b.b.b(0.16f, new PlayerVelocityListener(this,
-					oldspeed)));
+					oldTile)));
 		}
 	}
 
@@ -484,10 +484,10 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				/ 32.0f, lineBody.getWorldCenter().y), 0);
 	}
 
-	public final void enterCutscene() {
-		// savedScene holds the music that was playing before. Only restoreSavedScene puts it back,
-		// and that runs from fallDown, grabBy and enterLevel.
-		savedScene = ResourceManager.getInstance().coreAtlas.music;
+	public final void startStarPower() {
+		// savedMusic holds the music that was playing before. Only endStarPower puts it back,
+		// and that runs from slideDownPole, grabBy and enterPipe.
+		savedMusic = ResourceManager.getInstance().coreAtlas.music;
 		if (ResourceManager.getInstance().coreAtlas.music != null)
 			ResourceManager.getInstance().coreAtlas.music.f();
 		ResourceManager.getInstance().coreAtlas.music = ResourceManager
@@ -497,8 +497,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			ResourceManager.getInstance().starBonusMusic.k();
 			ResourceManager.getInstance().starBonusMusic.e();
 		}
-		inputLocked = true;
-		inCutscene = true;
+		invulnerable = true;
+		starPowered = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
 				new org.andengine.c.a.b(S(),
 						org.andengine.g.a.c.a_2.b_3),
@@ -506,42 +506,41 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 						org.andengine.g.a.c.a_2.b_3,
 						S())
 				});
-		a(new org.andengine.c.a.j(sequence, 50, new GameOverListener(this)));
+		a(new org.andengine.c.a.j(sequence, 50, new StarPowerListener(this)));
 
 	}
 
-	public final void fallDown(float liveCenter, final GameScene scene) {
-		restoreSavedScene();
+	public final void slideDownPole(float poleBottomY, final GameScene scene) {
+		endStarPower();
 		camera.a((org.andengine.b.a.a.a_2) null);
 		fallingOff = true;
 		stopAutoRun();
 		body.setActive(false);
-		// Duration grows with distance. For example, L() of 900 and liveCenter of 300 gives 2.
-		float zoneFall = (L() - liveCenter) / 300;
-		Log.e("aa", "" + liveCenter + " " + L());
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(zoneFall,
-				L(), liveCenter, new IntroStepOne(this, scene));
-		a(zoneTrans);
+		// Duration grows with distance. For example, L() of 900 and poleBottomY of 300 gives 2.
+		float slideTime = (L() - poleBottomY) / 300;
+		Log.e("aa", "" + poleBottomY + " " + L());
+		a(new org.andengine.c.a.m(slideTime,
+				L(), poleBottomY, new PoleSlideListener(this, scene)));
 
 	}
 
-	public final boolean isInputLocked() {
-		return inputLocked;
+	public final boolean isInvulnerable() {
+		return invulnerable;
 	}
 
-	public final boolean isInCutscene() {
-		return inCutscene;
+	public final boolean isStarPowered() {
+		return starPowered;
 	}
 
 	/**
-	 * Setting leaving makes enterLevel and exitLevel return early and stops the connector's
+	 * Setting leaving makes enterPipe and exitPipe return early and stops the connector's
 	 * out-of-bounds check.
 	 */
-	public final void grabBy(org.andengine.c.e.h e, final float cX,
-			final float cY, final float cV) {
-		this.restoreSavedScene();
+	public final void grabBy(org.andengine.c.e.h balloon, final float targetX,
+			final float startX, final float cameraMaxX) {
+		this.endStarPower();
 
-		inputLocked = true;
+		invulnerable = true;
 		if (ResourceManager.getInstance().grabSound != null)
 			ResourceManager.getInstance().grabSound.e();
 		enteringLevel = true;
@@ -549,11 +548,11 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		body.setType(BodyDef.BodyType.KinematicBody);
 		stopAutoRun();
 
-		float spawnX = e.K() - 25;
-		float spawnY = e.L() - O() / 2 + 33;
+		float spawnX = balloon.K() - 25;
+		float spawnY = balloon.L() - O() / 2 + 33;
 		if (formType > 0) {
-			spawnX = e.K() - 27;
-			spawnY = e.L() - O() / 2 + 16;
+			spawnX = balloon.K() - 27;
+			spawnY = balloon.L() - O() / 2 + 16;
 		}
 		// The body and the sprite are placed at the same spot, in physics and pixel units
 		// respectively, before the tween moves them.
@@ -561,68 +560,65 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		c(spawnY);
 		b(spawnX);
 		e(false);
-		// Worked example: e.L() of 500 and L() of 450 gives 900 - 50 = 850.
-		float targetY = 900 - (e.L() - L());
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(2,
-				L(), targetY, new SceneEnterStart(this, cX, cY,
-						cV));
-		a(zoneTrans);
+		// Worked example: balloon.L() of 500 and L() of 450 gives 900 - 50 = 850.
+		float targetY = 900 - (balloon.L() - L());
+		a(new org.andengine.c.a.m(2,
+				L(), targetY, new BalloonRideListener(this, targetX, startX,
+						cameraMaxX)));
 
 	}
 	
 	/**
-	 * Does nothing unless a cutscene is active. Otherwise it also unlocks input.
+	 * Does nothing unless star power is active. Otherwise it also ends invulnerability.
 	 */
-	void restoreSavedScene() {
-		if (inCutscene) {
+	void endStarPower() {
+		if (starPowered) {
 			if (ResourceManager.getInstance().starBonusMusic != null)
 				ResourceManager.getInstance().starBonusMusic.f();
-			inCutscene = false;
-			inputLocked = false;
-			ResourceManager.getInstance().coreAtlas.music = savedScene;
+			starPowered = false;
+			invulnerable = false;
+			ResourceManager.getInstance().coreAtlas.music = savedMusic;
 			if (ResourceManager.getInstance().coreAtlas.music != null)
 				ResourceManager.getInstance().coreAtlas.music.k();
 		}
 	}
 
-	public final void setInputLocked(boolean value) {
-		inputLocked = value;
+	public final void setInvulnerable(boolean value) {
+		invulnerable = value;
 	}
 
-	public final void enterLevel(final float newX, final float newY,
-			final GameScene scene, final float zoneFall) {
-		// leaving is cleared in RespawnCallback, so repeated triggers are ignored until the
-		// respawn finishes.
+	public final void enterPipe(final float spawnX, final float startX,
+			final GameScene scene, final float cameraMaxX) {
+		// leaving is cleared in PipeEnterDelayListener, so repeated triggers are ignored until the
+		// move finishes.
 		if (leaving)
 			return;
-		this.restoreSavedScene();
+		this.endStarPower();
 
 		if (ResourceManager.getInstance().pipeEnterSound != null)
 			ResourceManager.getInstance().pipeEnterSound.e();
 		body.setType(BodyDef.BodyType.KinematicBody);
-		inputLocked = true;
+		invulnerable = true;
 		leaving = true;
 		enteringLevel = true;
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
-				L(), L() - 150, new ShotLaunchListener(this, scene, newY,
-						zoneFall, newX));
-		a(zoneTrans);
+		a(new org.andengine.c.a.m(1.5f,
+				L(), L() - 150, new PipeEnterListener(this, scene, startX,
+						cameraMaxX, spawnX)));
 	}
 
-	public final void enterAt(final float newX, final float newY) {
+	public final void exitClouds(final float newX, final float cameraMaxX) {
 		leaving = true;
 
-		// Pins the body at the sprite's current position until RespawnCallback runs 0.3 later.
+		// Pins the body at the sprite's current position until CloudsExitCallback runs 0.3 later.
 		body.setTransform(K() / 32, L() / 32, 0);
 		ResourceManager.getInstance().coreAtlas.playFadeTransition();
 		float warpTime = 0.3f;
-		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
-				warpTime, new RespawnCallback(this, newX, newY));
-		a(zoneTrans);
+		a(new org.andengine.b.b.b.b(
+				warpTime, new CloudsExitCallback(this, newX, cameraMaxX)));
 	}
 
-	public final void exitLevel(final float newX, final float newY,
-			float cameraY, final GameScene scene) {
+	public final void exitPipe(final float newX, final float newY,
+			float cameraMaxX, final GameScene scene) {
 		if (leaving)
 			return;
 		if (ResourceManager.getInstance().pipeEnterSound != null)
@@ -631,18 +627,17 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		stopAutoRun();
 		playFootAnimation();
 		leaving = true;
-		inputLocked = true;
+		invulnerable = true;
 		Log.e("aa", "exiting");
 		scene.drawPlayerBehindMap();
 
-		org.andengine.c.a.m zoneTrans = new org.andengine.c.a.m(1.5f,
-				L(), L() - 150, new ShotReturnListener(this, newX, newY,
-						cameraY, scene));
-		a(zoneTrans);
+		a(new org.andengine.c.a.m(1.5f,
+				L(), L() - 150, new PipeExitListener(this, newX, newY,
+						cameraMaxX, scene)));
 	}
 
 	public final void boostSpeed() {
-		// A normalSpeed of 0 stays 0. updateRunAnimation chooses walk frames whenever the speed
+		// A normalSpeed of 0 stays 0. updateRunAnimation chooses fast-run frames whenever the speed
 		// differs from 11.
 		if (normalSpeed != 0)
 			normalSpeed = 18;
@@ -676,13 +671,13 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		}
 	}
 
-	private void resetFixture(boolean clearHelmet) {
+	private void resetFixture(boolean shrinking) {
 		// The old outline is destroyed before the new one is created, so the body never carries
 		// two outlines. Passing true leaves out the 0.56 head extension.
 		body.destroyFixture(bodyFixture);
 
 		float offsetY;
-		if (clearHelmet) {
+		if (shrinking) {
 			playAnimation(1);
 			offsetY = 0;
 		} else {
@@ -703,18 +698,18 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				new Vector2(left, top),
 				new Vector2(left, bottom) };
 
-		PolygonShape sensor = new PolygonShape();
-		sensor.set(outline);
-		FixtureDef sensorDef = new FixtureDef();
-		sensorDef.shape = sensor;
-		sensorDef.filter.categoryBits = categoryBits;
-		sensorDef.filter.maskBits = maskBits;
-		sensorDef.isSensor = false;
-		sensorDef.friction = 1f;
-		sensorDef.restitution = 0f;
-		bodyFixture = body.createFixture(sensorDef);
+		PolygonShape outlineShape = new PolygonShape();
+		outlineShape.set(outline);
+		FixtureDef outlineDef = new FixtureDef();
+		outlineDef.shape = outlineShape;
+		outlineDef.filter.categoryBits = categoryBits;
+		outlineDef.filter.maskBits = maskBits;
+		outlineDef.isSensor = false;
+		outlineDef.friction = 1f;
+		outlineDef.restitution = 0f;
+		bodyFixture = body.createFixture(outlineDef);
 		bodyFixture.setUserData("playerBody");
-		sensor.dispose();
+		outlineShape.dispose();
 
 	}
 
@@ -756,8 +751,8 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		dead = true;
 	}
 
-	public final void playEntrance() {
-		inputLocked = true;
+	public final void blinkInvulnerable() {
+		invulnerable = true;
 		org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] {
 				new org.andengine.c.a.a_2(0.1f, 1, 0),
 				new org.andengine.c.a.a_2(0.1f, 0, 1), });
@@ -768,7 +763,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public final void playFallAnimation() {
 
-		if (!flying) {
+		if (!swimming) {
 			// Only dynamic bodies get fall frames, so kinematic transitions keep the frames they
 			// have.
 			if (body.getType() == BodyDef.BodyType.DynamicBody) {
@@ -789,14 +784,14 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public final void sustainJump() {
 		// For example, with jumpStartY 200 the boost stops once L() reaches 363, or once vertical
 		// speed drops to 3.
-		if (!flying && !inTransition && !velocityFrozen && jumping
+		if (!swimming && !inTransition && !velocityFrozen && jumping
 				&& L() - jumpStartY < 163 && body.getLinearVelocity().y > 3) {
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					jumpVelocity));
 		}
 	}
 
-	final public void resumeRun() {
+	final public void bounce() {
 		if (activeState > 0) {
 			airTime++;
 			jumping = false;
@@ -816,10 +811,10 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	}
 
 	final public void playFlyAnimation() {
-		if (flying) {
+		if (swimming) {
 			if (formType == 2) {
 				long f[] = new long[] { 120, 120, 120, 120 };
-				// The looped four-frame range starts only while aj() is false, so repeated flaps
+				// The looped four-frame range starts only while aj() is false, so repeated strokes
 				// do not restart it.
 				if (!aj()) {
 					a(f, 28, 31, true);
@@ -845,7 +840,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		if (groundContacts <= 0
 				|| activeState <= 0
 				|| inTransition) {
-			if (flying) {
+			if (swimming) {
 				if (formType == 2) {
 					long f[] = new long[] { 120, 120, 120, 120 };
 					// pendingExit forces one restart even while aj() is true, then it is cleared.
@@ -864,23 +859,23 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			}
 		} else {
 			if (formType == 2) {
-				if (flying) {
-					a(jumpFramesLarge);
+				if (swimming) {
+					a(swimFramesLarge);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
-						a(walkFramesLarge);
+						a(fastRunFramesLarge);
 					} else {
-						a(idleFramesLarge);
+						a(runFramesLarge);
 					}
 				}
 			} else {
-				if (flying) {
-					a(jumpFramesSmall);
+				if (swimming) {
+					a(swimFramesSmall);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
-						a(walkFramesSmall);
+						a(fastRunFramesSmall);
 					} else {
-						a(idleFramesSmall);
+						a(runFramesSmall);
 					}
 
 				}

@@ -18,23 +18,23 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 	private float startY;
 	private BodyType bodyType;
 	private float angle;
-	private PlayerSprite chain;
+	private PlayerSprite player;
 	public boolean ready;
 	public boolean enabled;
-	private org.andengine.b.a.a_2 scene;
+	private org.andengine.b.a.a_2 camera;
 	float armLength = 200f;
 	float pivotOffset = 130;
 	int index = 0;
 	private int mode = 2;
-	public Seesaw(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 scene, PlayerSprite chain, int difficulty) {
+	public Seesaw(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, int difficulty) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
-		this.scene = scene;
+		this.camera = camera;
 		this.bodyType = bodyType;
 		built = false;
 		ready = false;
 		enabled = true;
 		// Default e(1.4); the difficulty branch below replaces it when difficulty is above 0.
-		e((float) 1.4);
+		e(1.4f);
 		ak();
 		if(difficulty > 0) {
 			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
@@ -57,8 +57,8 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		c(pivotCircle);
 		org.andengine.c.e.h pivotSprite = new org.andengine.c.e.h(M() / 2, O() / 2, ResourceManager.getInstance().platformCircleTexture, vertexBufferObjectManager);
 		c(pivotSprite);
-		pivotSprite.e((float) 0.61);
-		pivotSprite.f((float) 0.9);
+		pivotSprite.e(0.61f);
+		pivotSprite.f(0.9f);
 		// The pivot body must exist before the joint, which is initialized at its world centre.
 		Body center = org.andengine.d.a.a.d.a(physicsWorld, pivotCircle, BodyType.StaticBody, org.andengine.d.a.a.d.a(0.0f));
 		ae();
@@ -71,7 +71,7 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		revoluteJointDef.lowerAngle = (float) Math.toRadians(-30);
 		revoluteJointDef.upperAngle = (float) Math.toRadians(30);
 		physicsWorld.a(revoluteJointDef);
-		this.chain = chain;
+		this.player = player;
 		angle = 0;
 		// Shifted by pivotOffset / 2, i.e. 65, only after the joint is created.
 		b(K() - pivotOffset / 2);

@@ -31,7 +31,7 @@ final class ContactSensorTimed extends SlidingHazard {
                 hitDirection = (int)(scene.player.K()-K());
                 activate();
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

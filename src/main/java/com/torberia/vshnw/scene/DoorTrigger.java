@@ -23,11 +23,11 @@ final class DoorTrigger extends SpiderEnemy {
         if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // During a cutscene the sprite is only cleared and scored, and the player is never
             // shrunk.
-            if (scene.player.isInCutscene()) {
+            if (scene.player.isStarPowered()) {
                 takeHit();
                 playerInRange = true;
                 scene.addScore(100);
-            } else if (!scene.player.isInputLocked()) {
+            } else if (!scene.player.isInvulnerable()) {
                 takeHit();
                 // A result of 0 stops music, when present, and ends the life. Otherwise the player
                 // stays with a leave and entrance.
@@ -36,7 +36,7 @@ final class DoorTrigger extends SpiderEnemy {
                     GameScene.killPlayer(scene, true, false);
                 } else {
                     GameScene.ignoreEvent();
-                    scene.player.playEntrance();
+                    scene.player.blinkInvulnerable();
                 }
                 // Set on both branches so the collision call sees a prior contact.
                 playerInRange = true;
@@ -50,7 +50,7 @@ final class DoorTrigger extends SpiderEnemy {
                  || (lives > 1 && getThread().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -23,11 +23,11 @@ final class DoorTriggerAlt extends SpiderEnemy {
         // Requires thread overlap, a K() gap under 10, and lives greater than 1.
         if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // In a cutscene the player earns 100, takeHit() runs, and the player is never shrunk.
-            if (scene.player.isInCutscene()) {
+            if (scene.player.isStarPowered()) {
                 takeHit();
                 playerInRange = true;
                 scene.addScore(100);
-            } else if (!scene.player.isInputLocked()) {
+            } else if (!scene.player.isInvulnerable()) {
                 takeHit();
                 // If tryShrink returns 0, music stops if present and killPlayer runs. Any other
                 // value triggers ignoreEvent and the entrance.
@@ -36,7 +36,7 @@ final class DoorTriggerAlt extends SpiderEnemy {
                     GameScene.killPlayer(scene, true, false);
                 } else {
                     GameScene.ignoreEvent();
-                    scene.player.playEntrance();
+                    scene.player.blinkInvulnerable();
                 }
                 // Set after either branch, so the next collision call starts from a contact.
                 playerInRange = true;
@@ -49,7 +49,7 @@ final class DoorTriggerAlt extends SpiderEnemy {
                  || (lives > 1 && getThread().a(scene.fireballs.get(i))))) {
                 scene.addScore(100);
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -17,15 +17,15 @@ import com.torberia.vshnw.texture.SceneType;
 import com.torberia.vshnw.actor.Bullet;
 import com.torberia.vshnw.actor.TriggeredPlatform;
 import com.torberia.vshnw.actor.GroundFactory;
-import com.torberia.vshnw.actor.GroundHazard;
+import com.torberia.vshnw.actor.CrumblingBlockBase;
 import com.torberia.vshnw.actor.Seesaw;
 import com.torberia.vshnw.actor.PhysicsSprite;
 import com.torberia.vshnw.actor.TimedPlatform;
 import com.torberia.vshnw.actor.PlatformRowFactory;
 import com.torberia.vshnw.actor.PlayerSprite;
-import com.torberia.vshnw.actor.SpikeTrap;
-import com.torberia.vshnw.actor.TrapHazard;
-import com.torberia.vshnw.actor.Turret;
+import com.torberia.vshnw.actor.BreakableBlockBase;
+import com.torberia.vshnw.actor.BonusBlockBase;
+import com.torberia.vshnw.actor.TrampolineBase;
 import com.torberia.vshnw.actor.Platform;
 import com.game.enemy.SensorEnemy;
 import com.game.enemy.BirdEnemy;
@@ -328,9 +328,9 @@ public final class GameScene extends BaseScene
                     // A stomp: the player's feet are at the enemy's top and the player is falling fast enough
                     boolean stomped = canStomp && 5.0F + (player.L() - player.O() / 2.0F + enemy.O() / 2.0F) > enemy.L()
                             && player.getBody().getLinearVelocity().y < -8.0F;
-                    if (player.isInCutscene() || stomped) {
+                    if (player.isStarPowered() || stomped) {
                         if (stomped) {
-                            player.resumeRun();
+                            player.bounce();
                             // Clearing enemyTouching after a stomp stops the same contact from
                             // counting twice. This method never sets it back to true.
                             scene.enemyTouching = false;
@@ -344,7 +344,7 @@ public final class GameScene extends BaseScene
                         }
                         // Star power kills outright with bounce(-1). A plain stomp calls takeHit()
                         // instead. Both paths add 100 points.
-                        if (player.isInCutscene()) {
+                        if (player.isStarPowered()) {
                             enemy.bounce(-1);
                         } else {
                             enemy.takeHit();
@@ -368,7 +368,7 @@ public final class GameScene extends BaseScene
                     // At power level 0 the contact is fatal: the music stops and the death-jump
                     // sequence starts. At any higher level the player only takes a hit. Both paths
                     // report PLAYER_DIE.
-                    if (!enemy.isDefeated() && !player.isInputLocked()) {
+                    if (!enemy.isDefeated() && !player.isInvulnerable()) {
                         if (player.formType == 0) {
                             if (scene.music != null) {
                                 scene.music.f();
@@ -381,7 +381,7 @@ public final class GameScene extends BaseScene
                     }
                 }
             } else {
-                player.resumeRun();
+                player.bounce();
             }
             result = CollisionType.DEFAULT;
         } else {
@@ -800,7 +800,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    GroundHazard block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
+                    CrumblingBlockBase block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
                     this.blockGrid[row][col] = block;
                     this.blockGrid[row][col + 1] = block;
                     this.blockGrid[row + 1][col] = block;
@@ -816,13 +816,13 @@ public final class GameScene extends BaseScene
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
                     org.andengine.d.b.j props = obj.e();
-                    SpikeTrap block = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
+                    BreakableBlockBase block = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
-                        block.phase = Integer.parseInt(props.get(0).a());
+                        block.variant = Integer.parseInt(props.get(0).a());
                     } else {
-                        block.phase = 0;
+                        block.variant = 0;
                     }
                     // A second property marks a block that holds an item. Its name adds to
                     // maxScore: coin 500, star 250, diamond 350, mush 100, and any other name 0.
@@ -842,7 +842,7 @@ public final class GameScene extends BaseScene
                     }
                     // An intact block shows the first of its variant's three frames: 0 for variant
                     // 0, 3 for variant 1.
-                    block.e((block.phase + 1) * 3 - 3);
+                    block.e((block.variant + 1) * 3 - 3);
                     this.blockGrid[row][col] = block;
                     this.blockGrid[row][col + 1] = block;
                     this.blockGrid[row + 1][col] = block;
@@ -857,7 +857,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    TrapHazard bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
+                    BonusBlockBase bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (props.get(0).a().equals("coin")) {
@@ -892,7 +892,7 @@ public final class GameScene extends BaseScene
                     // same order.
                     this.hiddenBlockCols.add(Integer.valueOf(col));
                     this.hiddenBlockRows.add(Integer.valueOf(row));
-                    TrapHazard bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
+                    BonusBlockBase bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (props.get(0).a().equals("coin")) {
@@ -907,11 +907,11 @@ public final class GameScene extends BaseScene
                     }
                     this.hiddenBlocks.add(bonus);
                     bonus.b(2);
-                    // Hidden blocks start invisible, with body3 inactive, and are not put into
+                    // Hidden blocks start invisible, with blockBody inactive, and are not put into
                     // blockGrid. restorePowerUps is the only place here that adds them to the
                     // grid.
                     bonus.c(false);
-                    bonus.body3.setActive(false);
+                    bonus.blockBody.setActive(false);
                     bonus.row = row;
                     bonus.col = col;
                     c(bonus);
@@ -973,7 +973,7 @@ public final class GameScene extends BaseScene
                 }
                 this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerLineDef, footSensorDef, powerupState);
                 if (resources.levelComplete) {
-                    this.player.playEntrance();
+                    this.player.blinkInvulnerable();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.
                     this.player.getBody().setTransform(new Vector2(resources.lastX, resources.lastY), 0.0F);
@@ -994,7 +994,7 @@ public final class GameScene extends BaseScene
                     // The trampoline's physics body is separate from its sprite. It sits 10 px
                     // above the sprite, is as wide as trampoline.M(), and is three fifths of trampoline.O() high.
                     // For O() = 50 that gives a height of 30.
-                    Turret trampoline = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
+                    TrampolineBase trampoline = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
                     Body body = org.andengine.d.a.a.d.a(this.physicsWorld,
                             trampoline.K(),
                             10.0F + trampoline.L(),
@@ -1523,14 +1523,14 @@ public final class GameScene extends BaseScene
             this.inAppBillingPrefs.edit().putBoolean("flower", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("star", false)) {
-            this.player.enterCutscene();
+            this.player.startStarPower();
             this.inAppBillingPrefs.edit().putBoolean("star", false).commit();
         }
         if (this.inAppBillingPrefs.getBoolean("hidden_block", false)) {
             this.hiddenBlockRevealed = true;
             for (int i = 0; i < this.hiddenBlocks.size(); i++) {
-                ((TrapHazard) this.hiddenBlocks.get(i)).c(true);
-                ((TrapHazard) this.hiddenBlocks.get(i)).body3.setActive(true);
+                ((BonusBlockBase) this.hiddenBlocks.get(i)).c(true);
+                ((BonusBlockBase) this.hiddenBlocks.get(i)).blockBody.setActive(true);
                 this.blockGrid[((Integer) this.hiddenBlockRows.get(i)).intValue()][((Integer) this.hiddenBlockCols.get(i)).intValue()] = (PhysicsSprite) this.hiddenBlocks
                         .get(i);
                 this.blockGrid[((Integer) this.hiddenBlockRows.get(i)).intValue()][(((Integer) this.hiddenBlockCols.get(i)).intValue() + 1)] = (PhysicsSprite) this.hiddenBlocks

@@ -15,8 +15,8 @@ final class GoalSprite extends SpinningChain {
         // Only checked while on camera. The player must touch it outside a cutscene and with input
         // unlocked.
         if (!a(this.game.camera)) {
-            if (a(this.game.player.bodySprite) && !this.game.player.isInCutscene()) {
-                if (!this.game.player.isInputLocked()) {
+            if (a(this.game.player.bodySprite) && !this.game.player.isStarPowered()) {
+                if (!this.game.player.isInvulnerable()) {
                     // A result of 0 notifies the level-end listener and then ends the player. Any
                     // other result calls ignoreEvent and resumes the run.
                     if (this.game.player.tryShrink() == 0) {
@@ -26,7 +26,7 @@ final class GoalSprite extends SpinningChain {
                         GameScene.killPlayer(this.game,true,false);
                     } else {
                         GameScene.ignoreEvent();
-                        this.game.player.resumeRun();
+                        this.game.player.bounce();
                     }
                 }
             }

@@ -43,7 +43,7 @@ final class HazardBody extends BirdEnemy {
                 // 30.
                 this.hitDirection = (int) (this.level.player.K() - K());
                 takeHit();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                ((Bullet) this.level.fireballs.get(i)).explode();
             }
             i++;
         }

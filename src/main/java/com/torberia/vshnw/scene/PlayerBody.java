@@ -51,7 +51,7 @@ final class PlayerBody extends PolygonEnemy {
                 // gives −30.
                 this.hitDirection = ((int)(this.level.player.K() - this.K()));
                 this.takeHit();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                ((Bullet) this.level.fireballs.get(i)).explode();
             }
         }
 

@@ -24,7 +24,7 @@ final class ProximityAttack extends SeaBombHazard {
                 // Each matched active fireball adds 100 to the score, calls takeHit() and fires.
                 scene.addScore(100);
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

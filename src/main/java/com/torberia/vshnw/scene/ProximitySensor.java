@@ -27,7 +27,7 @@ final class ProximitySensor extends ChasingEnemy {
                 // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
                 hitDirection = (int)(scene.player.K()-K());
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -26,7 +26,7 @@ final class ProximityTrigger extends MovingHazard {
                 // Integer truncation of the gap to the player, e.g. 7.8 becomes 7.
                 hitDirection = (int)(scene.player.K()-K());
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

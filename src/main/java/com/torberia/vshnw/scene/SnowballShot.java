@@ -37,7 +37,7 @@ final class SnowballShot extends BossProjectile {
                 if (fireball.body.isActive() && a(fireball)) {
                     this.hitDirection = (int) (this.owner.spawner.game.player.K() - K());
                     takeHit();
-                    fireball.fire();
+                    fireball.explode();
                 }
             }
         }

@@ -19,7 +19,7 @@ final class StarPickupItem extends StarEntity {
                 this.hideEntity();
                 used = true;
                 owner.game.addScore(250);
-                owner.game.player.enterCutscene();
+                owner.game.player.startStarPower();
             }
         }
     }

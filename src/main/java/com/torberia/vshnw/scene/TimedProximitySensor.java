@@ -27,7 +27,7 @@ final class TimedProximitySensor extends PatrollingHazard {
                 // Truncated toward zero, so a player 40.9 to the left gives -40.
                 hitDirection = (int)(scene.player.K()-K());
                 takeHit();
-                scene.fireballs.get(i).fire();
+                scene.fireballs.get(i).explode();
             }
         }
     }

@@ -21,8 +21,8 @@ final class TriggerSprite extends FireballHazard {
 		if (!a(level.fadeOverlay)
 				&& a(level.player)
 				&& Math.abs(level.player.K() - K()) < 0.8f * M()
-				&& !level.player.isInCutscene()
-				&& !level.player.isInputLocked()) {
+				&& !level.player.isStarPowered()
+				&& !level.player.isInvulnerable()) {
 			if (level.player.tryShrink() == 0) {
 					
 				if (level.music != null)
@@ -30,7 +30,7 @@ final class TriggerSprite extends FireballHazard {
 				level.playerDeath(true, false);
 			} else {
 				GameScene.ignoreEvent();
-				level.player.playEntrance();
+				level.player.blinkInvulnerable();
 			}
 		}
 	}

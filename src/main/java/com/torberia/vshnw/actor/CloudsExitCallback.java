@@ -4,39 +4,39 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import org.andengine.b.b.b.b;
 
-final class RespawnCallback implements org.andengine.b.b.b.a_2 {
+final class CloudsExitCallback implements org.andengine.b.b.b.a_2 {
 	final PlayerSprite player;
 	private final float targetX;
 	private final float targetY;
-	private final float cameraY;
+	private final float cameraMaxX;
 	
-	RespawnCallback(PlayerSprite player, final float newX, final float newY) {
+	CloudsExitCallback(PlayerSprite player, final float newX, final float cameraMaxX) {
 		this.player = player;
 		this.targetX = newX;
-		// The body always respawns at y 800 pixels (25 physics units). newY only sets the camera's
-		// y.
+		// The body always respawns at y 800 pixels (25 physics units). cameraMaxX only sets the camera's
+		// right bound.
 		this.targetY = 800.0f;
-		this.cameraY = newY;
+		this.cameraMaxX = cameraMaxX;
 	}
 
 	@Override
 	public final void a(
 			b pTimerHandler) {
 		ResourceManager.getInstance().coreAtlas.fadeOverlay.c(false);
-		((PlayerSprite) player).body.setTransform(this.targetX/32,this.targetY/32,0);
+		player.body.setTransform(this.targetX/32,this.targetY/32,0);
 		player.stopAutoRun();
-		((PlayerSprite) player).body.setLinearVelocity(0,0);
+		player.body.setLinearVelocity(0,0);
 		if (ResourceManager.getInstance().coreAtlas.music!=null)
 			ResourceManager.getInstance().coreAtlas.music.f();
-		ResourceManager.getInstance().coreAtlas.music = player.resumeScene;
+		ResourceManager.getInstance().coreAtlas.music = player.resumeMusic;
 		if (ResourceManager.getInstance().coreAtlas.music!=null)
 			ResourceManager.getInstance().coreAtlas.music.k();
-		// Music is swapped to resumeScene in every case but is only started when the player is not
+		// Music is swapped to resumeMusic in every case but is only started when the player is not
 		// dead.
 		if (!player.dead && ResourceManager.getInstance().coreAtlas.music!=null) {
 			ResourceManager.getInstance().coreAtlas.music.e();
 		}
-		player.camera.a(this.targetX - 600.0f, this.cameraY, player.camera.d());
+		player.camera.a(this.targetX - 600.0f, this.cameraMaxX, player.camera.d());
 		player.syncLine();
 		// Clearing leaving re-enables level transitions and the out-of-bounds check. Setting one
 		// ground contact lets launch jump at once.

@@ -11,23 +11,23 @@ import org.andengine.b.b.b.b;
 /**
  * Switches the music for the level's theme, moves the camera and places the player's body at the spawn point.
  */
-final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
+final class PipeEnterDelayListener implements org.andengine.b.b.b.a_2 {
 	
 	//Fields
 	
-	final ShotLaunchListener owner;
+	final PipeEnterListener owner;
 	private final GameScene level;
     private final float startX;
-    private final float startY;
+    private final float cameraMaxX;
     private final float spawnX;
     
     //Constructor
     
-    ShotLaunchDelayListener(ShotLaunchListener owner, GameScene level, float startX, float startY, float spawnX) {
+    PipeEnterDelayListener(PipeEnterListener owner, GameScene level, float startX, float cameraMaxX, float spawnX) {
     	this.owner = owner;
 		this.level = level;
 		this.startX = startX;
-        this.startY = startY;
+        this.cameraMaxX = cameraMaxX;
         this.spawnX = spawnX;
 	}
 	
@@ -37,8 +37,8 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
 	public final void a(b pModifier) {
 		ResourceManager.getInstance().coreAtlas.fadeOverlay.c(true);
         
-        // The outgoing track is kept in resumeScene so ShotReturnListener can put it back.
-        owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.music;
+        // The outgoing track is kept in resumeMusic so PipeExitListener can put it back.
+        owner.owner.resumeMusic = ResourceManager.getInstance().coreAtlas.music;
     	
         if (ResourceManager.getInstance().coreAtlas.music != null) {
     		ResourceManager.getInstance().coreAtlas.music.f();
@@ -59,9 +59,9 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
         
         // The body is made dynamic here, before being placed at the spawn point.
         owner.owner.body.setType(BodyType.DynamicBody);
-        Log.e("", startX + " " + startY);
-        // The camera x is offset 64 from startX.
-        owner.owner.camera.a(startX + 64, startY, owner.owner.camera.d());
+        Log.e("", startX + " " + cameraMaxX);
+        // The camera's left bound is offset 64 from startX.
+        owner.owner.camera.a(startX + 64, cameraMaxX, owner.owner.camera.d());
         Log.e("aa", "" + spawnX);
         // y is fixed at 750 pixels, so 750 / 32 = 23.4375 body units.
         owner.owner.body.setTransform(spawnX / 32F, 750F / 32F, 0);
@@ -70,12 +70,12 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
         owner.owner.leaving = false;
         
         // Both branches fall; only the grounded case first forces groundContacts to 1.
-        if (owner.owner.flying) {
+        if (owner.owner.swimming) {
         	owner.owner.playFallAnimation();
         } else {
         	owner.owner.groundContacts = 1;
         	owner.owner.playFallAnimation();
         }
-        owner.owner.setInputLocked(false);
+        owner.owner.setInvulnerable(false);
 	}
 }
