@@ -33,7 +33,7 @@ public abstract class ChasingEnemy extends Enemy {
 		if (!isDefeated()) {
 			// Player is looked up on the first update, not in the constructor.
 			if (player2 == null) {
-				player2 = ResourceManager.getInstance().coreAtlas.player;
+				player2 = ResourceManager.getInstance().gameScene.player;
 			}
 			if (chasing2) {
 				// While falling, sideways speed drops to ±0.000001 by facing and vertical speed to
@@ -66,7 +66,7 @@ public abstract class ChasingEnemy extends Enemy {
 				// O()/2+64 even without it; never while hidden.
 				if (((L() < player2.L() - 128 && L() < 400 && canJump)
 						|| L() < O() / 2 + 64)
-						&& !ResourceManager.getInstance().coreAtlas.player.hidden) {
+						&& !ResourceManager.getInstance().gameScene.player.hidden) {
 					// Sideways speed scales with K() gap capped at 250: a gap of 125 gives 5.5,
 					// 250 or more gives 11.
 					double v = Math.abs(player2.K() - K());

@@ -15,8 +15,8 @@ final class ClearStageCallback implements org.andengine.b.b.b.a_2 {
 
    @Override
    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-      if (ResourceManager.getInstance().coreAtlas.music != null) {
-         ResourceManager.getInstance().coreAtlas.music.e();
+      if (ResourceManager.getInstance().gameScene.music != null) {
+         ResourceManager.getInstance().gameScene.music.e();
       }
 
    }

@@ -36,8 +36,8 @@ public abstract class DelayedSpawner extends org.andengine.c.e.a_2 {
 	{						
 		super.a(deltaTime);
 		
-		// Nothing triggers while coreAtlas.running is false.
-		if(ResourceManager.getInstance().coreAtlas.running)
+		// Nothing triggers while gameScene.running is false.
+		if(ResourceManager.getInstance().gameScene.running)
 			if(!triggered)
 			{
 				// Fires once, when K() - target.m() drops below 1200.

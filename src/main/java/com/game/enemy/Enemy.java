@@ -37,7 +37,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	private boolean ready;
 	
-	GameScene player = ResourceManager.getInstance().coreAtlas;
+	GameScene player = ResourceManager.getInstance().gameScene;
 	/**
 	 * This is static, so every new enemy resets it for all instances.
 	 */
@@ -143,7 +143,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			spawn();
 		}
 		else if(!defeated && stationary && !active
-				&& Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) < (4 * 32))
+				&& Math.abs(K() - ResourceManager.getInstance().gameScene.player.K()) < (4 * 32))
 		{
 			// Stationary enemies wake within 4 × 32 = 128 of the player, and never once defeated.
 			active = true;
@@ -157,11 +157,11 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			{
 				// Chasers are removed beyond 1300 on either side. Other enemies are removed only
 				// once they are 1300 behind.
-				if(Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) > 1300 && chasing)
+				if(Math.abs(K() - ResourceManager.getInstance().gameScene.player.K()) > 1300 && chasing)
 				{
 					die();
 				}
-				else if(!chasing && (K() - ResourceManager.getInstance().coreAtlas.player.K()) < -1300)
+				else if(!chasing && (K() - ResourceManager.getInstance().gameScene.player.K()) < -1300)
 				{
 					die();
 				}
@@ -301,7 +301,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			else if(direction > 0)
 				body.applyLinearImpulse(new Vector2(-4, 10), body.getWorldCenter());				
 			
-			ResourceManager.getInstance().coreAtlas.addScore(100);
+			ResourceManager.getInstance().gameScene.addScore(100);
 		}
 		else
 		{

@@ -117,9 +117,9 @@ public abstract class Enemy2 extends Enemy {
       this.body.setActive(true);
       ResourceManager.getInstance().splashShown = true;
       // The old active layer must be reset before it is replaced, because after the assignment
-      // coreAtlas no longer reaches it.
-      ResourceManager.getInstance().coreAtlas.music.f();
-      ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().bossMusic;
+      // gameScene no longer reaches it.
+      ResourceManager.getInstance().gameScene.music.f();
+      ResourceManager.getInstance().gameScene.music = ResourceManager.getInstance().bossMusic;
       ResourceManager.getInstance().bossMusic.k();
       this.a(new org.andengine.b.b.b.b(0.6F, new ClearStageCallback(this)));
       this.stage.bossActive = true;

@@ -399,10 +399,10 @@ public class SuperActivity extends b implements
 		// Both volumes go to 0 while paused; onResume restores them from the "sound" preferences.
 		this.i_2.i().a(0);
 		this.i_2.h().a(0);
-		if (ResourceManager.getInstance().coreAtlas != null) {
+		if (ResourceManager.getInstance().gameScene != null) {
 			// Avoids pausing a finished or already paused game.
-			if ( (!ResourceManager.getInstance().coreAtlas.gameOver) && (ResourceManager.getInstance().coreAtlas.running) && (!ResourceManager.getInstance().soundOn)) {
-				ResourceManager.getInstance().coreAtlas.onRetry();
+			if ( (!ResourceManager.getInstance().gameScene.gameOver) && (ResourceManager.getInstance().gameScene.running) && (!ResourceManager.getInstance().soundOn)) {
+				ResourceManager.getInstance().gameScene.onRetry();
 			}
 		}
 
@@ -437,9 +437,9 @@ public class SuperActivity extends b implements
 
 			}
 			
-			if (ResourceManager.getInstance().coreAtlas != null) {
+			if (ResourceManager.getInstance().gameScene != null) {
 				if (!ResourceManager.getInstance().musicOn) {
-					ResourceManager.getInstance().coreAtlas
+					ResourceManager.getInstance().gameScene
 							.ignoreOtherEvent();
 				}
 			}

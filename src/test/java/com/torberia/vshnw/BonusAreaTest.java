@@ -39,7 +39,7 @@ public class BonusAreaTest {
 		Play.prefs("levels").edit().putString("points0", "100,1;100,1;100,1;100,1;").commit();
 		play = Play.launch();
 		play.startLevel(n);
-		game = ResourceManager.getInstance().coreAtlas;
+		game = ResourceManager.getInstance().gameScene;
 		return game.music;
 	}
 

@@ -33,7 +33,7 @@ public class DeathTest {
 	}
 
 	static GameScene game() {
-		return ResourceManager.getInstance().coreAtlas;
+		return ResourceManager.getInstance().gameScene;
 	}
 
 	static Enemy firstEnemy() {

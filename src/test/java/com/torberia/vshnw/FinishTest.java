@@ -34,7 +34,7 @@ public class FinishTest {
 
 	/** Level n of the first world from the main menu or the level select screen (else the level on its way), until its countdown ends. */
 	static GameScene start(final Play play, final int n) {
-		final GameScene before = ResourceManager.getInstance().coreAtlas;
+		final GameScene before = ResourceManager.getInstance().gameScene;
 		if (play.scene() instanceof LevelSelectScene) {
 			play.tap(300 + (n - 1) % 5 * 150, 590 - (n - 1) / 5 * 150);
 		} else if (play.scene() instanceof MenuScene) {
@@ -45,10 +45,10 @@ public class FinishTest {
 
 	/** Waits for a game scene other than the one before to end its countdown. */
 	static GameScene await(final Play play, final GameScene before) {
-		for (int i = 0; i < 100 && (ResourceManager.getInstance().coreAtlas == before || !ResourceManager.getInstance().coreAtlas.running); i++) {
+		for (int i = 0; i < 100 && (ResourceManager.getInstance().gameScene == before || !ResourceManager.getInstance().gameScene.running); i++) {
 			play.idle(100);
 		}
-		return ResourceManager.getInstance().coreAtlas;
+		return ResourceManager.getInstance().gameScene;
 	}
 
 	static void press(final Play play, final float[] at) {
@@ -151,7 +151,7 @@ public class FinishTest {
 		play = Play.launch();
 		final LevelCompleteScene2 results = finishLevel1(1200, HIGH_JUMP);
 		tap(play, NEXT);
-		assertSame("the buttons wait 2.5 s", game, ResourceManager.getInstance().coreAtlas);
+		assertSame("the buttons wait 2.5 s", game, ResourceManager.getInstance().gameScene);
 		play.idle(2500);
 		assertEquals("2500 of 3800 is over 60 %, under 80 %", 2, stars(results));
 		assertEquals("2500,2;", prefs("levels").getString("points0", null));

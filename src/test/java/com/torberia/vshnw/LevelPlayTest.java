@@ -37,7 +37,7 @@ public class LevelPlayTest {
 		play = Play.launch();
 		play.startLevel(level);
 		resources = ResourceManager.getInstance();
-		game = resources.coreAtlas;
+		game = resources.gameScene;
 	}
 
 	private float vx() {
@@ -100,7 +100,7 @@ public class LevelPlayTest {
 		play.tap(450, 590);
 		play.idle(800);
 		resources = ResourceManager.getInstance();
-		game = resources.coreAtlas;
+		game = resources.gameScene;
 		assertTrue(Play.texts(game.engineChildScene()).contains(play.activity.getString(com.vxrgt.hftzz.R.string.count_down_scene_text) + " 2\n"));
 		assertEquals(-2000, resources.engineOptions.o().L(), 0);
 		play.idle(2200);
@@ -115,8 +115,8 @@ public class LevelPlayTest {
 		play.tap(80, 650);
 		play.tap(600, 102);
 		play.idle(3000);
-		assertNotSame(game, resources.coreAtlas);
-		game = resources.coreAtlas;
+		assertNotSame(game, resources.gameScene);
+		game = resources.gameScene;
 		assertEquals(game, play.scene());
 		assertEquals(0, game.player.formType);
 		assertFalse(Play.find(game, "CollectibleItem", 1472, 256).G());
@@ -271,7 +271,7 @@ public class LevelPlayTest {
 		play = Play.launch();
 		play.startLevel(9);
 		resources = ResourceManager.getInstance();
-		game = resources.coreAtlas;
+		game = resources.gameScene;
 		resources.hitBlockSound = null;
 		runTo(640);
 		jump();

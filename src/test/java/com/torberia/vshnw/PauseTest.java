@@ -29,7 +29,7 @@ public class PauseTest {
 	private void start() {
 		play = Play.launch();
 		play.startLevel(1);
-		game = ResourceManager.getInstance().coreAtlas;
+		game = ResourceManager.getInstance().gameScene;
 		hud = ResourceManager.getInstance().engineOptions.o();
 	}
 

@@ -24,12 +24,12 @@ final class GameOverDelayListener implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b pModifier) {
 		// k() runs on any non-null track; g() also needs sound unmuted and a living player.
-		if (ResourceManager.getInstance().coreAtlas.music != null) {
-        	ResourceManager.getInstance().coreAtlas.music.k();
+		if (ResourceManager.getInstance().gameScene.music != null) {
+        	ResourceManager.getInstance().gameScene.music.k();
         }
 	
-		if (ResourceManager.getInstance().coreAtlas.musicEnabled && !owner.owner.dead && ResourceManager.getInstance().coreAtlas.music != null) {
-	    	ResourceManager.getInstance().coreAtlas.music.g();
+		if (ResourceManager.getInstance().gameScene.musicEnabled && !owner.owner.dead && ResourceManager.getInstance().gameScene.music != null) {
+	    	ResourceManager.getInstance().gameScene.music.g();
 	    }
 	}
 }

@@ -37,7 +37,7 @@ final class GameOverListener implements org.andengine.c.a.i {
 		if (owner.inCutscene == true) {
 			owner.restoreSavedScene();
 			owner.setInputLocked(false);
-			ResourceManager.getInstance().coreAtlas.music = owner.savedScene;
+			ResourceManager.getInstance().gameScene.music = owner.savedScene;
 			owner.a(new b(0.6F, new GameOverDelayListener(this)));
 		}
 	}

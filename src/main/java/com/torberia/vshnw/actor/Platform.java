@@ -49,7 +49,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 		// Index 0 or below keeps texture 0. Otherwise altTiles takes priority, every tenth index
 		// gets 4, and the rest get index/20, so index 45 gives 2.
 		if(index>0){	
-			if(ResourceManager.getInstance().coreAtlas.alternateTiles)e(3);
+			if(ResourceManager.getInstance().gameScene.alternateTiles)e(3);
 			else if (index%10==0)e(4);
 			else e(index/20);//设置纹理
 			
@@ -83,7 +83,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 	protected void a(final float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		
-		if(ResourceManager.getInstance().coreAtlas.running){
+		if(ResourceManager.getInstance().gameScene.running){
 			// Runs only once because laughed stays true. Body type and the (6, 6) velocity are set
 			// when K() is within (-600, 704) of scene.m().
 			if(!laughed
@@ -91,7 +91,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 					&& this.K() - scene.m() > -600) {
 				laughed = true;
 				this.body.setType(bodyType);
-				if(ResourceManager.getInstance().coreAtlas.alternateTiles)e(3);
+				if(ResourceManager.getInstance().gameScene.alternateTiles)e(3);
 
 					this.moving = true;
 					this.body.setLinearVelocity(6f, 6f);

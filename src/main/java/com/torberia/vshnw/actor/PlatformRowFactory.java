@@ -24,7 +24,7 @@ public final class PlatformRowFactory {
 			returned[i] = current;
 			// Same e() rule as TimedPlatform, overriding the constructor's e(0).
 			if(this.difficulty > 0) {
-				if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+				if(ResourceManager.getInstance().gameScene.alternateTiles) {
 					current.e(3);
 				} else
 					if(difficulty % 10 == 0) {

@@ -308,7 +308,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			windUp.a(new org.andengine.c.a.m(2, L(), 600f + L(),
 					new TargetHideListener(this, windUp)));
 			windUp.g(0.9f);
-			ResourceManager.getInstance().coreAtlas.c(windUp);
+			ResourceManager.getInstance().gameScene.c(windUp);
 
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					hoverVelocity));
@@ -487,13 +487,13 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public final void enterCutscene() {
 		// savedScene holds the music that was playing before. Only restoreSavedScene puts it back,
 		// and that runs from fallDown, grabBy and enterLevel.
-		savedScene = ResourceManager.getInstance().coreAtlas.music;
-		if (ResourceManager.getInstance().coreAtlas.music != null)
-			ResourceManager.getInstance().coreAtlas.music.f();
-		ResourceManager.getInstance().coreAtlas.music = ResourceManager
+		savedScene = ResourceManager.getInstance().gameScene.music;
+		if (ResourceManager.getInstance().gameScene.music != null)
+			ResourceManager.getInstance().gameScene.music.f();
+		ResourceManager.getInstance().gameScene.music = ResourceManager
 				.getInstance().starBonusMusic;
 		// music was just replaced, so this checks whether starBonusMusic is null.
-		if (ResourceManager.getInstance().coreAtlas.music != null) {
+		if (ResourceManager.getInstance().gameScene.music != null) {
 			ResourceManager.getInstance().starBonusMusic.k();
 			ResourceManager.getInstance().starBonusMusic.e();
 		}
@@ -579,9 +579,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				ResourceManager.getInstance().starBonusMusic.f();
 			inCutscene = false;
 			inputLocked = false;
-			ResourceManager.getInstance().coreAtlas.music = savedScene;
-			if (ResourceManager.getInstance().coreAtlas.music != null)
-				ResourceManager.getInstance().coreAtlas.music.k();
+			ResourceManager.getInstance().gameScene.music = savedScene;
+			if (ResourceManager.getInstance().gameScene.music != null)
+				ResourceManager.getInstance().gameScene.music.k();
 		}
 	}
 
@@ -614,7 +614,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 		// Pins the body at the sprite's current position until RespawnCallback runs 0.3 later.
 		body.setTransform(K() / 32, L() / 32, 0);
-		ResourceManager.getInstance().coreAtlas.startIntroAnimation();
+		ResourceManager.getInstance().gameScene.startIntroAnimation();
 		float warpTime = 0.3f;
 		org.andengine.b.b.b.b zoneTrans = new org.andengine.b.b.b.b(
 				warpTime, new RespawnCallback(this, newX, newY));

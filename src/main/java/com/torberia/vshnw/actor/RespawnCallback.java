@@ -22,19 +22,19 @@ final class RespawnCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(
 			b pTimerHandler) {
-		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
+		ResourceManager.getInstance().gameScene.deathOverlay.c(false);
 		((PlayerSprite) player).body.setTransform(this.targetX/32,this.targetY/32,0);
 		player.stopAutoRun();
 		((PlayerSprite) player).body.setLinearVelocity(0,0);
-		if (ResourceManager.getInstance().coreAtlas.music!=null)
-			ResourceManager.getInstance().coreAtlas.music.f();
-		ResourceManager.getInstance().coreAtlas.music = player.resumeScene;
-		if (ResourceManager.getInstance().coreAtlas.music!=null)
-			ResourceManager.getInstance().coreAtlas.music.k();
+		if (ResourceManager.getInstance().gameScene.music!=null)
+			ResourceManager.getInstance().gameScene.music.f();
+		ResourceManager.getInstance().gameScene.music = player.resumeScene;
+		if (ResourceManager.getInstance().gameScene.music!=null)
+			ResourceManager.getInstance().gameScene.music.k();
 		// Music is swapped to resumeScene in every case but is only started when the player is not
 		// dead.
-		if (!player.dead && ResourceManager.getInstance().coreAtlas.music!=null) {
-			ResourceManager.getInstance().coreAtlas.music.e();
+		if (!player.dead && ResourceManager.getInstance().gameScene.music!=null) {
+			ResourceManager.getInstance().gameScene.music.e();
 		}
 		player.camera.a(this.targetX - 600.0f, this.cameraY, player.camera.d());
 		player.syncLine();

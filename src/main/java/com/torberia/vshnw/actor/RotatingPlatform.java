@@ -42,7 +42,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		built = true;
 		ak();
 		if(difficulty > 0) {
-			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			} else
 				if(difficulty % 10 == 0) {
@@ -74,7 +74,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 			body.setUserData("ground");
 			bodies[i + 1] = body;
 			if(difficulty > 0) {
-				if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+				if(ResourceManager.getInstance().gameScene.alternateTiles) {
 					o.e(3);
 				} else
 					if(difficulty % 10 == 0) {
@@ -110,14 +110,14 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 	@Override
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		if(!triggered && ResourceManager.getInstance().coreAtlas.running && K() - scene.m() < 704 && K() - scene.m() > -600) {
+		if(!triggered && ResourceManager.getInstance().gameScene.running && K() - scene.m() < 704 && K() - scene.m() > -600) {
 			triggered = true;
 			// Components are speed / 3 and 2 * speed / 3, e.g. 2.33 and 4.67 for speed 7, so every
 			// segment has the same speed.
 			float[] xs = {(float) (0.33333334f * speed), (float) (0.6666667f * speed), (float) (-0.33333334f * speed), (float) (-0.6666667f * speed)};
 			float[] ys = {(float) (0.6666667f * speed), (float) (-0.33333334f * speed), (float) (-0.6666667f * speed), (float) (0.33333334f * speed)};
 			for(int i = 0; i < 4; i++) {
-				if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+				if(ResourceManager.getInstance().gameScene.alternateTiles) {
 					parts[i].e(3);
 				}
 				bodies[i].setType(bodyType);

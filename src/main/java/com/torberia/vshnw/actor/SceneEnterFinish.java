@@ -29,19 +29,19 @@ final class SceneEnterFinish implements org.andengine.b.b.b.a_2  {
    public final void a( b paramb )
    {
       // The outgoing active scene is kept in resumeScene before it is replaced.
-      parent.scene.resumeScene = ResourceManager.getInstance().coreAtlas.music;
-      if ( ResourceManager.getInstance().coreAtlas.music != null )
-         ResourceManager.getInstance().coreAtlas.music.f();
+      parent.scene.resumeScene = ResourceManager.getInstance().gameScene.music;
+      if ( ResourceManager.getInstance().gameScene.music != null )
+         ResourceManager.getInstance().gameScene.music.f();
       // nextScene may be null, so every call on activeScene below is null-guarded.
-      ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().cloudsBonusMusic;
-      if ( ResourceManager.getInstance().coreAtlas.music != null )
-         ResourceManager.getInstance().coreAtlas.music.k();
+      ResourceManager.getInstance().gameScene.music = ResourceManager.getInstance().cloudsBonusMusic;
+      if ( ResourceManager.getInstance().gameScene.music != null )
+         ResourceManager.getInstance().gameScene.music.k();
       // A dead player still gets the scene switch, but the e() call is skipped.
       if ( ( !parent.scene.dead )
-            && ( ResourceManager.getInstance().coreAtlas.music != null ) )
-         ResourceManager.getInstance().coreAtlas.music.e();
+            && ( ResourceManager.getInstance().gameScene.music != null ) )
+         ResourceManager.getInstance().gameScene.music.e();
       
-      ResourceManager.getInstance().coreAtlas.gameLayer.c(true);
+      ResourceManager.getInstance().gameScene.gameLayer.c(true);
       
       // This uses the same divide-by-32 scale as SceneEnterStart, so targetY 500 becomes 15.625.
       parent.scene.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );

@@ -33,7 +33,7 @@ final class SceneEnterStart implements org.andengine.c.a.i
    {
       // The body position is the sprite's coordinates divided by 32, so 640 becomes 20.
       scene.body.setTransform( scene.K() / 32.0f, scene.L() / 32.0f, 0.0f );
-      ResourceManager.getInstance().coreAtlas.startIntroAnimation();
+      ResourceManager.getInstance().gameScene.startIntroAnimation();
       // SceneEnterFinish gets the stored offsets and runs after the 0.3f wait.
       scene.a( new b( 0.3f,new SceneEnterFinish(this,targetX,targetY,offsetX,offsetY) ) );
    }

@@ -37,7 +37,7 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		e((float) 1.4);
 		ak();
 		if(difficulty > 0) {
-			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			} else
 				if(difficulty % 10 == 0) {
@@ -77,7 +77,7 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 		b(K() - pivotOffset / 2);
 		built = true;
 		body.setType(bodyType);
-		if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+		if(ResourceManager.getInstance().gameScene.alternateTiles) {
 			e(3);
 		}
 		ready = true;

@@ -35,26 +35,26 @@ final class ShotLaunchDelayListener implements org.andengine.b.b.b.a_2 {
 
 	@Override
 	public final void a(b pModifier) {
-		ResourceManager.getInstance().coreAtlas.deathOverlay.c(true);
+		ResourceManager.getInstance().gameScene.deathOverlay.c(true);
         
         // The outgoing track is kept in resumeScene so ShotReturnListener can put it back.
-        owner.owner.resumeScene = ResourceManager.getInstance().coreAtlas.music;
+        owner.owner.resumeScene = ResourceManager.getInstance().gameScene.music;
     	
-        if (ResourceManager.getInstance().coreAtlas.music != null) {
-    		ResourceManager.getInstance().coreAtlas.music.f();
+        if (ResourceManager.getInstance().gameScene.music != null) {
+    		ResourceManager.getInstance().gameScene.music.f();
 		}
     	
         // Themes other than 0 and 2 keep the current track.
-        if (level.bonusType == 0) {ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().undergroundBonusMusic;}
-        else if (level.bonusType == 2) {ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().waterBonusMusic;}
+        if (level.bonusType == 0) {ResourceManager.getInstance().gameScene.music = ResourceManager.getInstance().undergroundBonusMusic;}
+        else if (level.bonusType == 2) {ResourceManager.getInstance().gameScene.music = ResourceManager.getInstance().waterBonusMusic;}
     	
-        if (ResourceManager.getInstance().coreAtlas.music != null) {
-    		ResourceManager.getInstance().coreAtlas.music.k();
+        if (ResourceManager.getInstance().gameScene.music != null) {
+    		ResourceManager.getInstance().gameScene.music.k();
     	}
     	
         // A dead player still gets the track swapped and k() called, but not e().
-        if (owner.owner.dead == false && ResourceManager.getInstance().coreAtlas.music != null) {
-    		ResourceManager.getInstance().coreAtlas.music.e();
+        if (owner.owner.dead == false && ResourceManager.getInstance().gameScene.music != null) {
+    		ResourceManager.getInstance().gameScene.music.e();
     	}
         
         // The body is made dynamic here, before being placed at the spawn point.

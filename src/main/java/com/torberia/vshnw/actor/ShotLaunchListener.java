@@ -40,7 +40,7 @@ final class ShotLaunchListener implements org.andengine.c.a.i {
 		// Body coordinates are sprite coordinates divided by 32, so the body snaps to where the
 		// modifier left the sprite.
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
-		ResourceManager.getInstance().coreAtlas.onStartRun();
+		ResourceManager.getInstance().gameScene.onStartRun();
 		// The constructor values pass unchanged into the 0.3 delay step.
 		owner.a(new b(0.3F, new ShotLaunchDelayListener(this, level, startX, startY, spawnX)));
     }

@@ -32,7 +32,7 @@ final class ShotResetListener implements org.andengine.c.a.i {
 
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-		ResourceManager.getInstance().coreAtlas.deathOverlay.c(false);
+		ResourceManager.getInstance().gameScene.deathOverlay.c(false);
 		// x comes from the saved posX, while y follows the sprite's current L() divided by 32.
 		owner.owner.owner.body.setTransform(posX / 32F, owner.owner.owner.L() / 32F, 0);
 		owner.owner.owner.body.setType(BodyType.DynamicBody);
@@ -45,6 +45,6 @@ final class ShotResetListener implements org.andengine.c.a.i {
 		owner.owner.owner.playIdleAnimation();
 		owner.owner.owner.setInputLocked(false);
 		// Readiness is set last, after the body, room and input are restored.
-		ResourceManager.getInstance().coreAtlas.player.ready = true;
+		ResourceManager.getInstance().gameScene.player.ready = true;
 	}
 }

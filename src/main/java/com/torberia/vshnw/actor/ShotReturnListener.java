@@ -38,26 +38,26 @@ final class ShotReturnListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
 		// f() runs on the outgoing track before resumeScene replaces the reference.
-		if (ResourceManager.getInstance().coreAtlas.music != null) {
-    		ResourceManager.getInstance().coreAtlas.music.f();
+		if (ResourceManager.getInstance().gameScene.music != null) {
+    		ResourceManager.getInstance().gameScene.music.f();
 		}
     	
 		// resumeScene may be null, which leaves no current track; the null checks below then skip
 		// k() and e().
-		ResourceManager.getInstance().coreAtlas.music = owner.resumeScene;
+		ResourceManager.getInstance().gameScene.music = owner.resumeScene;
     	
-    	if (ResourceManager.getInstance().coreAtlas.music != null) {
-    		ResourceManager.getInstance().coreAtlas.music.k();
+    	if (ResourceManager.getInstance().gameScene.music != null) {
+    		ResourceManager.getInstance().gameScene.music.k();
     	}
     	
     	// A dead player gets the track restored but not started.
-    	if (owner.dead == false && ResourceManager.getInstance().coreAtlas.music != null) {
-    		ResourceManager.getInstance().coreAtlas.music.e();
+    	if (owner.dead == false && ResourceManager.getInstance().gameScene.music != null) {
+    		ResourceManager.getInstance().gameScene.music.e();
     	}
     	
 		// Body coordinates are sprite coordinates divided by 32, so the body matches the sprite.
 		owner.body.setTransform(owner.K() / 32F, owner.L() / 32F, 0);
-		ResourceManager.getInstance().coreAtlas.onStartRun();
+		ResourceManager.getInstance().gameScene.onStartRun();
 		owner.a(new b(0.3F, new ShotReturnDelayListener(this, posX, posY, targetY, level)));
 	}
 }

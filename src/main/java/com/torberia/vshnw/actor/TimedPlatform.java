@@ -36,7 +36,7 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 		// Only difficulty above 0 changes e(): 3 with alternateTiles, 4 for multiples of 10, else
 		// integer difficulty / 20, e.g. 45 gives 2 and 15 gives 0.
 		if(this.difficulty > 0) {
-			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			} else
 				if(difficulty % 10 == 0) {
@@ -65,10 +65,10 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 		super.a(pSecondsElapsed);
 		// One-shot: needs running, not yet triggered, and K() - player.m() strictly between -600
 		// and 704.
-		if(ResourceManager.getInstance().coreAtlas.running && !triggered && K() - player.m() < 704 && K() - player.m() > -600) {
+		if(ResourceManager.getInstance().gameScene.running && !triggered && K() - player.m() < 704 && K() - player.m() > -600) {
 			triggered = true;
 			body.setType(bodyType);
-			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			}
 			moving = true;

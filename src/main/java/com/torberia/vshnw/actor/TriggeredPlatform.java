@@ -45,10 +45,10 @@ public abstract class TriggeredPlatform extends org.andengine.c.e.a_2 {
 	protected void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		// Same one-shot range test as TimedPlatform, measured against scene.m().
-		if(ResourceManager.getInstance().coreAtlas.running && !triggered && K() - scene.m() < 704 && K() - scene.m() > -600) {
+		if(ResourceManager.getInstance().gameScene.running && !triggered && K() - scene.m() < 704 && K() - scene.m() > -600) {
 			triggered = true;
 			body.setType(bodyType);
-			if(ResourceManager.getInstance().coreAtlas.alternateTiles) {
+			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			}
 			moving = true;

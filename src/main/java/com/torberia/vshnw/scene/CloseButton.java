@@ -26,11 +26,11 @@ final class CloseButton extends org.andengine.c.e.d {
 			if (store.gameCallback != null) {
 				store.gameCallback.g();
 			}
-			if (ResourceManager.getInstance().coreAtlas != null &&
+			if (ResourceManager.getInstance().gameScene != null &&
 					ResourceManager.getInstance().musicOn == false) {
-				ResourceManager.getInstance().coreAtlas.coins = store.coins;
-				ResourceManager.getInstance().coreAtlas.showScoreAnimation();
-				ResourceManager.getInstance().coreAtlas.ignoreOtherEvent();
+				ResourceManager.getInstance().gameScene.coins = store.coins;
+				ResourceManager.getInstance().gameScene.showScoreAnimation();
+				ResourceManager.getInstance().gameScene.ignoreOtherEvent();
 			}
 			if (store.launchedFromGame) {
 				store.camera

@@ -25,8 +25,8 @@ final class GameOverListener implements org.andengine.c.a.i {
             scene.countdownScene.engine.e();
         }
         scene.countdownScene.previousScene.m_();
-        ResourceManager.getInstance().coreAtlas.running = true;
-        GameScene.startTickTimer(ResourceManager.getInstance().coreAtlas);
+        ResourceManager.getInstance().gameScene.running = true;
+        GameScene.startTickTimer(ResourceManager.getInstance().gameScene);
         ResourceManager.getInstance().engineOptions.o().c(0.0f);
         ResourceManager.getInstance();
         SuperActivity.doNothingD();

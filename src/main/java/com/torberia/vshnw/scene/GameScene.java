@@ -183,7 +183,7 @@ public final class GameScene extends BaseScene
         this.playGamesPrefs = ResourceManager.getInstance().activity.getSharedPreferences("play_games", 0);
         this.levelPrefs = ResourceManager.getInstance().activity.getSharedPreferences("levels", 0);
         ResourceManager.getInstance();
-        ResourceManager.setAtlas(this);
+        ResourceManager.setGameScene(this);
         this.coins = this.playGamesPrefs.getInt("coinsCollectedGP", 0);
         resources.musicOn = false;
         // Levels 10, 20, 30 and so on (the castles) use the castle track, which the boss track

@@ -31,7 +31,7 @@ public final class ResourceManager {
 	public org.andengine.opengl.d.e gameSurface;
 	public float scale;
 
-	public GameScene coreAtlas;
+	public GameScene gameScene;
 	public org.andengine.opengl.a.a_2 largeFont;
 	public org.andengine.opengl.a.a_2 smallFont;
 	public org.andengine.opengl.a.a_2 menuFont;
@@ -250,9 +250,9 @@ public final class ResourceManager {
 		return instance;
 	}
 
-	public static void setAtlas(GameScene coreAtlas) {
+	public static void setGameScene(GameScene gameScene) {
 		// Stored on the shared instance and replaces any earlier value.
-		instance.coreAtlas = coreAtlas;
+		instance.gameScene = gameScene;
 	}
 
 	/**

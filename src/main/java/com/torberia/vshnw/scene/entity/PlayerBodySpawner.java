@@ -26,7 +26,7 @@ final class PlayerBodySpawner implements org.andengine.c.a.i {
 	public final void a(org.andengine.g.g.g paramg, Object paramObject) {
 		sprite.b(3);
 
-		ResourceManager.getInstance().coreAtlas.W();
+		ResourceManager.getInstance().gameScene.W();
 		// bodyReady is set before body is assigned, but both happen in this one callback.
 		sprite.bodyReady = true;
 		

@@ -17,9 +17,9 @@ public abstract class TimedEntity extends org.andengine.c.e.a_2 {
 		a( new long[] { 200, 200, 200, 200, 0, 0, 0,
 				0 });
 		
-      // game is read from ResourceManager when the entity is built, so coreAtlas must already be
+      // game is read from ResourceManager when the entity is built, so gameScene must already be
       // set.
-      game = ResourceManager.getInstance().coreAtlas;
+      game = ResourceManager.getInstance().gameScene;
 	}
 
 	 GameScene game;
