@@ -98,32 +98,32 @@ public class SuperActivity extends b implements
 		// checks cover UI objects not built yet.
 		if(unlockStage.equals("1")) {
 			this.gamePrefs.edit().putInt("coinsCollectedGP", this.gamePrefs.getInt("coinsCollectedGP", 0)+ 500).commit();
-			if (ResourceManager.getInstance().scoreText != null) {
-				ResourceManager.getInstance().scoreText.refreshCoins();
+			if (ResourceManager.getInstance().currentStoreScene != null) {
+				ResourceManager.getInstance().currentStoreScene.refreshCoins();
 			}
 		}
 		
 		if(unlockStage.equals("2")) {
 			this.billingPrefs.edit().putBoolean("world_unlocked1",
 					true).commit();
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene.unlockWorlds();
 			}
 		}
 		
 		if(unlockStage.equals("3")) {
 			this.billingPrefs.edit().putBoolean("world_unlocked2",
 					true).commit();
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene.unlockWorlds();
 			}
 		}
 		
 		if(unlockStage.equals("4")) {
 			this.billingPrefs.edit().putBoolean("world_unlocked3",
 					true).commit();
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene.unlockWorlds();
 			}
 		}
 		
@@ -444,8 +444,8 @@ public class SuperActivity extends b implements
 				}
 			}
 
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene
 						.unlockWorlds();
 			}
 

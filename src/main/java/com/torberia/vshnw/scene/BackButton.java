@@ -14,12 +14,12 @@ final class BackButton extends org.andengine.c.e.d {
 	public boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-		// Textures are unloaded and cloudsBackground cleared before the main scene is shown, so
+		// Textures are unloaded and currentLevelSelectScene cleared before the main scene is shown, so
 		// nothing keeps pointing at this scene.
 		if(pSceneTouchEvent.g()){
 			SuperActivity.doNothingD();
 			ResourceManager.getInstance().unloadLevelSelectTextures();
-			scene.resources.cloudsBackground =  null;
+			scene.resources.currentLevelSelectScene =  null;
 			scene.resources.postEntityDisposer(scene);
 			SceneManager.getInstance().showMainScene(scene.engine);
 		}else if(pSceneTouchEvent.f()){

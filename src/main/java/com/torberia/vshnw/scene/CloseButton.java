@@ -22,7 +22,7 @@ final class CloseButton extends org.andengine.c.e.d {
 			store.gameActivity.soundOn = false;
 			if (store.gameActivity.clickSound != null)
 				store.gameActivity.clickSound.e();
-			store.gameActivity.scoreText = null;
+			store.gameActivity.currentStoreScene = null;
 			if (store.gameCallback != null) {
 				store.gameCallback.g();
 			}

@@ -26,7 +26,7 @@ final class LevelButton extends org.andengine.c.e.d {
 				// level.
 				if(pressed){
 					scene.backgroundMusic.f();
-					scene.resources.cloudsBackground = null;
+					scene.resources.currentLevelSelectScene = null;
 					scene.resources.postEntityDisposer(scene);
 					// Same formula LevelSelectScene lays out: world 2, row 1, column 0 gives 40 +
 					// 1 + 5 = 46. LoadingScene reads it from score.

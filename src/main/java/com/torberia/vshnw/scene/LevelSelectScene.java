@@ -177,7 +177,7 @@ public final class LevelSelectScene extends BaseScene {
                 backgroundMusic.e();
             }
         }
-        resources.cloudsBackground = this;
+        resources.currentLevelSelectScene = this;
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 		a((org.andengine.c.c.d) finishButton);
 		c(finishButton);
 
-		gameActivity2.scoreText = this;
+		gameActivity2.currentStoreScene = this;
 		p();
 	}
 

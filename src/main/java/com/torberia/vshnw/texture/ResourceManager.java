@@ -216,8 +216,8 @@ public final class ResourceManager {
 	public int lastStage = -1;
 	public int stageNumber;
 	public boolean musicOn = true;
-	public LevelSelectScene cloudsBackground = null;
-	public StoreScene scoreText = null;
+	public LevelSelectScene currentLevelSelectScene = null;
+	public StoreScene currentStoreScene = null;
 	public float cameraWidth = 620.0F;
 	public float cameraHeight = 1000.0F;
 	public int score = 0;
