@@ -401,7 +401,7 @@ public class SuperActivity extends b implements
 		this.i_2.h().a(0);
 		if (ResourceManager.getInstance().gameScene != null) {
 			// Avoids pausing a finished or already paused game.
-			if ( (!ResourceManager.getInstance().gameScene.gameOver) && (ResourceManager.getInstance().gameScene.running) && (!ResourceManager.getInstance().soundOn)) {
+			if ( (!ResourceManager.getInstance().gameScene.gameOver) && (ResourceManager.getInstance().gameScene.running) && (!ResourceManager.getInstance().storeOpen)) {
 				ResourceManager.getInstance().gameScene.onRetry();
 			}
 		}
@@ -438,7 +438,7 @@ public class SuperActivity extends b implements
 			}
 			
 			if (ResourceManager.getInstance().gameScene != null) {
-				if (!ResourceManager.getInstance().musicOn) {
+				if (!ResourceManager.getInstance().outOfPlay) {
 					ResourceManager.getInstance().gameScene
 							.ignoreOtherEvent();
 				}

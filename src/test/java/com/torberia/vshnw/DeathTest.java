@@ -118,7 +118,7 @@ public class DeathTest {
 		stompFirstEnemy(play);
 		assertTrue(hud().contains("Score\n100"));
 		runRight(play, 1200);
-		assertTrue(ResourceManager.getInstance().levelComplete);
+		assertTrue(ResourceManager.getInstance().checkpointReached);
 		runRight(play, 3000);
 		assertTrue("the falling block crushes the player", game().player.dead);
 		play.idle(3000);
@@ -133,7 +133,7 @@ public class DeathTest {
 		assertEquals("PauseScene", game().engineChildScene().getClass().getSimpleName());
 		play.tap(600, 102);
 		play.idle(1000);
-		assertFalse(ResourceManager.getInstance().levelComplete);
+		assertFalse(ResourceManager.getInstance().checkpointReached);
 		assertEquals("retry from pause starts afresh", 128, game().player.K(), 1);
 		assertTrue(hud().contains("Score\n0"));
 	}

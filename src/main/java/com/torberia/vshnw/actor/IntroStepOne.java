@@ -31,8 +31,8 @@ final class IntroStepOne implements org.andengine.c.a.i
       float ny = 431.0f;
       if ( scene.formType <= 0 )
          ny = 423.0f;
-      if ( ResourceManager.getInstance().pendingTexture != null )
-         ResourceManager.getInstance().pendingTexture.e();
+      if ( ResourceManager.getInstance().pendingSound != null )
+         ResourceManager.getInstance().pendingSound.e();
       // IntroStepTwo is chained as the listener of this 1.0f step, so the intro continues from
       // there.
       scene.a( new org.andengine.c.a.l( 1.0f, scene.K(), ny

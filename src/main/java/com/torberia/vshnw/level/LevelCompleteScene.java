@@ -64,7 +64,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
     public void showResults(GameScene levelList, org.andengine.b.a.b engineOptions, int currentLevel, int gamePoints, int healthLeft, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
         // The result buttons ignore releases until this is true.
         this.ready = true;
-        ResourceManager.getInstance().musicOn = true;
+        ResourceManager.getInstance().outOfPlay = true;
         // Reset on each call so that a value from an earlier call does not carry over.
         bestScore = "0";
 

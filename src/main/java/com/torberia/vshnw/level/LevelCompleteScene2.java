@@ -90,7 +90,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// enable the buttons after a delay
 		a(new org.andengine.b.b.b.b(2.5f, new ResumeCallback(this)));
 		
-		ResourceManager.getInstance().musicOn = true;
+		ResourceManager.getInstance().outOfPlay = true;
 		highScore = "0";
 		
 		SharedPreferences sp = ResourceManager.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);

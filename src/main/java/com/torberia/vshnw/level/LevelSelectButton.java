@@ -55,7 +55,7 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 
 			scene.releaseResources();
 
-			ResourceManager.getInstance().levelComplete = false;
+			ResourceManager.getInstance().checkpointReached = false;
 			SceneManager.getInstance().showIntro(resources.engine);
 
 		}

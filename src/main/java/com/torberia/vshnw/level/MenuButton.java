@@ -52,8 +52,8 @@ final class MenuButton extends org.andengine.c.e.d {
             this.resources.engineOptions.a((c_2) null);
             this.resources.engineOptions.a(600f, 352f);
             levelList.releaseResources();
-            // levelComplete is cleared before the next scene is shown.
-            ResourceManager.getInstance().levelComplete = false;
+            // checkpointReached is cleared before the next scene is shown.
+            ResourceManager.getInstance().checkpointReached = false;
             SceneManager.getInstance().showLevel(this.resources.engine, levelIndex);
         }
         return true;

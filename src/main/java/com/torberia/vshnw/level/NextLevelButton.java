@@ -57,7 +57,7 @@ final class NextLevelButton extends org.andengine.c.e.d {
             ResourceManager.getInstance().lastStage = (int) ((levelNumber - 1) / 20);
             ResourceManager.getInstance().preload();
             levelList.releaseResources();
-            ResourceManager.getInstance().levelComplete = false;
+            ResourceManager.getInstance().checkpointReached = false;
             SceneManager.getInstance().showIntro(
                     this.resources.engine);
         }

@@ -51,8 +51,8 @@ final class NextLevelButton2 extends org.andengine.c.e.d {
 			ResourceManager.preload();
 
 			scene.releaseResources();
-			// Cleared before startLevel, so level + 1 starts with levelComplete false.
-			ResourceManager.getInstance().levelComplete = false;
+			// Cleared before startLevel, so level + 1 starts with checkpointReached false.
+			ResourceManager.getInstance().checkpointReached = false;
 			SceneManager.getInstance().startLevel(resources.engine, level + 1);
 		}
 		return true;

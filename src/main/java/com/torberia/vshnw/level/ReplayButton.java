@@ -48,8 +48,8 @@ final class ReplayButton extends org.andengine.c.e.d {
 
 			scene.releaseResources();
 
-			// Cleared before showLevel, so the replayed level starts with levelComplete false.
-			ResourceManager.getInstance().levelComplete = false;
+			// Cleared before showLevel, so the replayed level starts with checkpointReached false.
+			ResourceManager.getInstance().checkpointReached = false;
 			SceneManager.getInstance().showLevel(resources.engine, level);
 		}
 		return true;

@@ -19,7 +19,7 @@ final class CloseButton extends org.andengine.c.e.d {
 				pTouchAreaLocalY);
 		if (pSceneTouchEvent.g()) {
 			store.previousScene.m_();
-			store.gameActivity.soundOn = false;
+			store.gameActivity.storeOpen = false;
 			if (store.gameActivity.clickSound != null)
 				store.gameActivity.clickSound.e();
 			store.gameActivity.currentStoreScene = null;
@@ -27,7 +27,7 @@ final class CloseButton extends org.andengine.c.e.d {
 				store.gameCallback.g();
 			}
 			if (ResourceManager.getInstance().gameScene != null &&
-					ResourceManager.getInstance().musicOn == false) {
+					ResourceManager.getInstance().outOfPlay == false) {
 				ResourceManager.getInstance().gameScene.coins = store.coins;
 				ResourceManager.getInstance().gameScene.showScoreAnimation();
 				ResourceManager.getInstance().gameScene.ignoreOtherEvent();

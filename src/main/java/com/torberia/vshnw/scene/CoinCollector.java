@@ -14,16 +14,16 @@ final class CoinCollector implements org.andengine.b.b.c {
 	}
 
 	public final void a_(float pSecondsElapsed) {
-		// collected and levelComplete stop this from firing twice. A dead player leaves collected
+		// collected and checkpointReached stop this from firing twice. A dead player leaves collected
 		// false, so a later overlap still counts.
-		if (game.resources.levelComplete == false && !collected && target.a(game.player)) {
+		if (game.resources.checkpointReached == false && !collected && target.a(game.player)) {
 			if (!game.player.dead) {
 				// Stored in units of 32. Example: a K() of 320 gives lastX 10.
 				game.resources.lastX = target.K() / 32;
 				game.resources.lastY = ((704.0F - viewport.b() + game.player.O() / 2) / 32);
-				game.resources.levelComplete = true;
-				game.resources.stageNumber = game.timeLeft;
-				game.resources.coins = game.score;
+				game.resources.checkpointReached = true;
+				game.resources.checkpointTimeLeft = game.timeLeft;
+				game.resources.savedScore = game.score;
 				game.playGamesPrefs.edit().putInt("coinsCollectedGP", game.coins).commit();
 				collected = true;
 			}

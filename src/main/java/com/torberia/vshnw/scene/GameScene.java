@@ -185,7 +185,7 @@ public final class GameScene extends BaseScene
         ResourceManager.getInstance();
         ResourceManager.setGameScene(this);
         this.coins = this.playGamesPrefs.getInt("coinsCollectedGP", 0);
-        resources.musicOn = false;
+        resources.outOfPlay = false;
         // Levels 10, 20, 30 and so on (the castles) use the castle track, which the boss track
         // replaces when the boss appears; every other level uses the normal level music.
         if ((levelNum % 10) == 0) {
@@ -700,7 +700,7 @@ public final class GameScene extends BaseScene
                             // to the old levelEndX becomes the bonus area, and its kind comes from
                             // the second property. Such a marker needs at least two properties.
                             this.checkpointX = camera.c() - 32.0F;
-                            if (resources.levelComplete) {
+                            if (resources.checkpointReached) {
                                 camera.a(camera.b(), obj.a(), camera.d());
                             } else {
                                 camera.a(0.0F, obj.a(), camera.d());
@@ -974,7 +974,7 @@ public final class GameScene extends BaseScene
                     powerupState = 0;
                 }
                 this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
-                if (resources.levelComplete) {
+                if (resources.checkpointReached) {
                     this.player.playEntrance();
                     Body body = this.player.getBody();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
@@ -985,8 +985,8 @@ public final class GameScene extends BaseScene
                     this.player.syncLine();
                     // A resumed run also restores the saved score and time and updates the HUD text
                     // to match.
-                    this.score = resources.coins;
-                    this.timeLeft = resources.stageNumber;
+                    this.score = resources.savedScore;
+                    this.timeLeft = resources.checkpointTimeLeft;
                     this.scoreText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
                 }
                 SceneManager.getInstance().menuScene.b(camera.b());

@@ -28,7 +28,7 @@ final class LandingScorer implements org.andengine.b.b.c {
 			// With the body inactive, endContact in GameContactListener skips the foot-count
 			// update.
 			game.player.getBody().setActive(false);
-			game.resources.coins = game.score;
+			game.resources.savedScore = game.score;
 			landingZone.a(new m(1.0F, landingZone.L(), landingX - platform.O() / 2 + landingZone.O() / 2 + 40));
 			game.player.unregisterConnector();
 			// Caps the player's L() at the platform's L() plus half its O(), minus 100.

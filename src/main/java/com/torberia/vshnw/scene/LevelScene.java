@@ -28,7 +28,7 @@ public final class LevelScene extends org.andengine.c.c.e {
 		ResourceManager.getInstance();
 		SuperActivity.doNothingC();
 		SuperActivity.doNothingD();
-		profile.musicOn = true;
+		profile.outOfPlay = true;
 		SuperActivity.doNothingE();
 		o();
 		org.andengine.c.a_2 scene = new org.andengine.c.a_2();

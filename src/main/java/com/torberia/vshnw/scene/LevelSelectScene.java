@@ -33,7 +33,7 @@ public final class LevelSelectScene extends BaseScene {
         // One slot per world holds its row 0, column 0 button so unlockWorlds can reach it later.
         worldButtons = new org.andengine.c.e.d[4];
         SuperActivity.doNothingD();
-        resources.musicOn = true;
+        resources.outOfPlay = true;
         rootLayer = new org.andengine.c.a_2();
 
         levelStore = new ChoiceMenu(vertexBufferObjectManager, this, rootLayer);

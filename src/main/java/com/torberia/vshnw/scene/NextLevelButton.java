@@ -32,9 +32,9 @@ final class NextLevelButton extends org.andengine.c.e.d {
             ResourceManager.preload();
             parentScene.level.releaseResources();
             parentScene.game.postEntityDisposer(parentScene);
-            parentScene.game.levelComplete = false;
+            parentScene.game.checkpointReached = false;
             // Music is forced on before the scene changes.
-            parentScene.game.musicOn = true;
+            parentScene.game.outOfPlay = true;
             SceneManager.getInstance().showIntro(parentScene.camera);
         } else if (touchEvent.f() && parentScene.game.clickSound != null) {
             parentScene.game.clickSound.e();

@@ -31,7 +31,7 @@ final class PlayButton3 extends org.andengine.c.e.d {
 			ResourceManager.getInstance().preload();
 			game.game.releaseResources();
 			game.profile.postEntityDisposer(game);
-			game.profile.levelComplete = false;
+			game.profile.checkpointReached = false;
 			SceneManager.getInstance().showIntro(game.camera);
 		} else if (pSceneTouchEvent.f()) {
 			if (game.profile.clickSound != null)

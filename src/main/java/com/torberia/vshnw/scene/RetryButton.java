@@ -26,7 +26,7 @@ final class RetryButton extends org.andengine.c.e.d {
             parentScene.level.releaseResources();
             parentScene.game.postEntityDisposer(parentScene);
             // Cleared before the level reloads so the new run starts as not complete.
-            parentScene.game.levelComplete = false;
+            parentScene.game.checkpointReached = false;
             SceneManager.getInstance().showLevel(parentScene.camera, parentScene.levelIndex);
         } else if (touchEvent.f() && parentScene.game.clickSound != null) {
             parentScene.game.clickSound.e();

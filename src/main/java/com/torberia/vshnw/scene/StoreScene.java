@@ -126,7 +126,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 		this.engine = vertexBufferObjectManager;
 		this.levelIndex = levelIndex;
 		this.gameCallback = gameCallback;
-		gameActivity2.soundOn = true;
+		gameActivity2.storeOpen = true;
 
 		this.prefs = ResourceManager.getInstance().activity.getSharedPreferences(
 				"play_games", 0);

@@ -38,10 +38,10 @@ public final class ResourceManager {
 	public org.andengine.opengl.a.a_2 scoreFont;
 	public org.andengine.opengl.a.a_2 hudFont;
 	public Random random = new Random();
-	public boolean soundOn = false;
+	public boolean storeOpen = false;
 	public boolean loaded = false;
 	public boolean splashShown = false;
-	public org.andengine.a.b.a_2 pendingTexture = null;
+	public org.andengine.a.b.a_2 pendingSound = null;
 
 	private c backgroundAtlas;
 	private c menuAtlas;
@@ -214,8 +214,8 @@ public final class ResourceManager {
 	public boolean paused = false;
 	public boolean finished = false;
 	public int lastStage = -1;
-	public int stageNumber;
-	public boolean musicOn = true;
+	public int checkpointTimeLeft;
+	public boolean outOfPlay = true;
 	public LevelSelectScene currentLevelSelectScene = null;
 	public StoreScene currentStoreScene = null;
 	public float cameraWidth = 620.0F;
@@ -224,9 +224,9 @@ public final class ResourceManager {
 
 	public boolean gameOver = false;
 
-	public boolean levelComplete = false;
+	public boolean checkpointReached = false;
 
-	public int coins = 0;
+	public int savedScore = 0;
 	public float lastX = 0.0F;
 	public float lastY = 0.0F;
 	public org.andengine.a.b.a_2 seaScene = null;

@@ -202,7 +202,7 @@ public final class SceneManager {
             resources.departSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "depart.mp3");
             resources.grabSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "grab.mp3");
             resources.jingleSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "jingle.mp3");
-            resources.pendingTexture = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "pending.mp3");
+            resources.pendingSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "pending.mp3");
             resources.soundHit = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "hit.mp3");
             resources.spawnSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "spawn.mp3");
             resources.stompSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "stomp.mp3");
