@@ -115,7 +115,7 @@ public abstract class Enemy2 extends Enemy {
       }
 
       this.body.setActive(true);
-      ResourceManager.getInstance().splashShown = true;
+      ResourceManager.getInstance().bossAppeared = true;
       // The old active layer must be reset before it is replaced, because after the assignment
       // gameScene no longer reaches it.
       ResourceManager.getInstance().gameScene.music.f();

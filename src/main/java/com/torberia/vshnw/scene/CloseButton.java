@@ -37,7 +37,7 @@ final class CloseButton extends org.andengine.c.e.d {
 						.o()
 						.c(0.0f);
 			}
-			if (store.gameActivity.splashShown)
+			if (store.gameActivity.bossAppeared)
 				try {
 					store.gameActivity.bossSound.g();
 				} catch (Exception e) { }

@@ -12,7 +12,7 @@ final class ExitButton extends org.andengine.c.e.d {
         {
             game.camera.o().c(-5000F);
             // pause the boss sound //
-            if (game.resources.splashShown) {
+            if (game.resources.bossAppeared) {
                 // Boss sound exceptions are ignored so the store still opens.
                 try {
                     game.resources.bossSound.f();

@@ -30,7 +30,7 @@ final class LevelButton extends org.andengine.c.e.d {
 					scene.resources.postEntityDisposer(scene);
 					// Same formula LevelSelectScene lays out: world 2, row 1, column 0 gives 40 +
 					// 1 + 5 = 46. LoadingScene reads it from score.
-					scene.resources.score = world * 20 + (column + 1) + row * 5;
+					scene.resources.selectedLevel = world * 20 + (column + 1) + row * 5;
 					SceneManager.getInstance().startLevel(scene.engine, world * 20 + (column + 1) + row * 5);
 				}
 				return true; 

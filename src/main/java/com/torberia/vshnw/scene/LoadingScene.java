@@ -38,8 +38,8 @@ public final class LoadingScene extends BaseScene {
 
     // Moves the backdrop to the section of the selected level's world
     public void scrollToCurrentWorld() {
-        // The level number LevelButton stored in resources.score.
-        final int level = resources.score;
+        // The level number LevelButton stored in resources.selectedLevel.
+        final int level = resources.selectedLevel;
 
         // Positions step 1250 per 20-level world, as in the level-select backdrop; level 35 gives
         // 1225.

@@ -11,7 +11,7 @@ final class PlayButton extends org.andengine.c.e.d {
         {
             game.hud.c(-1000F);
             // pause the boss sound //
-            if (game.resources.splashShown) {
+            if (game.resources.bossAppeared) {
                 // Any exception from pausing the boss sound is ignored, so the PauseScene below still
                 // opens.
                 try {

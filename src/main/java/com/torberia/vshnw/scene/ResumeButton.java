@@ -26,7 +26,7 @@ final class ResumeButton extends org.andengine.c.e.d {
                 parentScene.backgroundLayer.g();
             }
             SuperActivity.doNothingD();
-            if (parentScene.game.splashShown) {
+            if (parentScene.game.bossAppeared) {
                 // Any exception from the boss sound is swallowed so it cannot interrupt
                 // resuming.
                 try {

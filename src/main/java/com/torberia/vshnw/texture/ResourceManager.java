@@ -40,7 +40,7 @@ public final class ResourceManager {
 	public Random random = new Random();
 	public boolean storeOpen = false;
 	public boolean loaded = false;
-	public boolean splashShown = false;
+	public boolean bossAppeared = false;
 	public org.andengine.a.b.a_2 pendingSound = null;
 
 	private c backgroundAtlas;
@@ -220,7 +220,7 @@ public final class ResourceManager {
 	public StoreScene currentStoreScene = null;
 	public float cameraWidth = 620.0F;
 	public float cameraHeight = 1000.0F;
-	public int score = 0;
+	public int selectedLevel = 0;
 
 	public boolean gameOver = false;
 
