@@ -76,7 +76,7 @@ public class SuperActivity extends b implements
 	private boolean wasStopped = false;
 
 	public AdHandler adHandler;
-	private org.andengine.b.a.a_2 engineOptions;
+	private org.andengine.b.a.a_2 camera;
 
 	AdBinding activityBinding;
 	public AdEventListener activityListener;
@@ -170,7 +170,7 @@ public class SuperActivity extends b implements
 		final org.andengine.f.b pOnCreateResourcesCallback) {
 
 		ResourceManager.init(this.i_2, this,
-				this.engineOptions, this.n());
+				this.camera, this.n());
 
 		// The callback is invoked only after ResourceManager.init returns.
 		pOnCreateResourcesCallback.a();
@@ -232,11 +232,11 @@ public class SuperActivity extends b implements
 
 		// Kept in a field because the resource step passes it to ResourceManager.init, so this
 		// method must run first.
-		this.engineOptions = new org.andengine.b.a.a_2();
-		this.engineOptions.a(false);
+		this.camera = new org.andengine.b.a.a_2();
+		this.camera.a(false);
 
 		final org.andengine.b.c.c Engine = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED,
-				new org.andengine.b.c.a.b(), this.engineOptions);
+				new org.andengine.b.c.a.b(), this.camera);
 
 		Engine.d().c();
 		Engine.d().a();

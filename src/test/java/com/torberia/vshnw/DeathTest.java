@@ -44,7 +44,7 @@ public class DeathTest {
 	}
 
 	static String hud() {
-		return Play.texts(ResourceManager.getInstance().engineOptions.o());
+		return Play.texts(ResourceManager.getInstance().camera.o());
 	}
 
 	/** Stands still at the start and jumps when the first enemy walking in is this close: it lands on it. */
@@ -83,7 +83,7 @@ public class DeathTest {
 		assertTrue("then kills the small player", game.player.dead);
 		assertFalse(game.music.l());
 		assertTrue(ResourceManager.getInstance().gameOverSound.engineAudible());
-		assertEquals(-1000, ResourceManager.getInstance().engineOptions.o().L(), 0);
+		assertEquals(-1000, ResourceManager.getInstance().camera.o().L(), 0);
 		assertEquals(0, levels.getInt("bullets", -1));
 		assertEquals(0, levels.getInt("playerState", -1));
 		play.idle(3000);

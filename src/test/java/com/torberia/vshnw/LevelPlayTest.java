@@ -49,7 +49,7 @@ public class LevelPlayTest {
 	}
 
 	private String hud() {
-		return Play.texts(resources.engineOptions.o());
+		return Play.texts(resources.camera.o());
 	}
 
 	/** Holds the direction pad on the side of x until the player passes it. */
@@ -102,10 +102,10 @@ public class LevelPlayTest {
 		resources = ResourceManager.getInstance();
 		game = resources.gameScene;
 		assertTrue(Play.texts(game.engineChildScene()).contains(play.activity.getString(com.vxrgt.hftzz.R.string.count_down_scene_text) + " 2\n"));
-		assertEquals(-2000, resources.engineOptions.o().L(), 0);
+		assertEquals(-2000, resources.camera.o().L(), 0);
 		play.idle(2200);
 		assertEquals(null, game.engineChildScene());
-		assertEquals(0, resources.engineOptions.o().L(), 0);
+		assertEquals(0, resources.camera.o().L(), 0);
 		assertTrue(game.music.l());
 		assertEquals(2, game.player.formType);
 		assertTrue(Play.find(game, "CollectibleItem", 1472, 256).G());
@@ -130,7 +130,7 @@ public class LevelPlayTest {
 		play.idle(2000);
 		assertEquals(11, vx(), 0);
 		assertTrue(game.player.K() > 750);
-		assertEquals(game.player.K() - 600, resources.engineOptions.b(), 15);
+		assertEquals(game.player.K() - 600, resources.camera.b(), 15);
 		play.send(MotionEvent.ACTION_UP, down, 300, 110);
 		play.idle(100);
 		final float stopped = game.player.K();
@@ -138,12 +138,12 @@ public class LevelPlayTest {
 		play.idle(500);
 		assertEquals(stopped, game.player.K(), 0.5);
 
-		final float cameraLeft = resources.engineOptions.b();
+		final float cameraLeft = resources.camera.b();
 		play.key(29);
 		play.idle(500);
 		assertEquals(-11, vx(), 0);
 		assertTrue(game.player.K() < stopped - 150);
-		assertEquals(cameraLeft, resources.engineOptions.b(), 0);
+		assertEquals(cameraLeft, resources.camera.b(), 0);
 		play.key(32);
 		play.idle(200);
 		assertEquals(11, vx(), 0);

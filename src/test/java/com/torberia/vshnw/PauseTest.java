@@ -30,7 +30,7 @@ public class PauseTest {
 		play = Play.launch();
 		play.startLevel(1);
 		game = ResourceManager.getInstance().gameScene;
-		hud = ResourceManager.getInstance().engineOptions.o();
+		hud = ResourceManager.getInstance().camera.o();
 	}
 
 	private String paused() {

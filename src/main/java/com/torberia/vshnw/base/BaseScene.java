@@ -30,7 +30,7 @@ public abstract class BaseScene extends e {
 	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.gameSurface;
 
 	/*The camera of the game.*/
-	public org.andengine.b.a.a_2 camera = resources.engineOptions;
+	public org.andengine.b.a.a_2 camera = resources.camera;
 
 	/**
 	 * Both constructors call the abstract init() before the subclass's own field initializers run,

@@ -61,7 +61,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
      * Saves the score, adds this run to the totals in "play_games", then builds the result menu
      * and attaches it to levelList. Levels come 20 per stage.
      */
-    public void showResults(GameScene levelList, org.andengine.b.a.b engineOptions, int currentLevel, int gamePoints, int healthLeft, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
+    public void showResults(GameScene levelList, org.andengine.b.a.b camera, int currentLevel, int gamePoints, int healthLeft, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
         // The result buttons ignore releases until this is true.
         this.ready = true;
         ResourceManager.getInstance().outOfPlay = true;
@@ -215,11 +215,11 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         levelList.a((org.andengine.c.c.d) unlockAchievements);
         levelList.a((org.andengine.c.c.d) showLeaderboards);
 
-        engineOptions.a((org.andengine.b.a.a.a_2) null);
-        engineOptions.a((c_2) null);
-        Log.e("a", engineOptions.m() + "  " + engineOptions.n());
-        float nLayerCursorX = engineOptions.m();
-        float nLayerCursorY = engineOptions.n() + 80;
+        camera.a((org.andengine.b.a.a.a_2) null);
+        camera.a((c_2) null);
+        Log.e("a", camera.m() + "  " + camera.n());
+        float nLayerCursorX = camera.m();
+        float nLayerCursorY = camera.n() + 80;
 
         this.c(nLayerCursorX, nLayerCursorY);
 

@@ -41,12 +41,12 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 
-			resources.engineOptions.a((org.andengine.b.a.a.a_2) null);
+			resources.camera.a((org.andengine.b.a.a.a_2) null);
 			// reset the camera
-			resources.engineOptions.a(0.0F, 1200.0F, 704.0F);
-			resources.engineOptions.a((c_2) null);
+			resources.camera.a(0.0F, 1200.0F, 704.0F);
+			resources.camera.a((c_2) null);
 			// The second value here is 240, where the other buttons use 352.
-			resources.engineOptions.a(600.0F, 240.0F);
+			resources.camera.a(600.0F, 240.0F);
 
 			// Stage of the finished level: level 23 gives 1. It is stored before the scene switch.
 			ResourceManager.getInstance().lastStage = (level - 1) / 20;

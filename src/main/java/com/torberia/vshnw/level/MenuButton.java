@@ -48,9 +48,9 @@ final class MenuButton extends org.andengine.c.e.d {
                 && owner.ready) {
             // The camera values are applied before the resources are released and the level is
             // shown. NextLevelButton uses the same 1200 and 704 but 240 in place of 352.
-            this.resources.engineOptions.a(0f, 1200f, 704f);		//Reset dimensions
-            this.resources.engineOptions.a((c_2) null);
-            this.resources.engineOptions.a(600f, 352f);
+            this.resources.camera.a(0f, 1200f, 704f);		//Reset dimensions
+            this.resources.camera.a((c_2) null);
+            this.resources.camera.a(600f, 352f);
             levelList.releaseResources();
             // checkpointReached is cleared before the next scene is shown.
             ResourceManager.getInstance().checkpointReached = false;

@@ -48,10 +48,10 @@ final class NextLevelButton extends org.andengine.c.e.d {
         } else if (pSceneTouchEvent.g() && pressed
                 && owner.ready) {
             // The camera is reset before preloading and releasing, the same order MenuButton uses.
-            this.resources.engineOptions.a((org.andengine.b.a.a.a_2) null);
-            this.resources.engineOptions.a(0f, 1200f, 704f);
-            this.resources.engineOptions.a((c_2) null);
-            this.resources.engineOptions.a(600f, 240f);
+            this.resources.camera.a((org.andengine.b.a.a.a_2) null);
+            this.resources.camera.a(0f, 1200f, 704f);
+            this.resources.camera.a((c_2) null);
+            this.resources.camera.a(600f, 240f);
             // The stage of the finished level, e.g. level 45 gives 2. Integer division already
             // truncates, so the cast changes nothing.
             ResourceManager.getInstance().lastStage = (int) ((levelNumber - 1) / 20);

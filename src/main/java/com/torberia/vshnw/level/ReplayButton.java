@@ -42,9 +42,9 @@ final class ReplayButton extends org.andengine.c.e.d {
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 			// reset the camera
-			resources.engineOptions.a(0.0F, 1200.0F, 704.0F);
-			resources.engineOptions.a((c_2) null);
-			resources.engineOptions.a(600.0F, 352.0F);
+			resources.camera.a(0.0F, 1200.0F, 704.0F);
+			resources.camera.a((c_2) null);
+			resources.camera.a(600.0F, 352.0F);
 
 			scene.releaseResources();
 

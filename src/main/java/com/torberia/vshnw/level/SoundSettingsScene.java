@@ -99,7 +99,7 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
         this.background.c(backButton);
         a((org.andengine.c.c.d) backButton);
 
-        org.andengine.b.a.b camera = ResourceManager.getInstance().engineOptions;
+        org.andengine.b.a.b camera = ResourceManager.getInstance().camera;
         this.parentScene = parentScene;
 
         // The music position is set again here with 0.3 as the default, so an unsaved music volume

@@ -27,7 +27,7 @@ final class GameOverListener implements org.andengine.c.a.i {
         scene.countdownScene.previousScene.m_();
         ResourceManager.getInstance().gameScene.running = true;
         GameScene.startTickTimer(ResourceManager.getInstance().gameScene);
-        ResourceManager.getInstance().engineOptions.o().c(0.0f);
+        ResourceManager.getInstance().camera.o().c(0.0f);
         ResourceManager.getInstance();
         SuperActivity.doNothingD();
     }

@@ -278,7 +278,7 @@ public final class GameScene extends BaseScene
         createFireballs();
         createSpikeBodies();
         restorePowerUps();
-        ResourceManager.getInstance().engineOptions.o().c(-2000.0F);
+        ResourceManager.getInstance().camera.o().c(-2000.0F);
         this.deathOverlay = new org.andengine.c.b.b(-1000.0F, -1000.0F, 30000.0F, 704.0F, vertexBufferObjectManager);
         this.deathOverlay.ae();
         this.deathOverlay.b(10);
@@ -579,7 +579,7 @@ public final class GameScene extends BaseScene
             }
             this.player.kill();
             this.player.freezeVelocity();
-            resources.engineOptions.a((c_2) null);
+            resources.camera.a((c_2) null);
             if (this.music != null) {
                 this.music.f();
             }

@@ -27,7 +27,7 @@ public final class ResourceManager {
 
 	public org.andengine.b.a_2 engine;
 	public SuperActivity activity;
-	public org.andengine.b.a.a_2 engineOptions;
+	public org.andengine.b.a.a_2 camera;
 	public org.andengine.opengl.d.e gameSurface;
 	public float scale;
 
@@ -258,11 +258,11 @@ public final class ResourceManager {
 	/**
 	 * Must run before any load method, since each of them dereferences activity.
 	 */
-	public static void init(org.andengine.b.a_2 pEngine, SuperActivity pActivity, org.andengine.b.a.a_2 pEngineOptions, org.andengine.opengl.d.e pGameSurface) {
+	public static void init(org.andengine.b.a_2 pEngine, SuperActivity pActivity, org.andengine.b.a.a_2 pCamera, org.andengine.opengl.d.e pGameSurface) {
 
 		instance.engine = pEngine;
 		instance.activity = pActivity;
-		instance.engineOptions = pEngineOptions;
+		instance.camera = pCamera;
 		instance.gameSurface = pGameSurface;
 
 	}
