@@ -303,7 +303,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				px = K() - M() / 3f;
 			org.andengine.c.e.h windUp = new org.andengine.c.e.h(px, py,
 					ResourceManager.getInstance().swimBubbleTexture,
-					ResourceManager.getInstance().gameSurface);
+					ResourceManager.getInstance().vertexBufferObjectManager);
 			windUp.ae();
 			windUp.a(new org.andengine.c.a.m(2, L(), 600f + L(),
 					new TargetHideListener(this, windUp)));

@@ -27,7 +27,7 @@ public abstract class BaseScene extends e {
 	protected Activity activity = resources.activity;
 
 	/*Vertex buffer object manager passed to the entities of the scene.*/
-	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.gameSurface;
+	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.vertexBufferObjectManager;
 
 	/*The camera of the game.*/
 	public org.andengine.b.a.a_2 camera = resources.camera;

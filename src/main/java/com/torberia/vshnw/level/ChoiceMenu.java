@@ -42,7 +42,7 @@ public final class ChoiceMenu extends org.andengine.c.b.b {
 
 		ResourceManager resources = ResourceManager.getInstance();
 
-		org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.gameSurface;
+		org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
 	
 		/*Confirm button: clears the saved level progress.*/
 		LevelsButton levelsButton = new LevelsButton(this, halfWidth + 120, halfHeight - 400, resources.confirmButtonTexture, vertexBufferObjectManagerAttached, scene, resources);

@@ -159,19 +159,19 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                 ResourceManager.getInstance().largeFont,
                 ResourceManager.getInstance().activity.getString(R.string.game_finished_title),
                 new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
-                ResourceManager.getInstance().gameSurface);
+                ResourceManager.getInstance().vertexBufferObjectManager);
         finishedGame.g(0.75f);
         this.c(finishedGame);
 
         b_2 finishedGame2 = new b_2(centerX, 220,
                 ResourceManager.getInstance().largeFont, "  ",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
-                ResourceManager.getInstance().gameSurface);
+                ResourceManager.getInstance().vertexBufferObjectManager);
         finishedGame2.g(0.6f);
         this.c(finishedGame2);
 
         ResourceManager resources = ResourceManager.getInstance();
-        org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.gameSurface;
+        org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
 
 	/*Buttons on the level complete menu.*/
         new MenuButton(this, centerX - 200,

@@ -185,7 +185,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// Level complete label
 
 		@SuppressWarnings("static-access")
-		b_2 gameOverText = new b_2(halfWidth, 400f, ResourceManager.getInstance().largeFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().gameSurface);
+		b_2 gameOverText = new b_2(halfWidth, 400f, ResourceManager.getInstance().largeFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
 		// Set the scale for the label
 		gameOverText.g(0.85f);
 		// Attach it to the scene.
@@ -194,7 +194,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// Score text
 
 		@SuppressWarnings("static-access")
-		b_2 scene = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
+		b_2 scene = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
 		// Set the scale of the label
 		scene.g(0.85f);
 
@@ -207,7 +207,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 		// High score text
 
 		@SuppressWarnings("static-access")
-		b_2 highscore = new b_2(halfWidth, 130f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
+		b_2 highscore = new b_2(halfWidth, 130f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
 		// Set the scale of the label
 		highscore.g(0.7f);
 		// Set the text that will be shown.
@@ -224,7 +224,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 
 		final ResourceManager res = ResourceManager.getInstance();
 
-		final org.andengine.opengl.d.e vbom = res.gameSurface;
+		final org.andengine.opengl.d.e vbom = res.vertexBufferObjectManager;
 
 		@SuppressWarnings("static-access")
 		final ReplayButton restart = new ReplayButton(this, halfWidth - 200f, res.restartButtonTexture, vbom, res, gameScene, level);

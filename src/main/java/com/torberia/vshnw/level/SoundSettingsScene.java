@@ -67,7 +67,7 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
         this.background.c(musicSliderBackground);
 
         ResourceManager resources = ResourceManager.getInstance();
-        org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.gameSurface;
+        org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
         BackButton backButton = new BackButton(this, centerX, baseY - 130,
                 resources.confirmButtonTexture, vertexBufferObjectManagerAttached,
                 resources, scene);
@@ -82,13 +82,13 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
                 + (centerX - 200);
         this.effectsSlider = new EffectsSlider(this, effectsSliderPos,
                 280 + baseY, ResourceManager.getInstance().sliderTexture, ResourceManager
-                .getInstance().gameSurface);
+                .getInstance().vertexBufferObjectManager);
 
         float backgroundSliderPos = this.prefs.getFloat("sound_music", 1f) * 400
                 + (centerX - 200);
         this.musicSlider = new MusicSlider(this, backgroundSliderPos,
                 115 + baseY, ResourceManager.getInstance().sliderTexture, ResourceManager
-                .getInstance().gameSurface);
+                .getInstance().vertexBufferObjectManager);
 
         this.background.c(effectsSlider);
         this.background.c(musicSlider);
@@ -115,14 +115,14 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
         musicLabel = new b_2(centerX - 160, 172 + baseY,
                 ResourceManager.getInstance().largeFont,
                 "MFX", new org.andengine.c.f.c(
-                org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
+                org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
         musicLabel.g(0.55f);
         this.background.c(musicLabel);
 
         effectsLabel = new b_2(centerX - 160, 336 + baseY,
                 ResourceManager.getInstance().largeFont,
                 "SFX", new org.andengine.c.f.c(
-                org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().gameSurface);
+                org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
         effectsLabel.g(0.55f);
         this.background.c(effectsLabel);
         // The position is taken from the camera, shifted 20 units vertically.

@@ -158,7 +158,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 						R.string.score)
 						+ " XXXXXXXXXXXXXXXXX"
 						+ String.valueOf(coins),
-				gameActivity2.gameSurface);
+				gameActivity2.vertexBufferObjectManager);
 		scoreText.a(gameActivity2.activity.getString(
 				R.string.coins)
 				+ " "

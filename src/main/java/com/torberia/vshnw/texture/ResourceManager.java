@@ -28,7 +28,7 @@ public final class ResourceManager {
 	public org.andengine.b.a_2 engine;
 	public SuperActivity activity;
 	public org.andengine.b.a.a_2 camera;
-	public org.andengine.opengl.d.e gameSurface;
+	public org.andengine.opengl.d.e vertexBufferObjectManager;
 	public float scale;
 
 	public GameScene gameScene;
@@ -258,12 +258,12 @@ public final class ResourceManager {
 	/**
 	 * Must run before any load method, since each of them dereferences activity.
 	 */
-	public static void init(org.andengine.b.a_2 pEngine, SuperActivity pActivity, org.andengine.b.a.a_2 pCamera, org.andengine.opengl.d.e pGameSurface) {
+	public static void init(org.andengine.b.a_2 pEngine, SuperActivity pActivity, org.andengine.b.a.a_2 pCamera, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		instance.engine = pEngine;
 		instance.activity = pActivity;
 		instance.camera = pCamera;
-		instance.gameSurface = pGameSurface;
+		instance.vertexBufferObjectManager = pVertexBufferObjectManager;
 
 	}
 
