@@ -4,7 +4,7 @@ import com.torberia.vshnw.scene.LevelSelectScene;
 
 /**
  * Second half of showIntro. The first visit loads the level-select textures; later visits call
- * flushTextures instead. A new LevelSelectScene is built each time.
+ * reloadLevelSelectTextures instead. A new LevelSelectScene is built each time.
  */
 final class IntroTransition implements org.andengine.b.b.b.a_2 {
 
@@ -24,7 +24,7 @@ final class IntroTransition implements org.andengine.b.b.b.a_2 {
 		if (manager.introScene == null) {
 			ResourceManager.getInstance().loadLevelSelectTextures();
 		} else {
-			ResourceManager.getInstance().flushTextures();
+			ResourceManager.getInstance().reloadLevelSelectTextures();
 		}
 		ResourceManager.getInstance().activity.setLoadingVisible(false);
 		manager.introScene = new LevelSelectScene();

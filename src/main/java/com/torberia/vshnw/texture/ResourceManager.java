@@ -94,7 +94,7 @@ public final class ResourceManager {
 
 	/**
 	 * Starts at 0, which matches none of the set numbers 1, 2, 4, 5 and 7, so the first call whose
-	 * flag hits a branch always builds a layer list.
+	 * level index hits a branch always builds a layer list.
 	 */
 	private int currentBackgroundSet = 0;
 
@@ -285,7 +285,7 @@ public final class ResourceManager {
 	public static void preload() {
 	}
 
-	public void loadGameTextures(int flag) {
+	public void loadGameTextures(int levelIndex) {
 
 		// The eight game atlases are only ever created together in this branch, so testing three
 		// of them stands for all. Once any exists, later calls skip creating every region below
@@ -316,9 +316,9 @@ public final class ResourceManager {
 			this.cloudRegion = b.a(this.gameAtlas, this.activity, "clouds_bonus.png", 2, 1);
 			// A local atlas used only for the sea image. Afterwards it is reachable only through
 			// waterRegion, and it is built only on the first call, together with the others.
-			org.andengine.opengl.c.a.a.a_2 stexture = new org.andengine.opengl.c.a.a.a_2(this.activity.o(), 16, 512, f.d);
-			this.waterRegion = b.a(stexture, this.activity, "sea_back.png");
-			stexture.f();
+			org.andengine.opengl.c.a.a.a_2 seaAtlas = new org.andengine.opengl.c.a.a.a_2(this.activity.o(), 16, 512, f.d);
+			this.waterRegion = b.a(seaAtlas, this.activity, "sea_back.png");
+			seaAtlas.f();
 
 			this.movingPlatformRegion = b.a(this.gameAtlas, this.activity, "moving_platform.png", 1, 1);
 			this.platformRegion = b.a(this.gameAtlas, this.activity, "platforms.png", 1, 5);
@@ -398,20 +398,20 @@ public final class ResourceManager {
 		}
 
 		// the boss texture depends on the stage range
-		if (flag <= 20) {
+		if (levelIndex <= 20) {
 			// Stages up to 20, including zero and negatives, use boss1, 21 to 40 use boss2, 41 to
 			// 60 use boss3, and above 60 use boss4. The grids differ (5x2, 4x2, 4x2, 4x4), so
 			// frame counts differ too: boss1 has 10 frames, boss2 has 8, boss4 has 16.
 			this.bossRegion = b.a(this.bossAtlas, this.activity, "boss1.png", 5, 2);
-		} else if ((flag > 20) && (flag <= 40)) {
+		} else if ((levelIndex > 20) && (levelIndex <= 40)) {
 			this.bossRegion = b.a(this.bossAtlas, this.activity, "boss2.png", 4, 2);
-		} else if ((flag > 40) && (flag <= 60)) {
+		} else if ((levelIndex > 40) && (levelIndex <= 60)) {
 			this.bossRegion = b.a(this.bossAtlas, this.activity, "boss3.png", 4, 2);
-		} else if ((flag > 60)) {
+		} else if ((levelIndex > 60)) {
 			this.bossRegion = b.a(this.bossAtlas, this.activity, "boss4.png", 4, 4);
 		}
 
-		// Runs on every call, not only the first, because bossRegion is chosen anew from the flag
+		// Runs on every call, not only the first, because bossRegion is chosen anew from the level index
 		// each time.
 		try {
 			this.bossAtlas.a(new org.andengine.opengl.c.a.b.a.a_2(1, 0));
@@ -424,14 +424,14 @@ public final class ResourceManager {
 		// list and its regions are reused as they are.
 		boolean levelUpdated = false;
 		// load back end level tex
-		if (flag % 10 == 0) {
+		if (levelIndex % 10 == 0) {
 			if (this.currentBackgroundSet != 7) {
 				this.backgroundLayers.clear();
 				this.backgroundLayers.add(b.a(this.levelBackgroundAtlas, this.activity, "bacastle.png"));
 				this.currentBackgroundSet = 7;
 				levelUpdated = true;
 			}
-		} else if (flag <= 20) {
+		} else if (levelIndex <= 20) {
 			if (this.currentBackgroundSet != 1) {
 				this.backgroundLayers.clear();
 				this.backgroundLayers.add(b.a(this.levelBackgroundAtlas, this.activity, "bgdes1.png"));
@@ -439,7 +439,7 @@ public final class ResourceManager {
 				this.currentBackgroundSet = 1;
 				levelUpdated = true;
 			}
-		} else if ((flag > 20) && (flag <= 40)) {
+		} else if ((levelIndex > 20) && (levelIndex <= 40)) {
 			if (this.currentBackgroundSet != 2) {
 				this.backgroundLayers.clear();
 				this.backgroundLayers.add(b.a(this.levelBackgroundAtlas, this.activity, "bestbg1.png"));
@@ -447,7 +447,7 @@ public final class ResourceManager {
 				this.currentBackgroundSet = 2;
 				levelUpdated = true;
 			}
-		} else if ((flag > 40) && (flag <= 60)) {
+		} else if ((levelIndex > 40) && (levelIndex <= 60)) {
 			if (this.currentBackgroundSet != 4) {
 				this.backgroundLayers.clear();
 				this.backgroundLayers.add(b.a(this.levelBackgroundAtlas, this.activity, "sbgbest1.png"));
@@ -455,7 +455,7 @@ public final class ResourceManager {
 				this.currentBackgroundSet = 4;
 				levelUpdated = true;
 			}
-		} else if ((flag > 60) && (flag <= 80)) {
+		} else if ((levelIndex > 60) && (levelIndex <= 80)) {
 			if (this.currentBackgroundSet != 5) {
 				this.backgroundLayers.clear();
 				this.backgroundLayers.add(b.a(this.levelBackgroundAtlas, this.activity, "bgve1.png"));
@@ -474,7 +474,7 @@ public final class ResourceManager {
 				org.andengine.g.d.a_2.a(e);
 			}
 		} else {
-			// Reached when the requested set is already current, or when the flag is above 80 and
+			// Reached when the requested set is already current, or when the level index is above 80 and
 			// not a multiple of 10, which matches no branch. In both cases backgroundLayers keeps
 			// its earlier contents, and it may still be empty.
 			Log.e("asd", "old back");
@@ -544,7 +544,7 @@ public final class ResourceManager {
 		}
 	}
 
-	public void flushTextures() {
+	public void reloadLevelSelectTextures() {
 		// Requires loadLevelSelectTextures to have run first, otherwise levelSelectAtlas is null.
 		// The unload method keeps the reference, so this still works after it.
 		this.levelSelectAtlas.f();
@@ -577,7 +577,7 @@ public final class ResourceManager {
 
 	public void loadLevelSelectTextures() {
 
-		// Each call builds a new atlas and overwrites the field. flushTextures and
+		// Each call builds a new atlas and overwrites the field. reloadLevelSelectTextures and
 		// unloadLevelSelectTextures act on whichever atlas is current.
 		this.levelSelectAtlas = new c(this.activity.o(), 1024, 1024, f.b);
 
@@ -598,7 +598,7 @@ public final class ResourceManager {
 	}
 
 	public void unloadLevelSelectTextures() {
-		// Unlike unloadSplash, the field and its regions are kept, so flushTextures can still
+		// Unlike unloadSplash, the field and its regions are kept, so reloadLevelSelectTextures can still
 		// reach the same atlas.
 		this.levelSelectAtlas.g();
 		System.gc();
