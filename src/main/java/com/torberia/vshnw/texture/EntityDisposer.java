@@ -10,11 +10,11 @@ final class EntityDisposer implements Runnable {
     
 	private final org.andengine.c.c.e entityScene;
 
-        final ResourceManager game;
+        final ResourceManager resources;
         
-	EntityDisposer(ResourceManager _game,
+	EntityDisposer(ResourceManager pResources,
                 final org.andengine.c.c.e entityScene) {
-	this.game = _game;
+	this.resources = pResources;
 		this.entityScene = entityScene;
 	}
         

@@ -14,11 +14,11 @@ final class PhysicsDisposer implements Runnable {
    
 	private final org.andengine.d.a.a.e world;
 
-        final ResourceManager game;
+        final ResourceManager resources;
         
-	PhysicsDisposer(ResourceManager _game,
+	PhysicsDisposer(ResourceManager pResources,
                 final org.andengine.d.a.a.e physics) {
-	 this.game = _game;
+	 this.resources = pResources;
 		this.world = physics;
 	}
 
