@@ -180,7 +180,7 @@ public class SuperActivity extends b implements
 	public final void a(
 		final org.andengine.f.c pOnCreateScenesCallback) {
 
-		SceneManager.getInstance().showLoading(
+		SceneManager.getInstance().showSplash(
 				pOnCreateScenesCallback);
 
 	}

@@ -285,8 +285,8 @@ public final class GameScene extends BaseScene
         this.deathOverlay.a(org.andengine.g.a.c.a_2.F);
         c(this.deathOverlay);
         W();
-        SceneManager.getInstance().menuScene.b(camera.b());
-        a(SceneManager.getInstance().menuScene);
+        SceneManager.getInstance().loadingScene.b(camera.b());
+        a(SceneManager.getInstance().loadingScene);
         a(new org.andengine.b.b.b.b(0.2F, new ReturnToGameListener(this, levelNum)));
     }
 
@@ -989,7 +989,7 @@ public final class GameScene extends BaseScene
                     this.timeLeft = resources.checkpointTimeLeft;
                     this.scoreText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
                 }
-                SceneManager.getInstance().menuScene.b(camera.b());
+                SceneManager.getInstance().loadingScene.b(camera.b());
             } else if (layer.a().equals("trampoline")) {
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {

@@ -16,7 +16,7 @@ final class ReturnToGameListener implements org.andengine.b.b.b.a_2 {
 	@Override
 	public void a(org.andengine.b.b.b.b pModifier) {
 		game.m_();
-		SceneManager.getInstance().menuScene.b(0.0f);
+		SceneManager.getInstance().loadingScene.b(0.0f);
 		game.a(ResourceManager.getInstance().countdownScene, false, true, true);
 		ResourceManager.getInstance().countdownScene.startCountdown(game,
 				game.music, level);

@@ -17,9 +17,9 @@ public final class SceneManager {
 
     private SceneType sceneType = SceneType.SCENE_SPLASH;
 
-    private BaseScene loadingScene;
+    private BaseScene splashScene;
 
-    public LoadingScene menuScene;
+    public LoadingScene loadingScene;
 
     private BaseScene currentScene;
 
@@ -38,7 +38,7 @@ public final class SceneManager {
     }
 
     /**
-     * Calls createScene on every switch, including each time menuScene is reused as the interim
+     * Calls createScene on every switch, including each time loadingScene is reused as the interim
      * scene.
      */
     public final void setScene(final BaseScene scene) {
@@ -48,12 +48,12 @@ public final class SceneManager {
     }
 
     /**
-     * Shows menuScene now and leaves the level-select switch to IntroTransition, which runs after
+     * Shows loadingScene now and leaves the level-select switch to IntroTransition, which runs after
      * the 0.1f handler fires. Dropping levelScene releases the last game scene.
      */
     public final void showIntro(final org.andengine.b.a_2 engine) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         levelScene = null;
         // Main menu textures are unloaded before IntroTransition runs. MenuTransition reloads them
         // on the way back.
@@ -67,8 +67,8 @@ public final class SceneManager {
      */
     public final void startLevel(final org.andengine.b.a_2 engine,
             final int levelIndex) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         // boss levels need their extra sounds, loaded only once
         if (levelIndex == 10 || levelIndex == 20) {
             // Levels 10 and 20 share the boss1 sound. If loading throws, the field stays null and
@@ -138,17 +138,17 @@ public final class SceneManager {
     }
 
     /**
-     * Must run before loadResources, which unloads loadingScene and sets it to null.
+     * Must run before loadResources, which unloads splashScene and sets it to null.
      */
-    public final void showLoading(final org.andengine.f.c pScene) {
+    public final void showSplash(final org.andengine.f.c pOnCreateSceneCallback) {
         ResourceManager.getInstance().loadSplash();
-        loadingScene = new SplashScene();
-        currentScene = loadingScene;
-        pScene.a(loadingScene);
+        splashScene = new SplashScene();
+        currentScene = splashScene;
+        pOnCreateSceneCallback.a(splashScene);
     }
 
     /**
-     * Loads everything the menus need, shows the main menu and drops the splash. menuScene is
+     * Loads everything the menus need, shows the main menu and drops the splash. loadingScene is
      * built here, and every show method below dereferences it, so none may run before this.
      */
     public final void loadResources() {
@@ -246,7 +246,7 @@ public final class SceneManager {
         // building a new one.
         mainScene = new MenuScene();
 
-        menuScene = new LoadingScene();
+        loadingScene = new LoadingScene();
         // The main scene becomes current before the splash textures and the loading scene are
         // unloaded.
         setScene(mainScene);
@@ -257,8 +257,8 @@ public final class SceneManager {
         // Passes true here and in MenuTransition, and false in IntroTransition.
         ResourceManager.getInstance().activity.setLoadingVisible(true);
         ResourceManager.getInstance().unloadSplash();
-        loadingScene.unloadScene();
-        loadingScene = null;
+        splashScene.unloadScene();
+        splashScene = null;
     }
 
     /**
@@ -266,8 +266,8 @@ public final class SceneManager {
      * mainScene.
      */
     public final void showMainScene(final org.andengine.b.a_2 engine) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, false,
                 new MenuTransition(this, engine)));
     }
@@ -278,14 +278,14 @@ public final class SceneManager {
      */
     public final void showLevel(final org.andengine.b.a_2 engine,
             final int levelIndex) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, false,
                 new LevelSwitchCallback(this, engine, levelIndex)));
     }
 
     /**
-     * While a transition is pending this returns menuScene, not the scene being switched to.
+     * While a transition is pending this returns loadingScene, not the scene being switched to.
      */
     public final BaseScene getCurrentScene() {
         return currentScene;
