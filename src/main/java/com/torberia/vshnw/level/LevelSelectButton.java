@@ -56,7 +56,7 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 			scene.releaseResources();
 
 			ResourceManager.getInstance().checkpointReached = false;
-			SceneManager.getInstance().showIntro(resources.engine);
+			SceneManager.getInstance().showLevelSelect(resources.engine);
 
 		}
 		return true;

@@ -40,7 +40,7 @@ final class LevelsButton extends org.andengine.c.e.d {
                     .getSharedPreferences("levels", 0).edit().clear()
                     .commit();
             ResourceManager.getInstance().postEntityDisposer(parentScene);
-            SceneManager.getInstance().showIntro(
+            SceneManager.getInstance().showLevelSelect(
                     this.resources.engine);
         } else if (pSceneTouchEvent.f()) {
             if (ResourceManager.getInstance().clickSound != null) {

@@ -58,7 +58,7 @@ final class NextLevelButton extends org.andengine.c.e.d {
             ResourceManager.getInstance().preload();
             levelList.releaseResources();
             ResourceManager.getInstance().checkpointReached = false;
-            SceneManager.getInstance().showIntro(
+            SceneManager.getInstance().showLevelSelect(
                     this.resources.engine);
         }
         return true;

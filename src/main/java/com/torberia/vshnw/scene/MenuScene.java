@@ -205,7 +205,7 @@ public final class MenuScene extends BaseScene implements b_2
 				ResourceManager.getInstance().unloadMainMenuTextures();
 				// Menu textures are unloaded before the scene changes, so showing this menu again
 				// needs them reloaded.
-				SceneManager.getInstance().showIntro(engine);
+				SceneManager.getInstance().showLevelSelect(engine);
 				
 				return true;
 			case menuItemBlank:

@@ -35,7 +35,7 @@ final class NextLevelButton extends org.andengine.c.e.d {
             parentScene.game.checkpointReached = false;
             // Music is forced on before the scene changes.
             parentScene.game.outOfPlay = true;
-            SceneManager.getInstance().showIntro(parentScene.camera);
+            SceneManager.getInstance().showLevelSelect(parentScene.camera);
         } else if (touchEvent.f() && parentScene.game.clickSound != null) {
             parentScene.game.clickSound.e();
         }

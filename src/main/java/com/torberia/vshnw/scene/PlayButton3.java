@@ -32,7 +32,7 @@ final class PlayButton3 extends org.andengine.c.e.d {
 			game.game.releaseResources();
 			game.profile.postEntityDisposer(game);
 			game.profile.checkpointReached = false;
-			SceneManager.getInstance().showIntro(game.camera);
+			SceneManager.getInstance().showLevelSelect(game.camera);
 		} else if (pSceneTouchEvent.f()) {
 			if (game.profile.clickSound != null)
 				game.profile.clickSound.e();

@@ -29,7 +29,7 @@ public final class SceneManager {
      */
     private org.andengine.b.a_2 engine = ResourceManager.getInstance().engine;
 
-    BaseScene introScene;
+    BaseScene levelSelectScene;
     BaseScene mainScene;
     BaseScene levelScene;
 
@@ -48,22 +48,22 @@ public final class SceneManager {
     }
 
     /**
-     * Shows loadingScene now and leaves the level-select switch to IntroTransition, which runs after
+     * Shows loadingScene now and leaves the level-select switch to LevelSelectTransition, which runs after
      * the 0.1f handler fires. Dropping levelScene releases the last game scene.
      */
-    public final void showIntro(final org.andengine.b.a_2 engine) {
+    public final void showLevelSelect(final org.andengine.b.a_2 engine) {
         loadingScene.scrollToCurrentWorld();
         setScene(loadingScene);
         levelScene = null;
-        // Main menu textures are unloaded before IntroTransition runs. MenuTransition reloads them
+        // Main menu textures are unloaded before LevelSelectTransition runs. MenuTransition reloads them
         // on the way back.
         ResourceManager.getInstance().unloadMainMenuTextures();
         engine.a(new org.andengine.b.b.b.b(0.1f, false,
-                new IntroTransition(this, engine)));
+                new LevelSelectTransition(this, engine)));
     }
 
     /**
-     * Same handoff as showIntro, but builds a new GameScene for levelIndex.
+     * Same handoff as showLevelSelect, but builds a new GameScene for levelIndex.
      */
     public final void startLevel(final org.andengine.b.a_2 engine,
             final int levelIndex) {
@@ -254,7 +254,7 @@ public final class SceneManager {
             ResourceManager.getInstance().activity.doNothingF();
         }
 
-        // Passes true here and in MenuTransition, and false in IntroTransition.
+        // Passes true here and in MenuTransition, and false in LevelSelectTransition.
         ResourceManager.getInstance().activity.setLoadingVisible(true);
         ResourceManager.getInstance().unloadSplash();
         splashScene.unloadScene();
@@ -262,7 +262,7 @@ public final class SceneManager {
     }
 
     /**
-     * MenuTransition reloads the menu textures that showIntro or startLevel unloaded, then shows
+     * MenuTransition reloads the menu textures that showLevelSelect or startLevel unloaded, then shows
      * mainScene.
      */
     public final void showMainScene(final org.andengine.b.a_2 engine) {

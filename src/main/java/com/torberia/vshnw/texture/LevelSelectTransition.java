@@ -3,16 +3,16 @@ package com.torberia.vshnw.texture;
 import com.torberia.vshnw.scene.LevelSelectScene;
 
 /**
- * Second half of showIntro. The first visit loads the level-select textures; later visits call
+ * Second half of showLevelSelect. The first visit loads the level-select textures; later visits call
  * reloadLevelSelectTextures instead. A new LevelSelectScene is built each time.
  */
-final class IntroTransition implements org.andengine.b.b.b.a_2 {
+final class LevelSelectTransition implements org.andengine.b.b.b.a_2 {
 
 	final SceneManager manager;
 
 	private final org.andengine.b.a_2 engine;
 
-	IntroTransition(final SceneManager me, final org.andengine.b.a_2 pEngine) {
+	LevelSelectTransition(final SceneManager me, final org.andengine.b.a_2 pEngine) {
 		manager = me;
 		engine = pEngine;
 	}
@@ -21,14 +21,14 @@ final class IntroTransition implements org.andengine.b.b.b.a_2 {
 	public final void a(final org.andengine.b.b.b.b pTimerHandler) {
 		// Passed to the engine before any loading, so this happens even if loading throws.
 		engine.b(pTimerHandler);
-		if (manager.introScene == null) {
+		if (manager.levelSelectScene == null) {
 			ResourceManager.getInstance().loadLevelSelectTextures();
 		} else {
 			ResourceManager.getInstance().reloadLevelSelectTextures();
 		}
 		ResourceManager.getInstance().activity.setLoadingVisible(false);
-		manager.introScene = new LevelSelectScene();
-		manager.setScene(manager.introScene);
+		manager.levelSelectScene = new LevelSelectScene();
+		manager.setScene(manager.levelSelectScene);
 	}
 
 }
