@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 
 import com.game.enemy.Enemy;
 import com.google.testing.junit.testparameterinjector.TestParameter;
-import com.torberia.vshnw.level.LevelCompleteScene;
+import com.torberia.vshnw.level.GameFinishedScene;
 import com.torberia.vshnw.level.LevelCompleteScene2;
 import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.scene.LevelSelectScene;
@@ -106,7 +106,7 @@ public class BossTest {
 		final GameScene game = FinishTest.await(play, null);
 		assertEquals(80, FinishTest.field(game, "levelIndex"));
 
-		fireUntilDefeated(play, game, LevelCompleteScene.class);
+		fireUntilDefeated(play, game, GameFinishedScene.class);
 		assertNull(FinishTest.shown(game, LevelCompleteScene2.class));
 		assertTrue(Play.texts(game).contains("Congratulations! You finished the game."));
 		assertTrue(FinishTest.prefs("levels").getBoolean("world_unlocked4", false));

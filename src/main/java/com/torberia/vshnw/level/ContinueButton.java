@@ -7,18 +7,18 @@ import com.torberia.vshnw.texture.SceneManager;
 import org.andengine.c.c_2;
 
 /**
- * Next-level button for LevelCompleteScene. Navigation happens only on a later event, and only if
+ * Next-level button for GameFinishedScene. Navigation happens only on a later event, and only if
  * the first branch has already set pressed and owner.ready is true.
  */
 final class ContinueButton extends org.andengine.c.e.d {
-	final LevelCompleteScene owner;
+	final GameFinishedScene owner;
 
 	private final GameScene scene;
 	private final int level;
 	private final ResourceManager resources;
 	boolean pressed;
 
-	ContinueButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
+	ContinueButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
 
 		super(pX, -20, pTextureRegion, pVertexBufferObjectManager);
 

@@ -7,11 +7,11 @@ import com.game.services.GameServices;
  * sets pressed but never reads it.
  */
 final class FirstOptionButton extends org.andengine.c.e.d {
-	final LevelCompleteScene owner;
+	final GameFinishedScene owner;
 
 	boolean pressed;
 
-	FirstOptionButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	FirstOptionButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;

@@ -11,13 +11,13 @@ import org.andengine.c.c_2;
  */
 final class MenuButton extends org.andengine.c.e.d {
 
-    final LevelCompleteScene owner;
+    final GameFinishedScene owner;
     private final ResourceManager resources;
     private final GameScene levelList;
     boolean pressed = false;
     private final int levelIndex;
 
-    MenuButton(final LevelCompleteScene owner, final float pX,
+    MenuButton(final GameFinishedScene owner, final float pX,
                final org.andengine.opengl.c.c.c pTextureRegion,
                final org.andengine.opengl.d.e pVertexBufferObjectManager,
                final ResourceManager pResources,

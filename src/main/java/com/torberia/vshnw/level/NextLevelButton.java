@@ -12,13 +12,13 @@ import org.andengine.c.c_2;
  */
 final class NextLevelButton extends org.andengine.c.e.d {
 
-    final LevelCompleteScene owner;
+    final GameFinishedScene owner;
     private final ResourceManager resources;
     private final int levelNumber;
     private final GameScene levelList;
     boolean pressed = false;
 
-    NextLevelButton(final LevelCompleteScene owner, final float pX,
+    NextLevelButton(final GameFinishedScene owner, final float pX,
                     final org.andengine.opengl.c.c.c pTextureRegion,
                     final org.andengine.opengl.d.e pVertexBufferObjectManager,
                     final ResourceManager pResources,

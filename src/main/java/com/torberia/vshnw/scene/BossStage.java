@@ -9,7 +9,7 @@ import com.torberia.vshnw.SuperActivity;
 import com.torberia.vshnw.actor.Bullet;
 import com.torberia.vshnw.actor.PlayerSprite;
 import com.game.enemy.Enemy2;
-import com.torberia.vshnw.level.LevelCompleteScene;
+import com.torberia.vshnw.level.GameFinishedScene;
 
 import org.andengine.c.c_2;
 
@@ -80,10 +80,10 @@ class BossStage extends Enemy2{
         // commit() writes synchronously, and its boolean result is ignored.
         preferences.edit().putBoolean("world_unlocked" + String.valueOf(i), true).commit();
         this.game.levelCompleted = true;
-        // World 8 shows a freshly built LevelCompleteScene. Every other world uses the scene's
+        // World 8 shows a freshly built GameFinishedScene. Every other world uses the scene's
         // levelResult, and the steps are otherwise the same.
         if (this.world == 8) {
-            LevelCompleteScene levelCompleteScene = new LevelCompleteScene(this.game.vertexBufferObjectManager);
+            GameFinishedScene levelCompleteScene = new GameFinishedScene(this.game.vertexBufferObjectManager);
             this.game.addScore(7000);
             this.game.player.stopAutoRun();
             if (this.game.music != null) {

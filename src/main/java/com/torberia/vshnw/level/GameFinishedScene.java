@@ -13,14 +13,14 @@ import org.andengine.c.c_2;
 import org.andengine.c.f.b_2;
 
 /**
- * LevelCompleteScene.java
+ * GameFinishedScene.java
  *
  *  <p/>
  * Object which displays the level end dialog box.  Saves the level score and the
  *  play statistics in the preferences files.
  *
  */
-public final class LevelCompleteScene extends org.andengine.c.b.b {
+public final class GameFinishedScene extends org.andengine.c.b.b {
 
 /*	Variables*/
     private float centerX;
@@ -33,7 +33,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
     /**
      * Builds only the backdrop; the text and buttons are added by showResults.
      */
-    public LevelCompleteScene(org.andengine.opengl.d.e vertexBufferObjectManager){
+    public GameFinishedScene(org.andengine.opengl.d.e vertexBufferObjectManager){
         super(0, 0, ResourceManager.getInstance().cameraWidth,
                 ResourceManager.getInstance().cameraWidth,
                 vertexBufferObjectManager);
