@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import com.game.enemy.Enemy;
 import com.google.testing.junit.testparameterinjector.TestParameter;
 import com.torberia.vshnw.level.GameFinishedScene;
-import com.torberia.vshnw.level.LevelCompleteScene2;
+import com.torberia.vshnw.level.LevelCompleteScene;
 import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.scene.LevelSelectScene;
 import com.torberia.vshnw.texture.ResourceManager;
@@ -75,7 +75,7 @@ public class BossTest {
 		assertTrue(resources.bossMusic.l() && game.music == resources.bossMusic);
 		assertTrue(walk.engineAudible());
 
-		fireUntilDefeated(play, game, LevelCompleteScene2.class);
+		fireUntilDefeated(play, game, LevelCompleteScene.class);
 		assertFalse(resources.bossMusic.l());
 		assertFalse(walk.engineAudible());
 		assertTrue(resources.levelClearSound.engineAudible());
@@ -107,7 +107,7 @@ public class BossTest {
 		assertEquals(80, FinishTest.field(game, "levelIndex"));
 
 		fireUntilDefeated(play, game, GameFinishedScene.class);
-		assertNull(FinishTest.shown(game, LevelCompleteScene2.class));
+		assertNull(FinishTest.shown(game, LevelCompleteScene.class));
 		assertTrue(Play.texts(game).contains("Congratulations! You finished the game."));
 		assertTrue(FinishTest.prefs("levels").getBoolean("world_unlocked4", false));
 		assertEquals(20, FinishTest.prefs("levels").getString("points3", "").split(";").length);

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.torberia.vshnw.level.LevelCompleteScene2;
+import com.torberia.vshnw.level.LevelCompleteScene;
 import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.scene.LevelSelectScene;
 import com.torberia.vshnw.scene.MenuScene;
@@ -98,7 +98,7 @@ public class FinishTest {
 	 * Holds the d-pad's right half through level 1 (its maximum is 3800), jumps over the snail, presses the given
 	 * jump once the player passes jumpAt near the flag pole, and waits for the results.
 	 */
-	private LevelCompleteScene2 finishLevel1(final float jumpAt, final float[] jump) {
+	private LevelCompleteScene finishLevel1(final float jumpAt, final float[] jump) {
 		game = start(play, 1);
 		press(play, new float[] {330, 110});
 		while (game.player.K() < 560) {
@@ -109,16 +109,16 @@ public class FinishTest {
 			play.idle(50);
 		}
 		press(play, jump);
-		for (int i = 0; i < 100 && shown(game, LevelCompleteScene2.class) == null; i++) {
+		for (int i = 0; i < 100 && shown(game, LevelCompleteScene.class) == null; i++) {
 			play.idle(100);
 		}
-		return shown(game, LevelCompleteScene2.class);
+		return shown(game, LevelCompleteScene.class);
 	}
 
 	@Test
 	public void reachingTheFlagEndsTheLevelSavesItAndOpensLevel2() {
 		play = Play.launch();
-		final LevelCompleteScene2 results = finishLevel1(1150, HIGH_JUMP);
+		final LevelCompleteScene results = finishLevel1(1150, HIGH_JUMP);
 		final ResourceManager resources = ResourceManager.getInstance();
 		assertEquals("walked to the castle", 1680, game.player.K(), 10);
 		assertTrue(resources.flagDownSound.engineAudible());
@@ -138,7 +138,7 @@ public class FinishTest {
 		// J33: achievements and leaderboards go to the game services and leave the results as they are.
 		play.tap(540, 642);
 		play.tap(660, 642);
-		assertSame(results, shown(game, LevelCompleteScene2.class));
+		assertSame(results, shown(game, LevelCompleteScene.class));
 
 		tap(play, LEVEL_SELECT);
 		play.idle(1000);
@@ -149,7 +149,7 @@ public class FinishTest {
 	@Test
 	public void nextLevelWaitsForTheResultsThenStartsLevel2WithTwoStarsSaved() {
 		play = Play.launch();
-		final LevelCompleteScene2 results = finishLevel1(1200, HIGH_JUMP);
+		final LevelCompleteScene results = finishLevel1(1200, HIGH_JUMP);
 		tap(play, NEXT);
 		assertSame("the buttons wait 2.5 s", game, ResourceManager.getInstance().gameScene);
 		play.idle(2500);
@@ -165,7 +165,7 @@ public class FinishTest {
 	public void aWorseScoreKeepsTheSavedOneAndAReplayCanBeatIt() {
 		prefs("levels").edit().putString("points0", "2500,2;").commit();
 		play = Play.launch();
-		LevelCompleteScene2 results = finishLevel1(1210, JUMP);
+		LevelCompleteScene results = finishLevel1(1210, JUMP);
 		play.idle(2500);
 		String texts = Play.texts(results);
 		assertTrue(texts, texts.contains("2000") && texts.contains("High score: 2500"));

@@ -7,11 +7,11 @@ import com.game.services.GameServices;
  * sets pressed but never reads it.
  */
 final class FirstFooterButton extends org.andengine.c.e.d {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	boolean pressed;
 
-	FirstFooterButton(LevelCompleteScene2 owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	FirstFooterButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;

@@ -10,14 +10,14 @@ import org.andengine.c.c_2;
  * Returns to level selection from the finished level.
  */
 final class LevelSelectButton extends org.andengine.c.e.d {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final GameScene scene;
 	private final int level;
 	private final ResourceManager resources;
 	boolean pressed;
 
-	LevelSelectButton(LevelCompleteScene2 owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, int level, GameScene scene) {
+	LevelSelectButton(LevelCompleteScene owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, int level, GameScene scene) {
 
 		super(X, -20, pTextureRegion, pVertexBufferObjectManager);
 

@@ -7,18 +7,18 @@ import com.torberia.vshnw.texture.SceneManager;
 import org.andengine.c.c_2;
 
 /**
- * Next-level button of LevelCompleteScene2. On a release it preloads, releases the game scene,
+ * Next-level button of LevelCompleteScene. On a release it preloads, releases the game scene,
  * then starts level + 1.
  */
 final class NextLevelButton2 extends org.andengine.c.e.d {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final GameScene scene;
 	private final int level;
 	private final ResourceManager resources;
 	boolean pressed;
 
-	NextLevelButton2(LevelCompleteScene2 owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
+	NextLevelButton2(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
 
 		super(pX, -20, pTextureRegion, pVertexBufferObjectManager);
 

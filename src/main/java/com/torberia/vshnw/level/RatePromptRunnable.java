@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
  * Posted to the UI thread from showResults, holding the "levels" preferences.
  */
 final class RatePromptRunnable implements Runnable {
-	final LevelCompleteScene2 scene;
+	final LevelCompleteScene scene;
 	
 	private final SharedPreferences preferences;
 
-	RatePromptRunnable(LevelCompleteScene2 scene, SharedPreferences preferences) {
+	RatePromptRunnable(LevelCompleteScene scene, SharedPreferences preferences) {
 		this.scene = scene;
 		this.preferences = preferences;
 	}

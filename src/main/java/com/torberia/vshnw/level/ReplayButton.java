@@ -11,14 +11,14 @@ import org.andengine.c.c_2;
  * ResourceManager.preload().
  */
 final class ReplayButton extends org.andengine.c.e.d {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final GameScene scene;
 	private final int level;
 	private final ResourceManager resources;
 	boolean pressed;
 
-	ReplayButton(LevelCompleteScene2 owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
+	ReplayButton(LevelCompleteScene owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
 
 		super(X, -20, pTextureRegion, pVertexBufferObjectManager);
 

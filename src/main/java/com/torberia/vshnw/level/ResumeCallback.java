@@ -8,9 +8,9 @@ import com.torberia.vshnw.texture.ResourceManager;
  * buttons.
  */
 final class ResumeCallback implements org.andengine.b.b.b.a_2 {
-	final LevelCompleteScene2 scene;
+	final LevelCompleteScene scene;
 
-	ResumeCallback(LevelCompleteScene2 scene) {
+	ResumeCallback(LevelCompleteScene scene) {
 		this.scene = scene;
 	}
 

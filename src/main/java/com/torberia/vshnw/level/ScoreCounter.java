@@ -8,7 +8,7 @@ import org.andengine.c.f.b_2;
 // The score counter.
 
 final class ScoreCounter implements org.andengine.b.b.b.a_2 {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final int maxScore;
 	private final b_2 highscore;
@@ -19,7 +19,7 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 	int step;
 	int score;
 
-	ScoreCounter(LevelCompleteScene2 owner, int points, int maxScore, b_2 highscore, b_2 scene) {
+	ScoreCounter(LevelCompleteScene owner, int points, int maxScore, b_2 highscore, b_2 scene) {
 		this.owner = owner;
 		
 		this.targetScore = points;

@@ -49,7 +49,7 @@ import com.game.enemy.ScrollingBlock;
 import com.game.enemy.SlidingHazard;
 import com.game.enemy.SlidingHazard2;
 import com.game.enemy.RisingPlatform;
-import com.torberia.vshnw.level.LevelCompleteScene2;
+import com.torberia.vshnw.level.LevelCompleteScene;
 import com.torberia.vshnw.level.ParallaxLayer;
 import com.torberia.vshnw.level.ScrollLayer;
 
@@ -171,7 +171,7 @@ public final class GameScene extends BaseScene
     b_2 scoreText;
     b_2 timeText;
     b_2 coinsText;
-    LevelCompleteScene2 levelResult;
+    LevelCompleteScene levelResult;
     org.andengine.d.a.a.e physicsWorld;
     public org.andengine.c.b.b deathOverlay;
 
@@ -264,7 +264,7 @@ public final class GameScene extends BaseScene
         this.hud.c(downButton);
         this.hud.a((org.andengine.c.c.d) downButton);
         camera.a(this.hud);
-        this.levelResult = new LevelCompleteScene2(vertexBufferObjectManager);
+        this.levelResult = new LevelCompleteScene(vertexBufferObjectManager);
         this.physicsWorld = new org.andengine.d.a.a.a_2(new Vector2(0.0F, -35.0F), (byte) 0);
         this.physicsWorld.a(new GameContactListener(this));
         a(this.physicsWorld);

@@ -16,7 +16,7 @@ import org.andengine.c.f.b_2;
  * Results overlay shown over a GameScene when a level ends. It saves progress, counts the score up
  * and offers replay, level select, next level and the two footer buttons.
  */
-public final class LevelCompleteScene2 extends org.andengine.c.b.b {
+public final class LevelCompleteScene extends org.andengine.c.b.b {
 
 	private float halfWidth;
 	private Activity activity;
@@ -40,7 +40,7 @@ public final class LevelCompleteScene2 extends org.andengine.c.b.b {
 	 * @param vbom
 	 */
 	@SuppressWarnings("static-access")
-	public LevelCompleteScene2(final org.andengine.opengl.d.e vbom) {
+	public LevelCompleteScene(final org.andengine.opengl.d.e vbom) {
 
 		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraWidth, vbom);
 
