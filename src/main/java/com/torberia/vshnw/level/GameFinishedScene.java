@@ -174,11 +174,11 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
         org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
 
 	/*Buttons on the level complete menu.*/
-        new MenuButton(this, centerX - 200,
+        new FinishedReplayButton(this, centerX - 200,
                 resources.restartButtonTexture, vertexBufferObjectManagerAttached,
                 resources, levelList, currentLevel);
 
-        NextLevelButton nextButton2 = new NextLevelButton(
+        FinishedLevelSelectButton nextButton2 = new FinishedLevelSelectButton(
                 this, centerX, resources.selectButtonTexture,
                 vertexBufferObjectManagerAttached, resources,
                 currentLevel, levelList);
@@ -196,10 +196,10 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
             secondButtonX = -1000;
         }
 
-        org.andengine.c.e.d unlockAchievements = new FirstOptionButton(this,
+        org.andengine.c.e.d unlockAchievements = new FinishedAchievementsButton(this,
                 firstButtonX, resources.achievementsButtonTexture,
                 vertexBufferObjectManagerAttached);
-        org.andengine.c.e.d showLeaderboards = new SecondOptionButton(this,
+        org.andengine.c.e.d showLeaderboards = new FinishedLeaderboardsButton(this,
                 secondButtonX, resources.leaderboardsButtonTexture,
                 vertexBufferObjectManagerAttached);
 

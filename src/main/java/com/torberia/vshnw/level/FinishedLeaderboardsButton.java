@@ -6,12 +6,12 @@ import com.game.services.GameServices;
  * Opens leaderboards as soon as the first branch fires, without checking owner.ready. This class
  * sets pressed but never reads it.
  */
-final class SecondOptionButton extends org.andengine.c.e.d {
+final class FinishedLeaderboardsButton extends org.andengine.c.e.d {
 	final GameFinishedScene owner;
 
 	boolean pressed;
 
-	SecondOptionButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	FinishedLeaderboardsButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;

@@ -10,7 +10,7 @@ import org.andengine.c.c_2;
  * Leaves the result screen through SceneManager.setScene after storing the stage of the finished
  * level.
  */
-final class NextLevelButton extends org.andengine.c.e.d {
+final class FinishedLevelSelectButton extends org.andengine.c.e.d {
 
     final GameFinishedScene owner;
     private final ResourceManager resources;
@@ -18,7 +18,7 @@ final class NextLevelButton extends org.andengine.c.e.d {
     private final GameScene levelList;
     boolean pressed = false;
 
-    NextLevelButton(final GameFinishedScene owner, final float pX,
+    FinishedLevelSelectButton(final GameFinishedScene owner, final float pX,
                     final org.andengine.opengl.c.c.c pTextureRegion,
                     final org.andengine.opengl.d.e pVertexBufferObjectManager,
                     final ResourceManager pResources,
@@ -47,7 +47,7 @@ final class NextLevelButton extends org.andengine.c.e.d {
             pressed = true;
         } else if (pSceneTouchEvent.g() && pressed
                 && owner.ready) {
-            // The camera is reset before preloading and releasing, the same order MenuButton uses.
+            // The camera is reset before preloading and releasing, the same order FinishedReplayButton uses.
             this.resources.camera.a((org.andengine.b.a.a.a_2) null);
             this.resources.camera.a(0f, 1200f, 704f);
             this.resources.camera.a((c_2) null);

@@ -9,7 +9,7 @@ import org.andengine.c.c_2;
 /**
  * Reloads the level given at construction once the results are shown.
  */
-final class MenuButton extends org.andengine.c.e.d {
+final class FinishedReplayButton extends org.andengine.c.e.d {
 
     final GameFinishedScene owner;
     private final ResourceManager resources;
@@ -17,7 +17,7 @@ final class MenuButton extends org.andengine.c.e.d {
     boolean pressed = false;
     private final int levelIndex;
 
-    MenuButton(final GameFinishedScene owner, final float pX,
+    FinishedReplayButton(final GameFinishedScene owner, final float pX,
                final org.andengine.opengl.c.c.c pTextureRegion,
                final org.andengine.opengl.d.e pVertexBufferObjectManager,
                final ResourceManager pResources,
@@ -47,7 +47,7 @@ final class MenuButton extends org.andengine.c.e.d {
         } else if (pSceneTouchEvent.g() && pressed
                 && owner.ready) {
             // The camera values are applied before the resources are released and the level is
-            // shown. NextLevelButton uses the same 1200 and 704 but 240 in place of 352.
+            // shown. FinishedLevelSelectButton uses the same 1200 and 704 but 240 in place of 352.
             this.resources.camera.a(0f, 1200f, 704f);		//Reset dimensions
             this.resources.camera.a((c_2) null);
             this.resources.camera.a(600f, 352f);

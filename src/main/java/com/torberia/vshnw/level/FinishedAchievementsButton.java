@@ -6,12 +6,12 @@ import com.game.services.GameServices;
  * Opens achievements as soon as the first branch fires, without checking owner.ready. This class
  * sets pressed but never reads it.
  */
-final class FirstOptionButton extends org.andengine.c.e.d {
+final class FinishedAchievementsButton extends org.andengine.c.e.d {
 	final GameFinishedScene owner;
 
 	boolean pressed;
 
-	FirstOptionButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	FinishedAchievementsButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;
