@@ -234,7 +234,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		// Next level button
 
 		@SuppressWarnings("static-access")
-		final NextLevelButton2 continueButton = new NextLevelButton2(this, halfWidth + 200f, res.arrowRegion, vbom, res, gameScene, level);
+		final NextLevelButton continueButton = new NextLevelButton(this, halfWidth + 200f, res.arrowRegion, vbom, res, gameScene, level);
 
 		
 		// achievements & leaderboards
@@ -248,8 +248,8 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 			x2 = -1000;
 		}
 		
-		final org.andengine.c.e.d option1Button = new FirstFooterButton(this, x1, res.achievementsButtonTexture, vbom);
-		final org.andengine.c.e.d option2Button = new SecondFooterButton(this, x2, res.leaderboardsButtonTexture, vbom);
+		final org.andengine.c.e.d option1Button = new AchievementsButton(this, x1, res.achievementsButtonTexture, vbom);
+		final org.andengine.c.e.d option2Button = new LeaderboardsButton(this, x2, res.leaderboardsButtonTexture, vbom);
 		
 		// Attach all of our buttons to the scene.
 		this.c(restart);

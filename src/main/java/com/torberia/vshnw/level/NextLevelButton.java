@@ -10,7 +10,7 @@ import org.andengine.c.c_2;
  * Next-level button of LevelCompleteScene. On a release it preloads, releases the game scene,
  * then starts level + 1.
  */
-final class NextLevelButton2 extends org.andengine.c.e.d {
+final class NextLevelButton extends org.andengine.c.e.d {
 	final LevelCompleteScene owner;
 
 	private final GameScene scene;
@@ -18,7 +18,7 @@ final class NextLevelButton2 extends org.andengine.c.e.d {
 	private final ResourceManager resources;
 	boolean pressed;
 
-	NextLevelButton2(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
+	NextLevelButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
 
 		super(pX, -20, pTextureRegion, pVertexBufferObjectManager);
 

@@ -6,12 +6,12 @@ import com.game.services.GameServices;
  * Opens leaderboards as soon as the first branch fires, without checking owner.ready. This class
  * sets pressed but never reads it.
  */
-final class SecondFooterButton extends org.andengine.c.e.d {
+final class LeaderboardsButton extends org.andengine.c.e.d {
 	final LevelCompleteScene owner;
 
 	boolean pressed;
 
-	SecondFooterButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	LeaderboardsButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;
