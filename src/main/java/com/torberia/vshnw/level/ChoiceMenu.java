@@ -37,7 +37,7 @@ public final class ChoiceMenu extends org.andengine.c.b.b {
 
 		/*Attach the semi-transparent background to the ChoiceMenu.*/
 		this.c(semiTransparentBackground);
-		// NextAction reads this field through the cancel button after the popup is detached.
+		// CancelAction reads this field through the cancel button after the popup is detached.
 		parentScene = parent;
 
 		ResourceManager resources = ResourceManager.getInstance();
@@ -45,14 +45,14 @@ public final class ChoiceMenu extends org.andengine.c.b.b {
 		org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
 	
 		/*Confirm button: clears the saved level progress.*/
-		LevelsButton levelsButton = new LevelsButton(this, halfWidth + 120, halfHeight - 400, resources.confirmButtonTexture, vertexBufferObjectManagerAttached, scene, resources);
+		ResetConfirmButton confirmButton = new ResetConfirmButton(this, halfWidth + 120, halfHeight - 400, resources.confirmButtonTexture, vertexBufferObjectManagerAttached, scene, resources);
 		/*Cancel button: closes the popup dialog.*/
-		NextButton nextButton = new NextButton(this, halfWidth - 120, halfHeight - 400, resources.cancelButtonTexture, vertexBufferObjectManagerAttached, resources, scene);
+		CancelButton cancelButton = new CancelButton(this, halfWidth - 120, halfHeight - 400, resources.cancelButtonTexture, vertexBufferObjectManagerAttached, resources, scene);
 
 		/*Attach buttons to the scene and register them for touch events.*/		
-		c(levelsButton);
-		c(nextButton);
-		scene.a((org.andengine.c.c.d) levelsButton);
-		scene.a((org.andengine.c.c.d) nextButton);
+		c(confirmButton);
+		c(cancelButton);
+		scene.a((org.andengine.c.c.d) confirmButton);
+		scene.a((org.andengine.c.c.d) cancelButton);
 	}
 }

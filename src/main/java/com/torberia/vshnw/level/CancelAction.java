@@ -1,11 +1,11 @@
 package com.torberia.vshnw.level;
 
-final class NextAction implements Runnable {
+final class CancelAction implements Runnable {
 
-    final NextButton owner;
+    final CancelButton owner;
     private final org.andengine.c.c.e parentScene;
 
-    NextAction(final NextButton owner, org.andengine.c.c.e pScene) {
+    CancelAction(final CancelButton owner, org.andengine.c.c.e pScene) {
         this.owner = owner;
         this.parentScene = pScene;
     }

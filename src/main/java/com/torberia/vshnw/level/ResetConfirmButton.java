@@ -4,7 +4,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 import com.torberia.vshnw.texture.SceneManager;
 
 /*Confirm button of the ChoiceMenu: clears the saved level progress and changes the scene.*/
-final class LevelsButton extends org.andengine.c.e.d {
+final class ResetConfirmButton extends org.andengine.c.e.d {
 
     final ChoiceMenu owner;
     private final ResourceManager resources;
@@ -14,7 +14,7 @@ final class LevelsButton extends org.andengine.c.e.d {
     /**
      * Confirm button of ChoiceMenu, acting on release only.
      */
-    LevelsButton(final ChoiceMenu owner, final float pX, final float pY,
+    ResetConfirmButton(final ChoiceMenu owner, final float pX, final float pY,
                  final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager,
                  final org.andengine.c.c.e pScene, final ResourceManager pResources) {
         super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
