@@ -25,13 +25,13 @@ public final class ChoiceMenu extends org.andengine.c.b.b {
 
 		/*Set the colour of the popup box.*/
 		a(org.andengine.g.a.c.a_2.c);
-		// Despite their names, centerX and centerY hold the full camera size, and halfWidth and
+		// width and height hold the full camera size, and halfWidth and
 		// halfHeight are the midpoints; a 1200 by 704 camera gives 600 and 352.
-		final float centerX = ResourceManager.getInstance().cameraWidth;
-		final float centerY = ResourceManager.getInstance().cameraHeight;
-		halfWidth = centerX / 2;
-		halfHeight = centerY / 2;
-		org.andengine.c.b.b semiTransparentBackground = new org.andengine.c.b.b((this.M() / 2), (this.O() / 2), centerX, centerY, vertexBufferObjectManager);
+		final float width = ResourceManager.getInstance().cameraWidth;
+		final float height = ResourceManager.getInstance().cameraHeight;
+		halfWidth = width / 2;
+		halfHeight = height / 2;
+		org.andengine.c.b.b semiTransparentBackground = new org.andengine.c.b.b((this.M() / 2), (this.O() / 2), width, height, vertexBufferObjectManager);
 		semiTransparentBackground.a(org.andengine.g.a.c.a_2.F);
 		semiTransparentBackground.h(0.5f);
 
