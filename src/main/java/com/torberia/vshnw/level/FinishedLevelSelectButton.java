@@ -15,7 +15,7 @@ final class FinishedLevelSelectButton extends org.andengine.c.e.d {
     final GameFinishedScene owner;
     private final ResourceManager resources;
     private final int levelNumber;
-    private final GameScene levelList;
+    private final GameScene gameScene;
     boolean pressed = false;
 
     FinishedLevelSelectButton(final GameFinishedScene owner, final float pX,
@@ -23,12 +23,12 @@ final class FinishedLevelSelectButton extends org.andengine.c.e.d {
                     final org.andengine.opengl.d.e pVertexBufferObjectManager,
                     final ResourceManager pResources,
                     final int pLevelNumber,
-                    final GameScene pLevelList) {
+                    final GameScene pGameScene) {
         super(pX, -20f, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
         this.resources = pResources;
         this.levelNumber = pLevelNumber;
-        this.levelList = pLevelList;
+        this.gameScene = pGameScene;
     }
 
     @Override
@@ -56,7 +56,7 @@ final class FinishedLevelSelectButton extends org.andengine.c.e.d {
             // truncates, so the cast changes nothing.
             ResourceManager.getInstance().lastStage = (int) ((levelNumber - 1) / 20);
             ResourceManager.getInstance().preload();
-            levelList.releaseResources();
+            gameScene.releaseResources();
             ResourceManager.getInstance().checkpointReached = false;
             SceneManager.getInstance().showLevelSelect(
                     this.resources.engine);

@@ -13,7 +13,7 @@ final class FinishedReplayButton extends org.andengine.c.e.d {
 
     final GameFinishedScene owner;
     private final ResourceManager resources;
-    private final GameScene levelList;
+    private final GameScene gameScene;
     boolean pressed = false;
     private final int levelIndex;
 
@@ -21,12 +21,12 @@ final class FinishedReplayButton extends org.andengine.c.e.d {
                final org.andengine.opengl.c.c.c pTextureRegion,
                final org.andengine.opengl.d.e pVertexBufferObjectManager,
                final ResourceManager pResources,
-               final GameScene pLevelList,
+               final GameScene pGameScene,
                int level) {
         super(pX, -20f, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
         this.resources = pResources;
-        this.levelList = pLevelList;
+        this.gameScene = pGameScene;
         levelIndex = level;
     }
 
@@ -51,7 +51,7 @@ final class FinishedReplayButton extends org.andengine.c.e.d {
             this.resources.camera.a(0f, 1200f, 704f);		//Reset dimensions
             this.resources.camera.a((c_2) null);
             this.resources.camera.a(600f, 352f);
-            levelList.releaseResources();
+            gameScene.releaseResources();
             // checkpointReached is cleared before the next scene is shown.
             ResourceManager.getInstance().checkpointReached = false;
             SceneManager.getInstance().showLevel(this.resources.engine, levelIndex);

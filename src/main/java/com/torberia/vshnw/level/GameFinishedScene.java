@@ -43,14 +43,14 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
         final float height = ResourceManager.getInstance().cameraHeight;
         this.centerX = width / 2;
 
-        org.andengine.c.b.b semiTransparentBackground2 = new org.andengine.c.b.b(
+        org.andengine.c.b.b semiTransparentBackground = new org.andengine.c.b.b(
                 this.M() / 2, this.O() / 2, width, height,
                 vertexBufferObjectManager);
-        semiTransparentBackground2
+        semiTransparentBackground
                 .a(org.andengine.g.a.c.a_2.F);
-        semiTransparentBackground2.h(0.5f);
+        semiTransparentBackground.h(0.5f);
 
-        this.c(semiTransparentBackground2);
+        this.c(semiTransparentBackground);
 
         this.h(0f);
     }
@@ -59,9 +59,9 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
 
     /**
      * Saves the score, adds this run to the totals in "play_games", then builds the result menu
-     * and attaches it to levelList. Levels come 20 per stage.
+     * and attaches it to gameScene. Levels come 20 per stage.
      */
-    public void showResults(GameScene levelList, org.andengine.b.a.b camera, int currentLevel, int gamePoints, int healthLeft, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
+    public void showResults(GameScene gameScene, org.andengine.b.a.b camera, int currentLevel, int gamePoints, int maxScore, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
         // The result buttons ignore releases until this is true.
         this.ready = true;
         ResourceManager.getInstance().outOfPlay = true;
@@ -78,54 +78,54 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
         String levelInfo = prefs.getString("points" + (currentLevel - 1) / 20, "");
 
 		/*Split into the entries of the single levels.*/
-        String[] levelInfo2 = levelInfo.split(";");
+        String[] levelEntries = levelInfo.split(";");
         String[] newPoints;
 
 	/*---------------------------------PLAY GAMES---------------------------------*/
 		/*Accumulate the play statistics.*/
 
-        SharedPreferences prefs2 =
+        SharedPreferences playGamesPrefs =
                 ResourceManager.getInstance().activity.getSharedPreferences("play_games",
                         SuperActivity.MODE_PRIVATE);
 
-        SharedPreferences.Editor editor = prefs2.edit();
+        SharedPreferences.Editor editor = playGamesPrefs.edit();
         // These are running totals; the enemy, block and hidden block parameters are overwritten
         // with the stored sums plus this run.
-        int totalScore = gamePoints + prefs2.getInt("totalScoreGP", 0);
-        enemiesKilled += prefs2.getInt("enemiesKilledGP", 0);
-        blocksDestroyed += prefs2.getInt("blocksDestroyedGP", 0);
-        hiddenBlocks += prefs2.getInt("hiddenBlocksGP", 0);
+        int totalScore = gamePoints + playGamesPrefs.getInt("totalScoreGP", 0);
+        enemiesKilled += playGamesPrefs.getInt("enemiesKilledGP", 0);
+        blocksDestroyed += playGamesPrefs.getInt("blocksDestroyedGP", 0);
+        hiddenBlocks += playGamesPrefs.getInt("hiddenBlocksGP", 0);
 
         // The 1-based slot within the stage, e.g. level 45 gives 5.
         int level = (currentLevel - 1) % 20 + 1;   //Current level within current stage
         // An empty string splits into one empty element, which the second test catches so the else
         // branch appends instead.
-        if (levelInfo2.length >= level && !levelInfo2[0].equals("")) {
-            newPoints = levelInfo2[(currentLevel - 1) % 20].split(",");
+        if (levelEntries.length >= level && !levelEntries[0].equals("")) {
+            newPoints = levelEntries[(currentLevel - 1) % 20].split(",");
             bestScore = newPoints[0];
             // Integer.valueOf throws NumberFormatException if the stored points are not a number.
             // Only a higher score rewrites the entry; otherwise levelInfo is saved unchanged.
             if (gamePoints > Integer.valueOf(bestScore)) {  //If your new score is higher than previous high score replace the old data
                 String rating = "1";
-                // Rating 2 needs 60% of healthLeft and rating 3 needs 80%; with healthLeft 1000
+                // Rating 2 needs 60% of maxScore and rating 3 needs 80%; with maxScore 1000
                 // that means 600 and 800.
-                if (gamePoints >= (6f * healthLeft / 10f)) {
+                if (gamePoints >= (6f * maxScore / 10f)) {
                     rating = "2";
-                    if (gamePoints >= (8f * healthLeft / 10f))
+                    if (gamePoints >= (8f * maxScore / 10f))
                         rating = "3";
                 }
-                levelInfo2[(currentLevel - 1) % 20] = gamePoints + "," + rating;
+                levelEntries[(currentLevel - 1) % 20] = gamePoints + "," + rating;
                 levelInfo = "";
                 // Rebuilds the string with a ';' after every entry, keeping the stored format.
-                for (String value : levelInfo2)
+                for (String value : levelEntries)
                     levelInfo = levelInfo + value + ";";
             }
         } else { 	/*Add the value for the level the user is on.*/
             String rating = "1";
-            // A first entry needs 80% of healthLeft for rating 3, e.g. 800 of 1000.
-            if (gamePoints >= (6f * healthLeft / 10f)) {
+            // A first entry needs 80% of maxScore for rating 3, e.g. 800 of 1000.
+            if (gamePoints >= (6f * maxScore / 10f)) {
                 rating = "2";
-                if (gamePoints >= (8f * healthLeft / 10f))
+                if (gamePoints >= (8f * maxScore / 10f))
                     rating = "3";
             }
             // Appended at the end, so the slot index matches the level only if every earlier level
@@ -163,12 +163,12 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
         finishedGame.g(0.75f);
         this.c(finishedGame);
 
-        b_2 finishedGame2 = new b_2(centerX, 220,
+        b_2 finishedGameSubtitle = new b_2(centerX, 220,
                 ResourceManager.getInstance().largeFont, "  ",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
                 ResourceManager.getInstance().vertexBufferObjectManager);
-        finishedGame2.g(0.6f);
-        this.c(finishedGame2);
+        finishedGameSubtitle.g(0.6f);
+        this.c(finishedGameSubtitle);
 
         ResourceManager resources = ResourceManager.getInstance();
         org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
@@ -176,44 +176,44 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
 	/*Buttons on the level complete menu.*/
         new FinishedReplayButton(this, centerX - 200,
                 resources.restartButtonTexture, vertexBufferObjectManagerAttached,
-                resources, levelList, currentLevel);
+                resources, gameScene, currentLevel);
 
-        FinishedLevelSelectButton nextButton2 = new FinishedLevelSelectButton(
+        FinishedLevelSelectButton levelSelectButton = new FinishedLevelSelectButton(
                 this, centerX, resources.selectButtonTexture,
                 vertexBufferObjectManagerAttached, resources,
-                currentLevel, levelList);
+                currentLevel, gameScene);
 
         new ContinueButton(this, centerX + 200,
                 resources.arrowRegion, vertexBufferObjectManagerAttached, resources,
-                levelList, currentLevel);
+                gameScene, currentLevel);
 
 		/*The achievements and leaderboards buttons are moved off screen once the game is finished.*/
         float firstButtonX = centerX - 60;
         float secondButtonX = centerX + 60;
-        // At x = -1000 the buttons are out of view but still created and registered on levelList.
+        // At x = -1000 the buttons are out of view but still created and registered on gameScene.
         if (ResourceManager.getInstance().finished) {
             firstButtonX = -1000;
             secondButtonX = -1000;
         }
 
-        org.andengine.c.e.d unlockAchievements = new FinishedAchievementsButton(this,
+        org.andengine.c.e.d achievementsButton = new FinishedAchievementsButton(this,
                 firstButtonX, resources.achievementsButtonTexture,
                 vertexBufferObjectManagerAttached);
-        org.andengine.c.e.d showLeaderboards = new FinishedLeaderboardsButton(this,
+        org.andengine.c.e.d leaderboardsButton = new FinishedLeaderboardsButton(this,
                 secondButtonX, resources.leaderboardsButtonTexture,
                 vertexBufferObjectManagerAttached);
 
-        this.c(nextButton2);
+        this.c(levelSelectButton);
 
-        unlockAchievements.g(0.6f);
-        showLeaderboards.g(0.6f);
+        achievementsButton.g(0.6f);
+        leaderboardsButton.g(0.6f);
 
-        this.c(unlockAchievements);
-        this.c(showLeaderboards);
+        this.c(achievementsButton);
+        this.c(leaderboardsButton);
 
-        levelList.a((org.andengine.c.c.d) nextButton2);
-        levelList.a((org.andengine.c.c.d) unlockAchievements);
-        levelList.a((org.andengine.c.c.d) showLeaderboards);
+        gameScene.a((org.andengine.c.c.d) levelSelectButton);
+        gameScene.a((org.andengine.c.c.d) achievementsButton);
+        gameScene.a((org.andengine.c.c.d) leaderboardsButton);
 
         camera.a((org.andengine.b.a.a.a_2) null);
         camera.a((c_2) null);
@@ -223,6 +223,6 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
 
         this.c(nLayerCursorX, nLayerCursorY);
 
-        levelList.c(this);	/*Attach the level result menu to the game scene.*/
+        gameScene.c(this);	/*Attach the level result menu to the game scene.*/
     }
 }
