@@ -28,9 +28,8 @@ public class LoadingActivity extends Activity implements LaunchListener {
 	 */
 	private static Drawable loadBackground(final Context context, final String pathToAssetFile) {
 		final AssetManager assetManager = context.getResources().getAssets();
-		Drawable img = Drawable.createFromStream(SuperActivity.openAsset(assetManager, "img/" + pathToAssetFile),
+		return Drawable.createFromStream(SuperActivity.openAsset(assetManager, "img/" + pathToAssetFile),
 				null);
-		return img;
 	}
 
 	/**

@@ -218,10 +218,7 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
         camera.a((org.andengine.b.a.a.a_2) null);
         camera.a((c_2) null);
         Log.e("a", camera.m() + "  " + camera.n());
-        float nLayerCursorX = camera.m();
-        float nLayerCursorY = camera.n() + 80;
-
-        this.c(nLayerCursorX, nLayerCursorY);
+        this.c(camera.m(), camera.n() + 80);
 
         gameScene.c(this);	/*Attach the level result menu to the game scene.*/
     }

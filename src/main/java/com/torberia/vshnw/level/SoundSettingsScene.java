@@ -126,8 +126,6 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
         effectsLabel.g(0.55f);
         this.background.c(effectsLabel);
         // The position is taken from the camera, shifted 20 units vertically.
-        float nLayerCursorX = camera.m();
-        float nLayerCursorY = camera.n() + 20;
-        this.c(nLayerCursorX, nLayerCursorY);
+        this.c(camera.m(), camera.n() + 20);
     }
 }
