@@ -116,35 +116,35 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		// On a first completion the entry is appended. It lands at index currentLevel - 1 only
 		// when every earlier level of the stage already has an entry.
 		if (split.length < currentLevel || split[0].equals("")) {
-			String votes = "1";
+			String rating = "1";
 			
 			// Stars depend on the share of maxScore. With maxScore 1000, 599 gives 1 star, 600
 			// gives 2 and 800 gives 3.
 			if (pointsAmount >= 6.0f * maxScore / 10.0f) {
-				votes = "2";
+				rating = "2";
 				
 				if (pointsAmount >= 8.0f * maxScore / 10.0f) {
-					votes = "3";
+					rating = "3";
 				}
 			}
-			points += pointsAmount + "," + votes + ";";
+			points += pointsAmount + "," + rating + ";";
 		} else {
 			// The stored entry must start with an integer. Only a strictly higher score rewrites
 			// it.
 			highScore = split[(level - 1) % 20].split(",")[0];
 			if (pointsAmount > Integer.valueOf(highScore)) {
 				
-				String votes = "1";
+				String rating = "1";
 				
 				if (pointsAmount >= 6.0f * maxScore / 10.0f) {
-					votes = "2";
+					rating = "2";
 					
 					if (pointsAmount >= 8.0f * maxScore / 10.0f) {
-						votes = "3";
+						rating = "3";
 					}
 				}
 				
-				split[(level - 1) % 20] = pointsAmount + "," + votes;
+				split[(level - 1) % 20] = pointsAmount + "," + rating;
 
 				// Rebuilt with a trailing ";" on every entry, matching the appended format.
 				String newPoints = "";
@@ -185,24 +185,24 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		// Level complete label
 
 		@SuppressWarnings("static-access")
-		b_2 gameOverText = new b_2(halfWidth, 400f, ResourceManager.getInstance().largeFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
+		b_2 levelCompleteText = new b_2(halfWidth, 400f, ResourceManager.getInstance().largeFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
 		// Set the scale for the label
-		gameOverText.g(0.85f);
+		levelCompleteText.g(0.85f);
 		// Attach it to the scene.
-		this.c(gameOverText);
+		this.c(levelCompleteText);
 
 		// Score text
 
 		@SuppressWarnings("static-access")
-		b_2 scene = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
+		b_2 scoreText = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
 		// Set the scale of the label
-		scene.g(0.85f);
+		scoreText.g(0.85f);
 
 		// Set the text that will be shown.
-		scene.a("0");
+		scoreText.a("0");
 
 		// Attach it to the scene.
-		this.c(scene);
+		this.c(scoreText);
 
 		// High score text
 
@@ -216,7 +216,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		this.c(highscore);
 
 		// This command allows us to use our score counter.
-		scene.a(new org.andengine.b.b.b.b(0.05f, true, new ScoreCounter(this, pointsAmount, maxScore, highscore, scene)));
+		scoreText.a(new org.andengine.b.b.b.b(0.05f, true, new ScoreCounter(this, pointsAmount, maxScore, highscore, scoreText)));
 
 
 
@@ -248,26 +248,26 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 			x2 = -1000;
 		}
 		
-		final org.andengine.c.e.d option1Button = new AchievementsButton(this, x1, res.achievementsButtonTexture, vbom);
-		final org.andengine.c.e.d option2Button = new LeaderboardsButton(this, x2, res.leaderboardsButtonTexture, vbom);
+		final org.andengine.c.e.d achievementsButton = new AchievementsButton(this, x1, res.achievementsButtonTexture, vbom);
+		final org.andengine.c.e.d leaderboardsButton = new LeaderboardsButton(this, x2, res.leaderboardsButtonTexture, vbom);
 		
 		// Attach all of our buttons to the scene.
 		this.c(restart);
 		this.c(select);
 		this.c(continueButton);
 		
-		option1Button.g(0.6f);
-		option2Button.g(0.6f);
+		achievementsButton.g(0.6f);
+		leaderboardsButton.g(0.6f);
 		
-		this.c(option1Button);
-		this.c(option2Button);
+		this.c(achievementsButton);
+		this.c(leaderboardsButton);
 
 		// Register all of our buttons with the gamescene.
 		gameScene.a((org.andengine.c.c.d) restart);
 		gameScene.a((org.andengine.c.c.d) select);
 		gameScene.a((org.andengine.c.c.d) continueButton);
-		gameScene.a((org.andengine.c.c.d) option1Button);
-		gameScene.a((org.andengine.c.c.d) option2Button);
+		gameScene.a((org.andengine.c.c.d) achievementsButton);
+		gameScene.a((org.andengine.c.c.d) leaderboardsButton);
 		
 		
 

@@ -12,20 +12,20 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 
 	private final int maxScore;
 	private final b_2 highscore;
-	private final b_2 scene;
+	private final b_2 scoreText;
 
 	private final int targetScore;
 
 	int step;
 	int score;
 
-	ScoreCounter(LevelCompleteScene owner, int points, int maxScore, b_2 highscore, b_2 scene) {
+	ScoreCounter(LevelCompleteScene owner, int points, int maxScore, b_2 highscore, b_2 scoreText) {
 		this.owner = owner;
 		
 		this.targetScore = points;
 		this.maxScore = maxScore;
 		this.highscore = highscore;
-		this.scene = scene;
+		this.scoreText = scoreText;
 		
 		// Integer step of at least 1: 1000 points gives 25 per tick. The count reaches 1000 after 40 ticks and
 		// is clamped on the 41st.
@@ -60,10 +60,10 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 				highscore.a(ResourceManager.getInstance().activity.getString(R.string.highscore) + " " + Integer.parseInt(owner.highScore));
 			}
 
-			scene.X();
+			scoreText.X();
 		}
 
 		// Update the text
-		scene.a(ResourceManager.getInstance().activity.getString(R.string.score) + "\t\t\t\n" + score);
+		scoreText.a(ResourceManager.getInstance().activity.getString(R.string.score) + "\t\t\t\n" + score);
 	}
 }
