@@ -22,7 +22,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 	private Activity activity;
 
 	/**
-	 * The navigation buttons read this flag. It stays false until ResumeCallback runs, 2.5 s after
+	 * The navigation buttons read this flag. It stays false until EnableButtonsCallback runs, 2.5 s after
 	 * showResults starts.
 	 */
 	boolean ready = false;
@@ -88,7 +88,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		this.ready = false;
 
 		// enable the buttons after a delay
-		a(new org.andengine.b.b.b.b(2.5f, new ResumeCallback(this)));
+		a(new org.andengine.b.b.b.b(2.5f, new EnableButtonsCallback(this)));
 		
 		ResourceManager.getInstance().outOfPlay = true;
 		highScore = "0";

@@ -34,7 +34,7 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pMoveModifier) {
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
 
 		score += step;
 
@@ -53,7 +53,7 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 			// Check for new high score
 			if (targetScore > Integer.parseInt(owner.highScore)) {
 
-				owner.a(new org.andengine.b.b.b.b(0.5f, new EffectCallback(this)));
+				owner.a(new org.andengine.b.b.b.b(0.5f, new HighScoreSoundCallback(this)));
 
 				highscore.a(ResourceManager.getInstance().activity.getString(R.string.newhigh));
 			} else {

@@ -7,15 +7,15 @@ import com.torberia.vshnw.texture.ResourceManager;
  * Runs when the 2.5 s delay from showResults ends and sets ready, unlocking the navigation
  * buttons.
  */
-final class ResumeCallback implements org.andengine.b.b.b.a_2 {
+final class EnableButtonsCallback implements org.andengine.b.b.b.a_2 {
 	final LevelCompleteScene scene;
 
-	ResumeCallback(LevelCompleteScene scene) {
+	EnableButtonsCallback(LevelCompleteScene scene) {
 		this.scene = scene;
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b modifier) {
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		ResourceManager.getInstance();
 		SuperActivity.doNothingE();
 		scene.ready = true;
