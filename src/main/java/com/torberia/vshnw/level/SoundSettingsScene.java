@@ -84,9 +84,9 @@ public final class SoundSettingsScene extends org.andengine.c.c.e {
                 280 + baseY, ResourceManager.getInstance().sliderTexture, ResourceManager
                 .getInstance().vertexBufferObjectManager);
 
-        float backgroundSliderPos = this.prefs.getFloat("sound_music", 1f) * 400
+        float musicSliderPos = this.prefs.getFloat("sound_music", 1f) * 400
                 + (centerX - 200);
-        this.musicSlider = new MusicSlider(this, backgroundSliderPos,
+        this.musicSlider = new MusicSlider(this, musicSliderPos,
                 115 + baseY, ResourceManager.getInstance().sliderTexture, ResourceManager
                 .getInstance().vertexBufferObjectManager);
 
