@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.level.LevelData;
+import com.torberia.vshnw.level.EnemyBodyData;
 import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.texture.ResourceManager;
 
@@ -108,7 +108,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 		if(body != null)
 		{
-			body.setUserData(new LevelData("enemy", this));
+			body.setUserData(new EnemyBodyData("enemy", this));
 			body.setActive(false);
 			body.setFixedRotation(true);			
 		}

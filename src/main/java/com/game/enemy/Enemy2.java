@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
-import com.torberia.vshnw.level.LevelData;
+import com.torberia.vshnw.level.EnemyBodyData;
 import com.torberia.vshnw.texture.ResourceManager;
 import com.torberia.vshnw.scene.GameScene;
 
@@ -48,7 +48,7 @@ public abstract class Enemy2 extends Enemy {
       }
 
       this.createBody2(physicsWorld, fixtureDef);
-      this.body.setUserData(new LevelData("enemy", this));
+      this.body.setUserData(new EnemyBodyData("enemy", this));
       // The body stays inactive, with no collisions, until spawn() turns it on.
       this.body.setActive(false);
       this.body.setFixedRotation(true);

@@ -44,7 +44,7 @@ public abstract class GroundEnemy extends Enemy {
 				filter.categoryBits = categoryBits;
 				e(0);
 				
-				// Replaces the LevelData set in Enemy, so anything reading the user data now gets
+				// Replaces the EnemyBodyData set in Enemy, so anything reading the user data now gets
 				// the string "ground".
 				body.setUserData("ground");
 					

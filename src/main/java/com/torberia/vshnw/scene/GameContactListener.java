@@ -8,12 +8,12 @@ import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.torberia.vshnw.level.LevelData;
+import com.torberia.vshnw.level.EnemyBodyData;
 import com.game.enemy.Enemy;
 
 /**
  * Routes Box2D contacts by body user data: string tags ("player", "ground", "trap", "star",
- * "bullet", "physics") or LevelData. Each pair is checked in both fixture orders because Box2D
+ * "bullet", "physics") or EnemyBodyData. Each pair is checked in both fixture orders because Box2D
  * does not fix which fixture is A and which is B.
  */
 final class GameContactListener implements ContactListener {
@@ -25,7 +25,7 @@ final class GameContactListener implements ContactListener {
 
 	/**
 	 * Contacts where either body has null user data are ignored. Branch order matters: the first
-	 * matching pair wins, so a player touching a LevelData body is handled as a hazard and never
+	 * matching pair wins, so a player touching a EnemyBodyData body is handled as a hazard and never
 	 * reaches the enemy branches below.
 	 */
 	public final void beginContact(Contact contact) {
@@ -100,30 +100,30 @@ final class GameContactListener implements ContactListener {
 			} else if ((x2.getBody().getUserData().equals("ground") || x2.getBody().getUserData().equals("physics")) && x1.getBody().getUserData()
 					.equals("bullet")) {
 				x1.getBody().setLinearVelocity(new Vector2(x1.getBody().getLinearVelocity().x, 8));
-			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
+			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof EnemyBodyData) {
 				game.enemyStompable = true;
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
+			} else if (x2.getBody().getUserData() instanceof EnemyBodyData && x1.getBody().getUserData().equals("player")) {
 				game.enemyStompable = true;
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("trap")) {
+			} else if (x2.getBody().getUserData() instanceof EnemyBodyData && x1.getBody().getUserData().equals("trap")) {
 				// Only a chasing enemy reacts to a trap: it bounces once and stops chasing.
-				Enemy n2 = ((LevelData) x2.getBody().getUserData()).getData();
+				Enemy n2 = ((EnemyBodyData) x2.getBody().getUserData()).getData();
 				if (n2.chasing) {
 					n2.bounce(-1);
 					n2.chasing = false;
 				}
-			} else if (x1.getBody().getUserData() instanceof LevelData && x2.getBody().getUserData().equals("trap")) {
-				Enemy n1 = ((LevelData) x1.getBody().getUserData()).getData();
+			} else if (x1.getBody().getUserData() instanceof EnemyBodyData && x2.getBody().getUserData().equals("trap")) {
+				Enemy n1 = ((EnemyBodyData) x1.getBody().getUserData()).getData();
 				if (n1.chasing) {
 					n1.bounce(-1);
 					n1.chasing = false;
 				}
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData() instanceof LevelData) {
+			} else if (x2.getBody().getUserData() instanceof EnemyBodyData && x1.getBody().getUserData() instanceof EnemyBodyData) {
 				// A chasing enemy bounces the other one, and both bounce if both chase; defeated
 				// enemies are skipped. If neither chases and both are alive, each body's a
 				// component is negated.
 				Log.e("aa", "kolizja");
-				Enemy e1 = ((LevelData) x1.getBody().getUserData()).getData();
-				Enemy e2 = ((LevelData) x2.getBody().getUserData()).getData();
+				Enemy e1 = ((EnemyBodyData) x1.getBody().getUserData()).getData();
+				Enemy e2 = ((EnemyBodyData) x2.getBody().getUserData()).getData();
 				if (e1.chasing && e2.chasing) {
 					if (!e1.isDefeated()) e1.bounce(-1);
 					if (!e2.isDefeated()) e2.bounce(-1);
@@ -208,10 +208,10 @@ final class GameContactListener implements ContactListener {
 				game.trapTouching = false;
 			} else if (x2.getBody().getUserData().equals("trap") && x1.getBody().getUserData().equals("player")) {
 				game.trapTouching = false;
-			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
+			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof EnemyBodyData) {
 				// enemyStompable follows the same single-flag rule.
 				game.enemyStompable = false;
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
+			} else if (x2.getBody().getUserData() instanceof EnemyBodyData && x1.getBody().getUserData().equals("player")) {
 				game.enemyStompable = false;
 			}
 		}
@@ -225,9 +225,9 @@ final class GameContactListener implements ContactListener {
 		final Fixture x1 = contact.getFixtureA();
 		final Fixture x2 = contact.getFixtureB();
 		if (x1 != null && x2 != null && x1.getBody().getUserData() != null && x2.getBody().getUserData() != null) {
-			if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData)
+			if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof EnemyBodyData)
 				contact.setEnabled(false);
-			else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) contact.setEnabled(false);
+			else if (x2.getBody().getUserData() instanceof EnemyBodyData && x1.getBody().getUserData().equals("player")) contact.setEnabled(false);
 		}
 	}
 

@@ -5,13 +5,13 @@ import com.game.enemy.Enemy;
 import java.io.Serializable;
 
 /**
- * LevelData.java
+ * EnemyBodyData.java
  *
  *  <p/>
  * Serializable pair of a key and its data.
  *
  */
-public final class LevelData implements Serializable {
+public final class EnemyBodyData implements Serializable {
 		/**
 		 * Both fields are package-private; only data has a getter.
 		 */
@@ -21,12 +21,12 @@ public final class LevelData implements Serializable {
 		/**
 		 * Leaves key and data null.
 		 */
-		public LevelData(){	
+		public EnemyBodyData(){	
 		}
 		
-		public LevelData(String k, Enemy i){
-			this.key = k;
-			this.data = i;
+		public EnemyBodyData(String key, Enemy enemy){
+			this.key = key;
+			this.data = enemy;
 		}
 		
 		public Enemy getData(){
