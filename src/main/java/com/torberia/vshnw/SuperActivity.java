@@ -148,9 +148,9 @@ public class SuperActivity extends b implements
 	public SuperActivity() {
 		super();
 		// The three ad objects are built here so they exist before onCreate runs.
-		activityBinding = new ActivityHolder(this);
-		activityListener = new ActivityCallbackE(this);
-		callbackHolder = new ActivityCallbackF(this);
+		activityBinding = new ActivityAdBinding(this);
+		activityListener = new ActivityAdEventListener(this);
+		callbackHolder = new ActivityAdCallback(this);
 		this.unlockStage = "00";
 	}
 

@@ -1,17 +1,17 @@
 package com.torberia.vshnw;
 
-import ads.AdBinding;
+import ads.AdEventListener;
 
 /**
- * Binds SuperActivity to AdBinding by holding a reference to it.
+ * Binds SuperActivity to AdEventListener by holding a reference to it.
  */
-final class ActivityHolder implements AdBinding {
+final class ActivityAdEventListener implements AdEventListener {
 	// ===========================================================
 	// Fields
 	// ===========================================================
 	final SuperActivity activity;
 
-	ActivityHolder(final SuperActivity activity) {
+	ActivityAdEventListener(final SuperActivity activity) {
 		this.activity = activity;
 	}
 }

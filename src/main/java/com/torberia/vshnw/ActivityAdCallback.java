@@ -1,17 +1,17 @@
 package com.torberia.vshnw;
 
-import ads.AdEventListener;
+import ads.AdCallback;
 
 /**
- * Binds SuperActivity to AdEventListener by holding a reference to it.
+ * Binds SuperActivity to AdCallback by holding a reference to it.
  */
-final class ActivityCallbackE implements AdEventListener {
+final class ActivityAdCallback implements AdCallback {
 	// ===========================================================
 	// Fields
 	// ===========================================================
 	final SuperActivity activity;
 
-	ActivityCallbackE(final SuperActivity activity) {
+	ActivityAdCallback(final SuperActivity activity) {
 		this.activity = activity;
 	}
 }

@@ -1,17 +1,17 @@
 package com.torberia.vshnw;
 
-import ads.AdCallback;
+import ads.AdBinding;
 
 /**
- * Binds SuperActivity to AdCallback by holding a reference to it.
+ * Binds SuperActivity to AdBinding by holding a reference to it.
  */
-final class ActivityCallbackF implements AdCallback {
+final class ActivityAdBinding implements AdBinding {
 	// ===========================================================
 	// Fields
 	// ===========================================================
 	final SuperActivity activity;
 
-	ActivityCallbackF(final SuperActivity activity) {
+	ActivityAdBinding(final SuperActivity activity) {
 		this.activity = activity;
 	}
 }
