@@ -161,8 +161,8 @@ public class SuperActivity extends b implements
 	@Override
 	public final org.andengine.b.a_2
 		a(
-			final org.andengine.b.c.c pEngine) {
-		return new e(pEngine);
+			final org.andengine.b.c.c pEngineOptions) {
+		return new e(pEngineOptions);
 	}
 
 	@Override
@@ -235,18 +235,18 @@ public class SuperActivity extends b implements
 		this.camera = new org.andengine.b.a.a_2();
 		this.camera.a(false);
 
-		final org.andengine.b.c.c Engine = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED,
+		final org.andengine.b.c.c engineOptions = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED,
 				new org.andengine.b.c.a.b(), this.camera);
 
-		Engine.d().c();
-		Engine.d().a();
+		engineOptions.d().c();
+		engineOptions.d().a();
 
-		Engine.a(i.SCREEN_ON);
+		engineOptions.a(i.SCREEN_ON);
 
-		Engine.c().a();
-		Engine.e().a();
+		engineOptions.c().a();
+		engineOptions.e().a();
 
-		return Engine;
+		return engineOptions;
 	}
 
 	@Override
