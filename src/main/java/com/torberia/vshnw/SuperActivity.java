@@ -201,7 +201,7 @@ public class SuperActivity extends b implements
 	}
 
 
-	public final void setLoadingVisible(final boolean visible) {
+	public final void setOverlayVisible(final boolean visible) {
 		runOnUiThread(new OverlayVisibilityTask(this, visible));
 	}
 
@@ -304,7 +304,7 @@ public class SuperActivity extends b implements
 		base.addView(this.j, bottomLayoutParams);
 		base.addView(this.overlayLayout, buttonLayoutParams);
 
-		// The overlay starts hidden; setLoadingVisible changes it later.
+		// The overlay starts hidden; setOverlayVisible changes it later.
 		overlayLayout.setVisibility(FrameLayout.GONE);
 		this.setContentView(base, baseLayoutParams);
 	}

@@ -26,7 +26,7 @@ final class LevelSelectTransition implements org.andengine.b.b.b.a_2 {
 		} else {
 			ResourceManager.getInstance().reloadLevelSelectTextures();
 		}
-		ResourceManager.getInstance().activity.setLoadingVisible(false);
+		ResourceManager.getInstance().activity.setOverlayVisible(false);
 		manager.levelSelectScene = new LevelSelectScene();
 		manager.setScene(manager.levelSelectScene);
 	}

@@ -19,7 +19,7 @@ final class MenuTransition implements org.andengine.b.b.b.a_2 {
 	public final void a(final org.andengine.b.b.b.b pTimerHandler) {
 		engine.b(pTimerHandler);
 		ResourceManager.getInstance().reloadMainMenuTextures();
-		ResourceManager.getInstance().activity.setLoadingVisible(true);
+		ResourceManager.getInstance().activity.setOverlayVisible(true);
 		manager.setScene(manager.mainScene);
 	}
 

@@ -255,7 +255,7 @@ public final class SceneManager {
         }
 
         // Passes true here and in MenuTransition, and false in LevelSelectTransition.
-        ResourceManager.getInstance().activity.setLoadingVisible(true);
+        ResourceManager.getInstance().activity.setOverlayVisible(true);
         ResourceManager.getInstance().unloadSplash();
         splashScene.unloadScene();
         splashScene = null;
