@@ -52,9 +52,8 @@ final class FinishedLevelSelectButton extends org.andengine.c.e.d {
             this.resources.camera.a(0f, 1200f, 704f);
             this.resources.camera.a((c_2) null);
             this.resources.camera.a(600f, 240f);
-            // The stage of the finished level, e.g. level 45 gives 2. Integer division already
-            // truncates, so the cast changes nothing.
-            ResourceManager.getInstance().lastStage = (int) ((levelNumber - 1) / 20);
+            // The stage of the finished level, e.g. level 45 gives 2.
+            ResourceManager.getInstance().lastStage = (levelNumber - 1) / 20;
             ResourceManager.getInstance().preload();
             gameScene.releaseResources();
             ResourceManager.getInstance().checkpointReached = false;
