@@ -42,18 +42,18 @@ public final class ScrollLayer {
 		}
 
 		// find the offset within one tile
-		float yOffset = this.speed * offset % this.tileSize;
+		float tileOffset = this.speed * offset % this.tileSize;
 
 		// Java % keeps the sign of the dividend, so this puts the start in (-tileSize, 0]. With
 		// tileSize 100, 250 becomes 50 and then -50.
-		while (yOffset > 0){
-			yOffset -= this.tileSize;
+		while (tileOffset > 0){
+			tileOffset -= this.tileSize;
 		}
 
 		if (horizontal) {
-			pGLState.b(yOffset, 0);
+			pGLState.b(tileOffset, 0);
 		} else {
-			pGLState.b(0, yOffset);
+			pGLState.b(0, tileOffset);
 		}
 
 		// draw the tiles until the visible size is covered
@@ -67,9 +67,9 @@ public final class ScrollLayer {
 				pGLState.b(0, this.tileSize - 1);
 			}
 
-			yOffset += this.tileSize;
+			tileOffset += this.tileSize;
 		}
-		while (yOffset < size);
+		while (tileOffset < size);
 
 		pGLState.i();
 
