@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
-import com.torberia.vshnw.level.LevelData;
+import com.torberia.vshnw.level.EnemyBodyData;
 import com.torberia.vshnw.texture.ResourceManager;
 import com.torberia.vshnw.scene.GameScene;
 
@@ -48,7 +48,7 @@ public abstract class BossEnemy extends Enemy {
       }
 
       this.createBossBody(physicsWorld, fixtureDef);
-      this.body.setUserData(new LevelData("enemy", this));
+      this.body.setUserData(new EnemyBodyData("enemy", this));
       // The body stays inactive, with no collisions, until spawn() turns it on.
       this.body.setActive(false);
       this.body.setFixedRotation(true);
@@ -115,11 +115,11 @@ public abstract class BossEnemy extends Enemy {
       }
 
       this.body.setActive(true);
-      ResourceManager.getInstance().splashShown = true;
+      ResourceManager.getInstance().bossAppeared = true;
       // The old music must be stopped before it is replaced, because after the assignment
-      // coreAtlas.music no longer reaches it.
-      ResourceManager.getInstance().coreAtlas.music.f();
-      ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().bossMusic;
+      // gameScene.music no longer reaches it.
+      ResourceManager.getInstance().gameScene.music.f();
+      ResourceManager.getInstance().gameScene.music = ResourceManager.getInstance().bossMusic;
       ResourceManager.getInstance().bossMusic.k();
       this.a(new org.andengine.b.b.b.b(0.6F, new BossMusicCallback(this)));
       this.stage.bossActive = true;

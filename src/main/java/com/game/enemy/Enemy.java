@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.level.LevelData;
+import com.torberia.vshnw.level.EnemyBodyData;
 import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.texture.ResourceManager;
 
@@ -37,7 +37,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	private boolean ready;
 	
-	GameScene scene = ResourceManager.getInstance().coreAtlas;
+	GameScene scene = ResourceManager.getInstance().gameScene;
 	/**
 	 * This is static, so every new enemy resets it for all instances.
 	 */
@@ -108,7 +108,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		
 		if(body != null)
 		{
-			body.setUserData(new LevelData("enemy", this));
+			body.setUserData(new EnemyBodyData("enemy", this));
 			body.setActive(false);
 			body.setFixedRotation(true);			
 		}
@@ -141,7 +141,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			spawn();
 		}
 		else if(!defeated && stationary && !active
-				&& Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) < (4 * 32))
+				&& Math.abs(K() - ResourceManager.getInstance().gameScene.player.K()) < (4 * 32))
 		{
 			// Stationary enemies wake within 4 × 32 = 128 of the player, and never once defeated.
 			active = true;
@@ -155,11 +155,11 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			{
 				// Sliding shells are removed beyond 1300 on either side. Other enemies are removed only
 				// once they are 1300 behind.
-				if(Math.abs(K() - ResourceManager.getInstance().coreAtlas.player.K()) > 1300 && sliding)
+				if(Math.abs(K() - ResourceManager.getInstance().gameScene.player.K()) > 1300 && sliding)
 				{
 					die();
 				}
-				else if(!sliding && (K() - ResourceManager.getInstance().coreAtlas.player.K()) < -1300)
+				else if(!sliding && (K() - ResourceManager.getInstance().gameScene.player.K()) < -1300)
 				{
 					die();
 				}
@@ -299,7 +299,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			else if(direction > 0)
 				body.applyLinearImpulse(new Vector2(-4, 10), body.getWorldCenter());				
 			
-			ResourceManager.getInstance().coreAtlas.addScore(100);
+			ResourceManager.getInstance().gameScene.addScore(100);
 		}
 		else
 		{

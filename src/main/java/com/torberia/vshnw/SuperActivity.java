@@ -76,7 +76,7 @@ public class SuperActivity extends b implements
 	private boolean wasStopped = false;
 
 	public AdHandler adHandler;
-	private org.andengine.b.a.a_2 engineOptions;
+	private org.andengine.b.a.a_2 camera;
 
 	AdBinding activityBinding;
 	public AdEventListener activityListener;
@@ -98,32 +98,32 @@ public class SuperActivity extends b implements
 		// checks cover UI objects not built yet.
 		if(unlockStage.equals("1")) {
 			this.gamePrefs.edit().putInt("coinsCollectedGP", this.gamePrefs.getInt("coinsCollectedGP", 0)+ 500).commit();
-			if (ResourceManager.getInstance().scoreText != null) {
-				ResourceManager.getInstance().scoreText.refreshCoins();
+			if (ResourceManager.getInstance().currentStoreScene != null) {
+				ResourceManager.getInstance().currentStoreScene.refreshCoins();
 			}
 		}
 		
 		if(unlockStage.equals("2")) {
 			this.billingPrefs.edit().putBoolean("world_unlocked1",
 					true).commit();
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene.unlockWorlds();
 			}
 		}
 		
 		if(unlockStage.equals("3")) {
 			this.billingPrefs.edit().putBoolean("world_unlocked2",
 					true).commit();
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene.unlockWorlds();
 			}
 		}
 		
 		if(unlockStage.equals("4")) {
 			this.billingPrefs.edit().putBoolean("world_unlocked3",
 					true).commit();
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground.unlockWorlds();
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene.unlockWorlds();
 			}
 		}
 		
@@ -148,9 +148,9 @@ public class SuperActivity extends b implements
 	public SuperActivity() {
 		super();
 		// The three ad objects are built here so they exist before onCreate runs.
-		activityBinding = new ActivityHolder(this);
-		activityListener = new ActivityCallbackE(this);
-		callbackHolder = new ActivityCallbackF(this);
+		activityBinding = new ActivityAdBinding(this);
+		activityListener = new ActivityAdEventListener(this);
+		callbackHolder = new ActivityAdCallback(this);
 		this.unlockStage = "00";
 	}
 
@@ -161,8 +161,8 @@ public class SuperActivity extends b implements
 	@Override
 	public final org.andengine.b.a_2
 		a(
-			final org.andengine.b.c.c pEngine) {
-		return new e(pEngine);
+			final org.andengine.b.c.c pEngineOptions) {
+		return new e(pEngineOptions);
 	}
 
 	@Override
@@ -170,7 +170,7 @@ public class SuperActivity extends b implements
 		final org.andengine.f.b pOnCreateResourcesCallback) {
 
 		ResourceManager.init(this.i_2, this,
-				this.engineOptions, this.n());
+				this.camera, this.n());
 
 		// The callback is invoked only after ResourceManager.init returns.
 		pOnCreateResourcesCallback.a();
@@ -180,7 +180,7 @@ public class SuperActivity extends b implements
 	public final void a(
 		final org.andengine.f.c pOnCreateScenesCallback) {
 
-		SceneManager.getInstance().showLoading(
+		SceneManager.getInstance().showSplash(
 				pOnCreateScenesCallback);
 
 	}
@@ -201,7 +201,7 @@ public class SuperActivity extends b implements
 	}
 
 
-	public final void setLoadingVisible(final boolean visible) {
+	public final void setOverlayVisible(final boolean visible) {
 		runOnUiThread(new OverlayVisibilityTask(this, visible));
 	}
 
@@ -232,21 +232,21 @@ public class SuperActivity extends b implements
 
 		// Kept in a field because the resource step passes it to ResourceManager.init, so this
 		// method must run first.
-		this.engineOptions = new org.andengine.b.a.a_2();
-		this.engineOptions.a(false);
+		this.camera = new org.andengine.b.a.a_2();
+		this.camera.a(false);
 
-		final org.andengine.b.c.c Engine = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED,
-				new org.andengine.b.c.a.b(), this.engineOptions);
+		final org.andengine.b.c.c engineOptions = new org.andengine.b.c.c(org.andengine.b.c.f.LANDSCAPE_FIXED,
+				new org.andengine.b.c.a.b(), this.camera);
 
-		Engine.d().c();
-		Engine.d().a();
+		engineOptions.d().c();
+		engineOptions.d().a();
 
-		Engine.a(i.SCREEN_ON);
+		engineOptions.a(i.SCREEN_ON);
 
-		Engine.c().a();
-		Engine.e().a();
+		engineOptions.c().a();
+		engineOptions.e().a();
 
-		return Engine;
+		return engineOptions;
 	}
 
 	@Override
@@ -304,7 +304,7 @@ public class SuperActivity extends b implements
 		base.addView(this.j, bottomLayoutParams);
 		base.addView(this.overlayLayout, buttonLayoutParams);
 
-		// The overlay starts hidden; setLoadingVisible changes it later.
+		// The overlay starts hidden; setOverlayVisible changes it later.
 		overlayLayout.setVisibility(FrameLayout.GONE);
 		this.setContentView(base, baseLayoutParams);
 	}
@@ -399,10 +399,10 @@ public class SuperActivity extends b implements
 		// Both volumes go to 0 while paused; onResume restores them from the "sound" preferences.
 		this.i_2.i().a(0);
 		this.i_2.h().a(0);
-		if (ResourceManager.getInstance().coreAtlas != null) {
+		if (ResourceManager.getInstance().gameScene != null) {
 			// Avoids pausing a finished or already paused game.
-			if ( (!ResourceManager.getInstance().coreAtlas.gameOver) && (ResourceManager.getInstance().coreAtlas.running) && (!ResourceManager.getInstance().soundOn)) {
-				ResourceManager.getInstance().coreAtlas.showPauseScene();
+			if ( (!ResourceManager.getInstance().gameScene.gameOver) && (ResourceManager.getInstance().gameScene.running) && (!ResourceManager.getInstance().storeOpen)) {
+				ResourceManager.getInstance().gameScene.showPauseScene();
 			}
 		}
 
@@ -437,15 +437,15 @@ public class SuperActivity extends b implements
 
 			}
 			
-			if (ResourceManager.getInstance().coreAtlas != null) {
-				if (!ResourceManager.getInstance().musicOn) {
-					ResourceManager.getInstance().coreAtlas
+			if (ResourceManager.getInstance().gameScene != null) {
+				if (!ResourceManager.getInstance().outOfPlay) {
+					ResourceManager.getInstance().gameScene
 							.ignoreOtherEvent();
 				}
 			}
 
-			if (ResourceManager.getInstance().cloudsBackground != null) {
-				ResourceManager.getInstance().cloudsBackground
+			if (ResourceManager.getInstance().currentLevelSelectScene != null) {
+				ResourceManager.getInstance().currentLevelSelectScene
 						.unlockWorlds();
 			}
 

@@ -33,7 +33,7 @@ public class DeathTest {
 	}
 
 	static GameScene game() {
-		return ResourceManager.getInstance().coreAtlas;
+		return ResourceManager.getInstance().gameScene;
 	}
 
 	static Enemy firstEnemy() {
@@ -44,7 +44,7 @@ public class DeathTest {
 	}
 
 	static String hud() {
-		return Play.texts(ResourceManager.getInstance().engineOptions.o());
+		return Play.texts(ResourceManager.getInstance().camera.o());
 	}
 
 	/** Stands still at the start and jumps when the first enemy walking in is this close: it lands on it. */
@@ -83,7 +83,7 @@ public class DeathTest {
 		assertTrue("then kills the small player", game.player.dead);
 		assertFalse(game.music.l());
 		assertTrue(ResourceManager.getInstance().gameOverSound.engineAudible());
-		assertEquals(-1000, ResourceManager.getInstance().engineOptions.o().L(), 0);
+		assertEquals(-1000, ResourceManager.getInstance().camera.o().L(), 0);
 		assertEquals(0, levels.getInt("bullets", -1));
 		assertEquals(0, levels.getInt("playerState", -1));
 		play.idle(3000);
@@ -118,7 +118,7 @@ public class DeathTest {
 		stompFirstEnemy(play);
 		assertTrue(hud().contains("Score\n100"));
 		runRight(play, 1200);
-		assertTrue(ResourceManager.getInstance().levelComplete);
+		assertTrue(ResourceManager.getInstance().checkpointReached);
 		runRight(play, 3000);
 		assertTrue("the falling block crushes the player", game().player.dead);
 		play.idle(3000);
@@ -133,7 +133,7 @@ public class DeathTest {
 		assertEquals("PauseScene", game().engineChildScene().getClass().getSimpleName());
 		play.tap(600, 102);
 		play.idle(1000);
-		assertFalse(ResourceManager.getInstance().levelComplete);
+		assertFalse(ResourceManager.getInstance().checkpointReached);
 		assertEquals("retry from pause starts afresh", 128, game().player.K(), 1);
 		assertTrue(hud().contains("Score\n0"));
 	}

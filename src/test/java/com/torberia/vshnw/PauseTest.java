@@ -29,8 +29,8 @@ public class PauseTest {
 	private void start() {
 		play = Play.launch();
 		play.startLevel(1);
-		game = ResourceManager.getInstance().coreAtlas;
-		hud = ResourceManager.getInstance().engineOptions.o();
+		game = ResourceManager.getInstance().gameScene;
+		hud = ResourceManager.getInstance().camera.o();
 	}
 
 	private String paused() {

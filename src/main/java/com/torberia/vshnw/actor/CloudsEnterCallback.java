@@ -29,19 +29,19 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
    public final void a( b paramb )
    {
       // The outgoing track is kept in resumeMusic before it is replaced.
-      parent.player.resumeMusic = ResourceManager.getInstance().coreAtlas.music;
-      if ( ResourceManager.getInstance().coreAtlas.music != null )
-         ResourceManager.getInstance().coreAtlas.music.f();
+      parent.player.resumeMusic = ResourceManager.getInstance().gameScene.music;
+      if ( ResourceManager.getInstance().gameScene.music != null )
+         ResourceManager.getInstance().gameScene.music.f();
       // cloudsBonusMusic may be null, so every call on the music below is null-guarded.
-      ResourceManager.getInstance().coreAtlas.music = ResourceManager.getInstance().cloudsBonusMusic;
-      if ( ResourceManager.getInstance().coreAtlas.music != null )
-         ResourceManager.getInstance().coreAtlas.music.k();
+      ResourceManager.getInstance().gameScene.music = ResourceManager.getInstance().cloudsBonusMusic;
+      if ( ResourceManager.getInstance().gameScene.music != null )
+         ResourceManager.getInstance().gameScene.music.k();
       // A dead player still gets the music switch, but the e() call is skipped.
       if ( ( !parent.player.dead )
-            && ( ResourceManager.getInstance().coreAtlas.music != null ) )
-         ResourceManager.getInstance().coreAtlas.music.e();
+            && ( ResourceManager.getInstance().gameScene.music != null ) )
+         ResourceManager.getInstance().gameScene.music.e();
       
-      ResourceManager.getInstance().coreAtlas.bonusAreaLayer.c(true);
+      ResourceManager.getInstance().gameScene.bonusAreaLayer.c(true);
       
       // This uses the same divide-by-32 scale as BalloonRideListener, so targetY 500 becomes 15.625.
       parent.player.body.setTransform( targetX / 32.0f, targetY / 32.0f, 0.0f );

@@ -303,12 +303,12 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				px = K() - M() / 3f;
 			org.andengine.c.e.h bubble = new org.andengine.c.e.h(px, py,
 					ResourceManager.getInstance().swimBubbleTexture,
-					ResourceManager.getInstance().gameSurface);
+					ResourceManager.getInstance().vertexBufferObjectManager);
 			bubble.ae();
 			bubble.a(new org.andengine.c.a.m(2, L(), 600f + L(),
 					new TargetHideListener(this, bubble)));
 			bubble.g(0.9f);
-			ResourceManager.getInstance().coreAtlas.c(bubble);
+			ResourceManager.getInstance().gameScene.c(bubble);
 
 			body.setLinearVelocity(new Vector2(body.getLinearVelocity().x,
 					swimVelocity));
@@ -487,13 +487,13 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 	public final void startStarPower() {
 		// savedMusic holds the music that was playing before. Only endStarPower puts it back,
 		// and that runs from slideDownPole, grabBy and enterPipe.
-		savedMusic = ResourceManager.getInstance().coreAtlas.music;
-		if (ResourceManager.getInstance().coreAtlas.music != null)
-			ResourceManager.getInstance().coreAtlas.music.f();
-		ResourceManager.getInstance().coreAtlas.music = ResourceManager
+		savedMusic = ResourceManager.getInstance().gameScene.music;
+		if (ResourceManager.getInstance().gameScene.music != null)
+			ResourceManager.getInstance().gameScene.music.f();
+		ResourceManager.getInstance().gameScene.music = ResourceManager
 				.getInstance().starBonusMusic;
 		// music was just replaced, so this checks whether starBonusMusic is null.
-		if (ResourceManager.getInstance().coreAtlas.music != null) {
+		if (ResourceManager.getInstance().gameScene.music != null) {
 			ResourceManager.getInstance().starBonusMusic.k();
 			ResourceManager.getInstance().starBonusMusic.e();
 		}
@@ -577,9 +577,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				ResourceManager.getInstance().starBonusMusic.f();
 			starPowered = false;
 			invulnerable = false;
-			ResourceManager.getInstance().coreAtlas.music = savedMusic;
-			if (ResourceManager.getInstance().coreAtlas.music != null)
-				ResourceManager.getInstance().coreAtlas.music.k();
+			ResourceManager.getInstance().gameScene.music = savedMusic;
+			if (ResourceManager.getInstance().gameScene.music != null)
+				ResourceManager.getInstance().gameScene.music.k();
 		}
 	}
 
@@ -611,7 +611,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 		// Pins the body at the sprite's current position until CloudsExitCallback runs 0.3 later.
 		body.setTransform(K() / 32, L() / 32, 0);
-		ResourceManager.getInstance().coreAtlas.playFadeTransition();
+		ResourceManager.getInstance().gameScene.playFadeTransition();
 		float warpTime = 0.3f;
 		a(new org.andengine.b.b.b.b(
 				warpTime, new CloudsExitCallback(this, newX, cameraMaxX)));

@@ -31,8 +31,8 @@ final class PoleSlideListener implements org.andengine.c.a.i
       float walkDistance = 431.0f;
       if ( player.formType <= 0 )
          walkDistance = 423.0f;
-      if ( ResourceManager.getInstance().pendingTexture != null )
-         ResourceManager.getInstance().pendingTexture.e();
+      if ( ResourceManager.getInstance().pendingSound != null )
+         ResourceManager.getInstance().pendingSound.e();
       // CastleWalkListener is chained as the listener of this 1.0f step, so the walk continues from
       // there.
       player.a( new org.andengine.c.a.l( 1.0f, player.K(), walkDistance

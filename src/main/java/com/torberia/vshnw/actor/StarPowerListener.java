@@ -37,7 +37,7 @@ final class StarPowerListener implements org.andengine.c.a.i {
 		if (owner.starPowered == true) {
 			owner.endStarPower();
 			owner.setInvulnerable(false);
-			ResourceManager.getInstance().coreAtlas.music = owner.savedMusic;
+			ResourceManager.getInstance().gameScene.music = owner.savedMusic;
 			owner.a(new b(0.6F, new StarPowerDelayListener(this)));
 		}
 	}

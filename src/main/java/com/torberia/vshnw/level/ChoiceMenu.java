@@ -25,34 +25,34 @@ public final class ChoiceMenu extends org.andengine.c.b.b {
 
 		/*Set the colour of the popup box.*/
 		a(org.andengine.g.a.c.a_2.c);
-		// Despite their names, centerX and centerY hold the full camera size, and halfWidth and
+		// width and height hold the full camera size, and halfWidth and
 		// halfHeight are the midpoints; a 1200 by 704 camera gives 600 and 352.
-		final float centerX = ResourceManager.getInstance().cameraWidth;
-		final float centerY = ResourceManager.getInstance().cameraHeight;
-		halfWidth = centerX / 2;
-		halfHeight = centerY / 2;
-		org.andengine.c.b.b semiTransparentBackground = new org.andengine.c.b.b((this.M() / 2), (this.O() / 2), centerX, centerY, vertexBufferObjectManager);
+		final float width = ResourceManager.getInstance().cameraWidth;
+		final float height = ResourceManager.getInstance().cameraHeight;
+		halfWidth = width / 2;
+		halfHeight = height / 2;
+		org.andengine.c.b.b semiTransparentBackground = new org.andengine.c.b.b((this.M() / 2), (this.O() / 2), width, height, vertexBufferObjectManager);
 		semiTransparentBackground.a(org.andengine.g.a.c.a_2.F);
 		semiTransparentBackground.h(0.5f);
 
 		/*Attach the semi-transparent background to the ChoiceMenu.*/
 		this.c(semiTransparentBackground);
-		// NextAction reads this field through the cancel button after the popup is detached.
+		// CancelAction reads this field through the cancel button after the popup is detached.
 		parentScene = parent;
 
 		ResourceManager resources = ResourceManager.getInstance();
 
-		org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.gameSurface;
+		org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.vertexBufferObjectManager;
 	
 		/*Confirm button: clears the saved level progress.*/
-		LevelsButton levelsButton = new LevelsButton(this, halfWidth + 120, halfHeight - 400, resources.confirmButtonTexture, vertexBufferObjectManagerAttached, scene, resources);
+		ResetConfirmButton confirmButton = new ResetConfirmButton(this, halfWidth + 120, halfHeight - 400, resources.confirmButtonTexture, vertexBufferObjectManagerAttached, scene, resources);
 		/*Cancel button: closes the popup dialog.*/
-		NextButton nextButton = new NextButton(this, halfWidth - 120, halfHeight - 400, resources.cancelButtonTexture, vertexBufferObjectManagerAttached, resources, scene);
+		CancelButton cancelButton = new CancelButton(this, halfWidth - 120, halfHeight - 400, resources.cancelButtonTexture, vertexBufferObjectManagerAttached, resources, scene);
 
 		/*Attach buttons to the scene and register them for touch events.*/		
-		c(levelsButton);
-		c(nextButton);
-		scene.a((org.andengine.c.c.d) levelsButton);
-		scene.a((org.andengine.c.c.d) nextButton);
+		c(confirmButton);
+		c(cancelButton);
+		scene.a((org.andengine.c.c.d) confirmButton);
+		scene.a((org.andengine.c.c.d) cancelButton);
 	}
 }

@@ -1,11 +1,11 @@
 package com.torberia.vshnw.level;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.vxrgt.hftzz.R;
-import com.torberia.vshnw.SuperActivity;
 import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.texture.ResourceManager;
 
@@ -13,216 +13,283 @@ import org.andengine.c.c_2;
 import org.andengine.c.f.b_2;
 
 /**
- * LevelCompleteScene.java
- *
- *  <p/>
- * Object which displays the level end dialog box.  Saves the level score and the
- *  play statistics in the preferences files.
- *
+ * Results overlay shown over a GameScene when a level ends. It saves progress, counts the score up
+ * and offers replay, level select, next level and the two footer buttons.
  */
 public final class LevelCompleteScene extends org.andengine.c.b.b {
 
-/*	Variables*/
-    private float centerX;
-    private String bestScore = "0";
-    private org.andengine.c.e.i cursor;
-    /*	The buttons only react once the results have been shown.*/
-    boolean ready = false;
-    private Activity activity;
+	private float halfWidth;
+	private Activity activity;
 
-    /**
-     * Builds only the backdrop; the text and buttons are added by showResults.
-     */
-    public LevelCompleteScene(org.andengine.opengl.d.e vertexBufferObjectManager){
-        super(0, 0, ResourceManager.getInstance().cameraWidth,
-                ResourceManager.getInstance().cameraWidth,
-                vertexBufferObjectManager);
-        this.a(org.andengine.g.a.c.a_2.c);
-        this.activity = ResourceManager.getInstance().activity;
-        final float width = ResourceManager.getInstance().cameraWidth;
-        final float height = ResourceManager.getInstance().cameraHeight;
-        this.centerX = width / 2;
+	/**
+	 * The navigation buttons read this flag. It stays false until EnableButtonsCallback runs, 2.5 s after
+	 * showResults starts.
+	 */
+	boolean ready = false;
+	/**
+	 * Stored score of this level as text. It is "0" when there is none, so any positive score
+	 * counts as a new high score.
+	 */
+	String highScore = "0";
+	
+	private org.andengine.c.e.i star1;
+	org.andengine.c.e.i star2, star3;
 
-        org.andengine.c.b.b semiTransparentBackground2 = new org.andengine.c.b.b(
-                this.M() / 2, this.O() / 2, width, height,
-                vertexBufferObjectManager);
-        semiTransparentBackground2
-                .a(org.andengine.g.a.c.a_2.F);
-        semiTransparentBackground2.h(0.5f);
+	/**
+	 * Creates the level complete overlay.
+	 * @param vbom
+	 */
+	@SuppressWarnings("static-access")
+	public LevelCompleteScene(final org.andengine.opengl.d.e vbom) {
 
-        this.c(semiTransparentBackground2);
+		super(0, 0, ResourceManager.getInstance().cameraWidth, ResourceManager.getInstance().cameraWidth, vbom);
 
-        this.h(0f);
-    }
+		this.a(org.andengine.g.a.c.a_2.c);
+		this.activity = ResourceManager.getInstance().activity;
+
+		// camera size
+		final float CW = ResourceManager.getInstance().cameraWidth;
+		final float CH = ResourceManager.getInstance().cameraHeight;
+		halfWidth = CW / 2;
+
+
+		// We add a half-transparent layer above the current scene.
+		org.andengine.c.b.b blackLayer = new org.andengine.c.b.b(M() / 2, O() / 2, CW, CH, vbom);
+		blackLayer.a(org.andengine.g.a.c.a_2.F);
+		blackLayer.h(0.5f);
+
+		this.c(blackLayer);
+
+
+		// stars
+
+		h(0.0F);
+		
+		star1 = new org.andengine.c.e.i( 350, 250, ResourceManager.getInstance().starRegion, vbom);
+		star2 = new org.andengine.c.e.i( 450,250, ResourceManager.getInstance().starRegion, vbom);
+		star3 = new org.andengine.c.e.i( 550,250, ResourceManager.getInstance().starRegion, vbom);
+		
+		c(star1);
+		c(star2);
+		c(star3);
+	}
+
+	/**
+	 * Saves the results of the finished level and shows them over the
+	 * given game scene.
+	 * @param gameScene
+	 * @param camera
+	 * @param level
+	 */
+	public void showResults(final GameScene gameScene, org.andengine.b.a.b camera, int level, final int pointsAmount, final int maxScore, final int coinsAmount, final int enemiesKilledAmount, final int blocksDestroyedAmount, final int hiddenBlocksAmount) {
+
+		// Reset on every call, so a repeated showResults blocks the buttons again for the whole
+		// delay.
+		this.ready = false;
+
+		// enable the buttons after a delay
+		a(new org.andengine.b.b.b.b(2.5f, new EnableButtonsCallback(this)));
+		
+		ResourceManager.getInstance().outOfPlay = true;
+		highScore = "0";
+		
+		SharedPreferences sp = ResourceManager.getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+		// Progress is kept per stage of 20 levels, so level 23 reads "points1". The value lists
+		// "score,stars;" entries in level order, and an empty value splits to [""].
+		String points = sp.getString("points" + (level - 1) / 20, "");
+		String[] split = points.split(";");
+		
+		SharedPreferences spGP = ResourceManager.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
+		SharedPreferences.Editor editor = spGP.edit();
+		
+		// amounts
+		int score = pointsAmount + spGP.getInt("totalScoreGP", 0);
+		int coins = coinsAmount;
+		int enemies = enemiesKilledAmount + spGP.getInt("enemiesKilledGP", 0);
+		int blocks = blocksDestroyedAmount + spGP.getInt("blocksDestroyedGP", 0);
+		int hiddenBlocks = hiddenBlocksAmount + spGP.getInt("hiddenBlocksGP", 0);
+		
+		// level
+		int currentLevel = (level - 1) % 20 + 1;
+		
+		
+		// On a first completion the entry is appended. It lands at index currentLevel - 1 only
+		// when every earlier level of the stage already has an entry.
+		if (split.length < currentLevel || split[0].equals("")) {
+			String rating = "1";
+			
+			// Stars depend on the share of maxScore. With maxScore 1000, 599 gives 1 star, 600
+			// gives 2 and 800 gives 3.
+			if (pointsAmount >= 6.0f * maxScore / 10.0f) {
+				rating = "2";
+				
+				if (pointsAmount >= 8.0f * maxScore / 10.0f) {
+					rating = "3";
+				}
+			}
+			points += pointsAmount + "," + rating + ";";
+		} else {
+			// The stored entry must start with an integer. Only a strictly higher score rewrites
+			// it.
+			highScore = split[(level - 1) % 20].split(",")[0];
+			if (pointsAmount > Integer.valueOf(highScore)) {
+				
+				String rating = "1";
+				
+				if (pointsAmount >= 6.0f * maxScore / 10.0f) {
+					rating = "2";
+					
+					if (pointsAmount >= 8.0f * maxScore / 10.0f) {
+						rating = "3";
+					}
+				}
+				
+				split[(level - 1) % 20] = pointsAmount + "," + rating;
+
+				// Rebuilt with a trailing ";" on every entry, matching the appended format.
+				String newPoints = "";
+				for (String s : split) {
+					newPoints += s + ";";
+				}
+				points = newPoints;
+			}
+		}
+		sp.edit().putString("points" + (level - 1) / 20, points).commit();
+		// Counts entries in stages 0 to 3 after this level's entry is saved above, so a first
+		// completion is included.
+		int levelsFinished = 0;
+		for (int i = 0; i < 4; i++) {
+			String stagePoints = sp.getString("points" + String.valueOf(i), "");
+			if (!stagePoints.equals(""))
+				levelsFinished += stagePoints.split(";").length;
+		}
+		Log.e("aa", String.valueOf(levelsFinished));
+		editor.putInt("levelsFinishedGP", levelsFinished );
+		editor.putInt("totalScoreGP", score);
+		editor.putInt("coinsCollectedGP", coins);
+		editor.putInt("enemiesKilledGP", enemies);
+		editor.putInt("blocksDestroyedGP", blocks);
+		editor.putInt("hiddenBlocksGP", hiddenBlocks); 
+		editor.commit();
+		
+		
+		// stars
+		
+		star1.e(0);
+		// star2 and star3 start in this state. ScoreCounter calls e(0) on them as the count passes
+		// 60% and 80% of maxScore.
+		star2.e(1);
+		star3.e(1);
+
+
+		// Level complete label
+
+		@SuppressWarnings("static-access")
+		b_2 levelCompleteText = new b_2(halfWidth, 400f, ResourceManager.getInstance().largeFont, ResourceManager.getInstance().activity.getString(R.string.levelcomplete), new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), ResourceManager.getInstance().vertexBufferObjectManager);
+		// Set the scale for the label
+		levelCompleteText.g(0.85f);
+		// Attach it to the scene.
+		this.c(levelCompleteText);
+
+		// Score text
+
+		@SuppressWarnings("static-access")
+		b_2 scoreText = new b_2(halfWidth - 150f, 260f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
+		// Set the scale of the label
+		scoreText.g(0.85f);
+
+		// Set the text that will be shown.
+		scoreText.a("0");
+
+		// Attach it to the scene.
+		this.c(scoreText);
+
+		// High score text
+
+		@SuppressWarnings("static-access")
+		b_2 highscore = new b_2(halfWidth, 130f, ResourceManager.getInstance().largeFont, "00000000000000000000", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), ResourceManager.getInstance().vertexBufferObjectManager);
+		// Set the scale of the label
+		highscore.g(0.7f);
+		// Set the text that will be shown.
+		highscore.a("");
+		// Attach it to the scene.
+		this.c(highscore);
+
+		// This command allows us to use our score counter.
+		scoreText.a(new org.andengine.b.b.b.b(0.05f, true, new ScoreCounter(this, pointsAmount, maxScore, highscore, scoreText)));
 
 
 
-    /**
-     * Saves the score, adds this run to the totals in "play_games", then builds the result menu
-     * and attaches it to levelList. Levels come 20 per stage.
-     */
-    public void showResults(GameScene levelList, org.andengine.b.a.b engineOptions, int currentLevel, int gamePoints, int healthLeft, int coinsCollected, int enemiesKilled, int blocksDestroyed, int hiddenBlocks) {
-        // The result buttons ignore releases until this is true.
-        this.ready = true;
-        ResourceManager.getInstance().musicOn = true;
-        // Reset on each call so that a value from an earlier call does not carry over.
-        bestScore = "0";
+		// Replay and level select buttons
 
-	/*---------------------------------SCORE RECORDING---------------------------------*/	
+		final ResourceManager res = ResourceManager.getInstance();
 
-		/*Scores of the current stage's levels, stored as "points,rating;" entries.*/
-        SharedPreferences prefs = ResourceManager.getInstance().activity.getSharedPreferences("levels",
-                SuperActivity.MODE_PRIVATE);
-        // The stage index is (currentLevel - 1) / 20, so level 45 reads "points2". An unknown
-        // stage yields an empty string.
-        String levelInfo = prefs.getString("points" + (currentLevel - 1) / 20, "");
+		final org.andengine.opengl.d.e vbom = res.vertexBufferObjectManager;
 
-		/*Split into the entries of the single levels.*/
-        String[] levelInfo2 = levelInfo.split(";");
-        String[] newPoints;
+		@SuppressWarnings("static-access")
+		final ReplayButton restart = new ReplayButton(this, halfWidth - 200f, res.restartButtonTexture, vbom, res, gameScene, level);
+		@SuppressWarnings("static-access")
+		final LevelSelectButton select = new LevelSelectButton(this, halfWidth, res.selectButtonTexture, vbom, res, level, gameScene);
 
-	/*---------------------------------PLAY GAMES---------------------------------*/
-		/*Accumulate the play statistics.*/
+		// Next level button
 
-        SharedPreferences prefs2 =
-                ResourceManager.getInstance().activity.getSharedPreferences("play_games",
-                        SuperActivity.MODE_PRIVATE);
+		@SuppressWarnings("static-access")
+		final NextLevelButton continueButton = new NextLevelButton(this, halfWidth + 200f, res.arrowRegion, vbom, res, gameScene, level);
 
-        SharedPreferences.Editor editor = prefs2.edit();
-        // These are running totals; the enemy, block and hidden block parameters are overwritten
-        // with the stored sums plus this run.
-        int totalScore = gamePoints + prefs2.getInt("totalScoreGP", 0);
-        enemiesKilled += prefs2.getInt("enemiesKilledGP", 0);
-        blocksDestroyed += prefs2.getInt("blocksDestroyedGP", 0);
-        hiddenBlocks += prefs2.getInt("hiddenBlocksGP", 0);
+		
+		// achievements & leaderboards
+		
+		float x1 = halfWidth - 60;
+		float x2 = halfWidth + 60;
+		
+		// Once finished, both footer buttons are placed at x -1000 but stay attached.
+		if (ResourceManager.getInstance().finished) {
+			x1 = -1000;
+			x2 = -1000;
+		}
+		
+		final org.andengine.c.e.d achievementsButton = new AchievementsButton(this, x1, res.achievementsButtonTexture, vbom);
+		final org.andengine.c.e.d leaderboardsButton = new LeaderboardsButton(this, x2, res.leaderboardsButtonTexture, vbom);
+		
+		// Attach all of our buttons to the scene.
+		this.c(restart);
+		this.c(select);
+		this.c(continueButton);
+		
+		achievementsButton.g(0.6f);
+		leaderboardsButton.g(0.6f);
+		
+		this.c(achievementsButton);
+		this.c(leaderboardsButton);
 
-        // The 1-based slot within the stage, e.g. level 45 gives 5.
-        int level = (currentLevel - 1) % 20 + 1;   //Current level within current stage
-        // An empty string splits into one empty element, which the second test catches so the else
-        // branch appends instead.
-        if (levelInfo2.length >= level && !levelInfo2[0].equals("")) {
-            newPoints = levelInfo2[(currentLevel - 1) % 20].split(",");
-            bestScore = newPoints[0];
-            // Integer.valueOf throws NumberFormatException if the stored points are not a number.
-            // Only a higher score rewrites the entry; otherwise levelInfo is saved unchanged.
-            if (gamePoints > Integer.valueOf(bestScore)) {  //If your new score is higher than previous high score replace the old data
-                String rating = "1";
-                // Rating 2 needs 60% of healthLeft and rating 3 needs 80%; with healthLeft 1000
-                // that means 600 and 800.
-                if (gamePoints >= (6f * healthLeft / 10f)) {
-                    rating = "2";
-                    if (gamePoints >= (8f * healthLeft / 10f))
-                        rating = "3";
-                }
-                levelInfo2[(currentLevel - 1) % 20] = gamePoints + "," + rating;
-                levelInfo = "";
-                // Rebuilds the string with a ';' after every entry, keeping the stored format.
-                for (String value : levelInfo2)
-                    levelInfo = levelInfo + value + ";";
-            }
-        } else { 	/*Add the value for the level the user is on.*/
-            String rating = "1";
-            // A first entry needs 80% of healthLeft for rating 3, e.g. 800 of 1000.
-            if (gamePoints >= (6f * healthLeft / 10f)) {
-                rating = "2";
-                if (gamePoints >= (8f * healthLeft / 10f))
-                    rating = "3";
-            }
-            // Appended at the end, so the slot index matches the level only if every earlier level
-            // of the stage already has an entry.
-            levelInfo += gamePoints + "," + rating + ";";
-        }
-        /*Set the new value back in preferences.*/
-        prefs.edit()
-                .putString("points" + ((currentLevel - 1) / 20), levelInfo).commit();// save
-        // Counts finished levels in stages 0 to 3 by their ';' entries. Trailing empty parts are
-        // dropped by split, so "a;b;" counts 2. This is read after the current score is saved.
-        int count = 0;
-        for(int i = 0; i < 4; i ++){
-            String stage = prefs.getString("points" + String.valueOf(i), "");
-            if(!stage.equals("")){
-                count += stage.split(";").length;
-            }
-        }
+		// Register all of our buttons with the gamescene.
+		gameScene.a((org.andengine.c.c.d) restart);
+		gameScene.a((org.andengine.c.c.d) select);
+		gameScene.a((org.andengine.c.c.d) continueButton);
+		gameScene.a((org.andengine.c.c.d) achievementsButton);
+		gameScene.a((org.andengine.c.c.d) leaderboardsButton);
+		
+		
 
-        editor.putInt("levelsFinishedGP", count);
-        editor.putInt("totalScoreGP", totalScore);
-        // coinsCollected is stored as passed, not added to an earlier total.
-        editor.putInt("coinsCollectedGP", coinsCollected);
-        editor.putInt("enemiesKilledGP", enemiesKilled);
-        editor.putInt("blocksDestroyedGP", blocksDestroyed);
-        editor.putInt("hiddenBlocksGP", hiddenBlocks);
-        editor.commit();
-        /*---------------------------------SCORE RECORDED---------------------------------*/
+		// place the overlay at the camera position
 
-        b_2 finishedGame = new b_2(centerX, 400,
-                ResourceManager.getInstance().largeFont,
-                ResourceManager.getInstance().activity.getString(R.string.game_finished_title),
-                new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
-                ResourceManager.getInstance().gameSurface);
-        finishedGame.g(0.75f);
-        this.c(finishedGame);
+		camera.a((org.andengine.b.a.a.a_2) null);
+		camera.a((c_2) null);
+		Log.e("a", camera.m() + "  " + camera.n());
+		c(camera.m(), 80 + camera.n());
+		
+		gameScene.a((org.andengine.c.c.d) star1);
 
-        b_2 finishedGame2 = new b_2(centerX, 220,
-                ResourceManager.getInstance().largeFont, "  ",
-                new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER),
-                ResourceManager.getInstance().gameSurface);
-        finishedGame2.g(0.6f);
-        this.c(finishedGame2);
 
-        ResourceManager resources = ResourceManager.getInstance();
-        org.andengine.opengl.d.e vertexBufferObjectManagerAttached = resources.gameSurface;
+		// Tell the gamescene that this is the scene that should be
+		// visible currently!
+		gameScene.c(this);
 
-	/*Buttons on the level complete menu.*/
-        new MenuButton(this, centerX - 200,
-                resources.restartButtonTexture, vertexBufferObjectManagerAttached,
-                resources, levelList, currentLevel);
 
-        NextLevelButton nextButton2 = new NextLevelButton(
-                this, centerX, resources.selectButtonTexture,
-                vertexBufferObjectManagerAttached, resources,
-                currentLevel, levelList);
-
-        new ContinueButton(this, centerX + 200,
-                resources.arrowRegion, vertexBufferObjectManagerAttached, resources,
-                levelList, currentLevel);
-
-		/*The achievements and leaderboards buttons are moved off screen once the game is finished.*/
-        float firstButtonX = centerX - 60;
-        float secondButtonX = centerX + 60;
-        // At x = -1000 the buttons are out of view but still created and registered on levelList.
-        if (ResourceManager.getInstance().finished) {
-            firstButtonX = -1000;
-            secondButtonX = -1000;
-        }
-
-        org.andengine.c.e.d unlockAchievements = new FirstOptionButton(this,
-                firstButtonX, resources.achievementsButtonTexture,
-                vertexBufferObjectManagerAttached);
-        org.andengine.c.e.d showLeaderboards = new SecondOptionButton(this,
-                secondButtonX, resources.leaderboardsButtonTexture,
-                vertexBufferObjectManagerAttached);
-
-        this.c(nextButton2);
-
-        unlockAchievements.g(0.6f);
-        showLeaderboards.g(0.6f);
-
-        this.c(unlockAchievements);
-        this.c(showLeaderboards);
-
-        levelList.a((org.andengine.c.c.d) nextButton2);
-        levelList.a((org.andengine.c.c.d) unlockAchievements);
-        levelList.a((org.andengine.c.c.d) showLeaderboards);
-
-        engineOptions.a((org.andengine.b.a.a.a_2) null);
-        engineOptions.a((c_2) null);
-        Log.e("a", engineOptions.m() + "  " + engineOptions.n());
-        float nLayerCursorX = engineOptions.m();
-        float nLayerCursorY = engineOptions.n() + 80;
-
-        this.c(nLayerCursorX, nLayerCursorY);
-
-        levelList.c(this);	/*Attach the level result menu to the game scene.*/
-    }
+		// The rating prompt is posted to the UI thread only when the game is not yet rated and is
+		// neither finished nor paused.
+		if (!sp.getBoolean("gameRated", false) && !ResourceManager.getInstance().finished && !ResourceManager.getInstance().paused) {
+			ResourceManager.getInstance().activity.runOnUiThread(new RatePromptRunnable(this, sp));
+		}
+	}
 }

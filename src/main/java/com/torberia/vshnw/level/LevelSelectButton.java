@@ -10,14 +10,14 @@ import org.andengine.c.c_2;
  * Returns to level selection from the finished level.
  */
 final class LevelSelectButton extends org.andengine.c.e.d {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final GameScene scene;
 	private final int level;
 	private final ResourceManager resources;
 	boolean pressed;
 
-	LevelSelectButton(LevelCompleteScene2 owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, int level, GameScene scene) {
+	LevelSelectButton(LevelCompleteScene owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, int level, GameScene scene) {
 
 		super(X, -20, pTextureRegion, pVertexBufferObjectManager);
 
@@ -41,12 +41,12 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 
-			resources.engineOptions.a((org.andengine.b.a.a.a_2) null);
+			resources.camera.a((org.andengine.b.a.a.a_2) null);
 			// reset the camera
-			resources.engineOptions.a(0.0F, 1200.0F, 704.0F);
-			resources.engineOptions.a((c_2) null);
+			resources.camera.a(0.0F, 1200.0F, 704.0F);
+			resources.camera.a((c_2) null);
 			// The second value here is 240, where the other buttons use 352.
-			resources.engineOptions.a(600.0F, 240.0F);
+			resources.camera.a(600.0F, 240.0F);
 
 			// Stage of the finished level: level 23 gives 1. It is stored before the scene switch.
 			ResourceManager.getInstance().lastStage = (level - 1) / 20;
@@ -55,8 +55,8 @@ final class LevelSelectButton extends org.andengine.c.e.d {
 
 			scene.releaseResources();
 
-			ResourceManager.getInstance().levelComplete = false;
-			SceneManager.getInstance().showIntro(resources.engine);
+			ResourceManager.getInstance().checkpointReached = false;
+			SceneManager.getInstance().showLevelSelect(resources.engine);
 
 		}
 		return true;

@@ -7,60 +7,55 @@ import com.torberia.vshnw.texture.SceneManager;
 import org.andengine.c.c_2;
 
 /**
- * Leaves the result screen through SceneManager.setScene after storing the stage of the finished
- * level.
+ * Next-level button of LevelCompleteScene. On a release it preloads, releases the game scene,
+ * then starts level + 1.
  */
 final class NextLevelButton extends org.andengine.c.e.d {
+	final LevelCompleteScene owner;
 
-    final LevelCompleteScene owner;
-    private final ResourceManager resources;
-    private final int levelNumber;
-    private final GameScene levelList;
-    boolean pressed = false;
+	private final GameScene scene;
+	private final int level;
+	private final ResourceManager resources;
+	boolean pressed;
 
-    NextLevelButton(final LevelCompleteScene owner, final float pX,
-                    final org.andengine.opengl.c.c.c pTextureRegion,
-                    final org.andengine.opengl.d.e pVertexBufferObjectManager,
-                    final ResourceManager pResources,
-                    final int pLevelNumber,
-                    final GameScene pLevelList) {
-        super(pX, -20f, pTextureRegion, pVertexBufferObjectManager);
-        this.owner = owner;
-        this.resources = pResources;
-        this.levelNumber = pLevelNumber;
-        this.levelList = pLevelList;
-    }
+	NextLevelButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
 
-    @Override
-    public boolean a(
-            final org.andengine.e.b.a_2 pSceneTouchEvent,
-            final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-        super.a(pSceneTouchEvent, pTouchAreaLocalX,
-                pTouchAreaLocalY);
+		super(pX, -20, pTextureRegion, pVertexBufferObjectManager);
 
-        // The press plays the click sound and arms the button; the release acts only when the menu
-        // is ready.
-        if (pSceneTouchEvent.f()) {
-            if (ResourceManager.getInstance().clickSound != null) {
-                ResourceManager.getInstance().clickSound.e();
-            }
-            pressed = true;
-        } else if (pSceneTouchEvent.g() && pressed
-                && owner.ready) {
-            // The camera is reset before preloading and releasing, the same order MenuButton uses.
-            this.resources.engineOptions.a((org.andengine.b.a.a.a_2) null);
-            this.resources.engineOptions.a(0f, 1200f, 704f);
-            this.resources.engineOptions.a((c_2) null);
-            this.resources.engineOptions.a(600f, 240f);
-            // The stage of the finished level, e.g. level 45 gives 2. Integer division already
-            // truncates, so the cast changes nothing.
-            ResourceManager.getInstance().lastStage = (int) ((levelNumber - 1) / 20);
-            ResourceManager.getInstance().preload();
-            levelList.releaseResources();
-            ResourceManager.getInstance().levelComplete = false;
-            SceneManager.getInstance().showIntro(
-                    this.resources.engine);
-        }
-        return true;
-    }
+		this.pressed = false;
+
+		this.owner = owner;
+		this.resources = res;
+		this.scene = scene;
+		this.level = level;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, final float X, final float Y) {
+
+		super.a(pSceneTouchEvent, X, Y);
+
+		// Only sets pressed. The switch needs a later event with pressed set and owner.ready true,
+		// so releases in the first 2.5 s do nothing.
+		if (pSceneTouchEvent.f()) {
+			if (ResourceManager.getInstance().clickSound != null)
+				ResourceManager.getInstance().clickSound.e();
+			this.pressed = true;
+		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
+			// reset the camera
+			resources.camera.a(0.0F, 1200.0F, 704.0F);
+			resources.camera.a((c_2) null);
+			resources.camera.a(600.0F, 352.0F);
+
+			ResourceManager.getInstance();
+			ResourceManager.preload();
+
+			scene.releaseResources();
+			// Cleared before startLevel, so level + 1 starts with checkpointReached false.
+			ResourceManager.getInstance().checkpointReached = false;
+			SceneManager.getInstance().startLevel(resources.engine, level + 1);
+		}
+		return true;
+	}
+
 }

@@ -11,14 +11,14 @@ import org.andengine.c.c_2;
  * ResourceManager.preload().
  */
 final class ReplayButton extends org.andengine.c.e.d {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final GameScene scene;
 	private final int level;
 	private final ResourceManager resources;
 	boolean pressed;
 
-	ReplayButton(LevelCompleteScene2 owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
+	ReplayButton(LevelCompleteScene owner, final float X, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, ResourceManager res, GameScene scene, int level) {
 
 		super(X, -20, pTextureRegion, pVertexBufferObjectManager);
 
@@ -42,14 +42,14 @@ final class ReplayButton extends org.andengine.c.e.d {
 			this.pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed && owner.ready) {
 			// reset the camera
-			resources.engineOptions.a(0.0F, 1200.0F, 704.0F);
-			resources.engineOptions.a((c_2) null);
-			resources.engineOptions.a(600.0F, 352.0F);
+			resources.camera.a(0.0F, 1200.0F, 704.0F);
+			resources.camera.a((c_2) null);
+			resources.camera.a(600.0F, 352.0F);
 
 			scene.releaseResources();
 
-			// Cleared before showLevel, so the replayed level starts with levelComplete false.
-			ResourceManager.getInstance().levelComplete = false;
+			// Cleared before showLevel, so the replayed level starts with checkpointReached false.
+			ResourceManager.getInstance().checkpointReached = false;
 			SceneManager.getInstance().showLevel(resources.engine, level);
 		}
 		return true;

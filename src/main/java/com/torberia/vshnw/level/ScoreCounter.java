@@ -8,24 +8,24 @@ import org.andengine.c.f.b_2;
 // The score counter.
 
 final class ScoreCounter implements org.andengine.b.b.b.a_2 {
-	final LevelCompleteScene2 owner;
+	final LevelCompleteScene owner;
 
 	private final int maxScore;
 	private final b_2 highscore;
-	private final b_2 scene;
+	private final b_2 scoreText;
 
 	private final int targetScore;
 
 	int step;
 	int score;
 
-	ScoreCounter(LevelCompleteScene2 owner, int points, int maxScore, b_2 highscore, b_2 scene) {
+	ScoreCounter(LevelCompleteScene owner, int points, int maxScore, b_2 highscore, b_2 scoreText) {
 		this.owner = owner;
 		
 		this.targetScore = points;
 		this.maxScore = maxScore;
 		this.highscore = highscore;
-		this.scene = scene;
+		this.scoreText = scoreText;
 		
 		// Integer step of at least 1: 1000 points gives 25 per tick. The count reaches 1000 after 40 ticks and
 		// is clamped on the 41st.
@@ -34,7 +34,7 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pMoveModifier) {
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
 
 		score += step;
 
@@ -53,17 +53,17 @@ final class ScoreCounter implements org.andengine.b.b.b.a_2 {
 			// Check for new high score
 			if (targetScore > Integer.parseInt(owner.highScore)) {
 
-				owner.a(new org.andengine.b.b.b.b(0.5f, new EffectCallback(this)));
+				owner.a(new org.andengine.b.b.b.b(0.5f, new HighScoreSoundCallback(this)));
 
 				highscore.a(ResourceManager.getInstance().activity.getString(R.string.newhigh));
 			} else {
 				highscore.a(ResourceManager.getInstance().activity.getString(R.string.highscore) + " " + Integer.parseInt(owner.highScore));
 			}
 
-			scene.X();
+			scoreText.X();
 		}
 
 		// Update the text
-		scene.a(ResourceManager.getInstance().activity.getString(R.string.score) + "\t\t\t\n" + score);
+		scoreText.a(ResourceManager.getInstance().activity.getString(R.string.score) + "\t\t\t\n" + score);
 	}
 }

@@ -19,25 +19,25 @@ final class CloseButton extends org.andengine.c.e.d {
 				pTouchAreaLocalY);
 		if (pSceneTouchEvent.g()) {
 			store.previousScene.m_();
-			store.gameActivity.soundOn = false;
+			store.gameActivity.storeOpen = false;
 			if (store.gameActivity.clickSound != null)
 				store.gameActivity.clickSound.e();
-			store.gameActivity.scoreText = null;
+			store.gameActivity.currentStoreScene = null;
 			if (store.gameCallback != null) {
 				store.gameCallback.g();
 			}
-			if (ResourceManager.getInstance().coreAtlas != null &&
-					ResourceManager.getInstance().musicOn == false) {
-				ResourceManager.getInstance().coreAtlas.coins = store.coins;
-				ResourceManager.getInstance().coreAtlas.showCoinsAnimation();
-				ResourceManager.getInstance().coreAtlas.ignoreOtherEvent();
+			if (ResourceManager.getInstance().gameScene != null &&
+					ResourceManager.getInstance().outOfPlay == false) {
+				ResourceManager.getInstance().gameScene.coins = store.coins;
+				ResourceManager.getInstance().gameScene.showCoinsAnimation();
+				ResourceManager.getInstance().gameScene.ignoreOtherEvent();
 			}
 			if (store.launchedFromGame) {
 				store.camera
 						.o()
 						.c(0.0f);
 			}
-			if (store.gameActivity.splashShown)
+			if (store.gameActivity.bossAppeared)
 				try {
 					store.gameActivity.bossSound.g();
 				} catch (Exception e) { }

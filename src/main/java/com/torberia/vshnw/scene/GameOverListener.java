@@ -25,9 +25,9 @@ final class GameOverListener implements org.andengine.c.a.i {
             scene.countdownScene.engine.e();
         }
         scene.countdownScene.previousScene.m_();
-        ResourceManager.getInstance().coreAtlas.running = true;
-        GameScene.startTickTimer(ResourceManager.getInstance().coreAtlas);
-        ResourceManager.getInstance().engineOptions.o().c(0.0f);
+        ResourceManager.getInstance().gameScene.running = true;
+        GameScene.startTickTimer(ResourceManager.getInstance().gameScene);
+        ResourceManager.getInstance().camera.o().c(0.0f);
         ResourceManager.getInstance();
         SuperActivity.doNothingD();
     }

@@ -48,7 +48,7 @@ import com.game.enemy.SeaFishEnemy;
 import com.game.enemy.SlidingHazard;
 import com.game.enemy.TurtleHazard;
 import com.game.enemy.VerticalBirdEnemy;
-import com.torberia.vshnw.level.LevelCompleteScene2;
+import com.torberia.vshnw.level.LevelCompleteScene;
 import com.torberia.vshnw.level.ParallaxLayer;
 import com.torberia.vshnw.level.ScrollLayer;
 
@@ -170,7 +170,7 @@ public final class GameScene extends BaseScene
     b_2 scoreText;
     b_2 timeText;
     b_2 coinsText;
-    LevelCompleteScene2 levelResult;
+    LevelCompleteScene levelResult;
     org.andengine.d.a.a.e physicsWorld;
     public org.andengine.c.b.b fadeOverlay;
 
@@ -182,9 +182,9 @@ public final class GameScene extends BaseScene
         this.playGamesPrefs = ResourceManager.getInstance().activity.getSharedPreferences("play_games", 0);
         this.levelPrefs = ResourceManager.getInstance().activity.getSharedPreferences("levels", 0);
         ResourceManager.getInstance();
-        ResourceManager.setAtlas(this);
+        ResourceManager.setGameScene(this);
         this.coins = this.playGamesPrefs.getInt("coinsCollectedGP", 0);
-        resources.musicOn = false;
+        resources.outOfPlay = false;
         // Levels 10, 20, 30 and so on (the castles) use the castle track, which the boss track
         // replaces when the boss appears; every other level uses the normal level music.
         if ((levelNum % 10) == 0) {
@@ -263,7 +263,7 @@ public final class GameScene extends BaseScene
         this.hud.c(downButton);
         this.hud.a(downButton);
         camera.a(this.hud);
-        this.levelResult = new LevelCompleteScene2(vertexBufferObjectManager);
+        this.levelResult = new LevelCompleteScene(vertexBufferObjectManager);
         this.physicsWorld = new org.andengine.d.a.a.a_2(new Vector2(0.0F, -35.0F), (byte) 0);
         this.physicsWorld.a(new GameContactListener(this));
         a(this.physicsWorld);
@@ -277,15 +277,15 @@ public final class GameScene extends BaseScene
         createFireballs();
         createDebrisBodies();
         restorePowerUps();
-        ResourceManager.getInstance().engineOptions.o().c(-2000.0F);
+        ResourceManager.getInstance().camera.o().c(-2000.0F);
         this.fadeOverlay = new org.andengine.c.b.b(-1000.0F, -1000.0F, 30000.0F, 704.0F, vertexBufferObjectManager);
         this.fadeOverlay.ae();
         this.fadeOverlay.b(10);
         this.fadeOverlay.a(org.andengine.g.a.c.a_2.F);
         c(this.fadeOverlay);
         W();
-        SceneManager.getInstance().menuScene.b(camera.b());
-        a(SceneManager.getInstance().menuScene);
+        SceneManager.getInstance().loadingScene.b(camera.b());
+        a(SceneManager.getInstance().loadingScene);
         a(new org.andengine.b.b.b.b(0.2F, new ReturnToGameListener(this, levelNum)));
     }
 
@@ -578,7 +578,7 @@ public final class GameScene extends BaseScene
             }
             this.player.kill();
             this.player.freezeVelocity();
-            resources.engineOptions.a((c_2) null);
+            resources.camera.a((c_2) null);
             if (this.music != null) {
                 this.music.f();
             }
@@ -698,7 +698,7 @@ public final class GameScene extends BaseScene
                             // to the old levelEndX becomes the bonus area, and its kind comes from
                             // the second property. Such a marker needs at least two properties.
                             this.bonusAreaEndX = camera.c() - 32.0F;
-                            if (resources.levelComplete) {
+                            if (resources.checkpointReached) {
                                 camera.a(camera.b(), obj.a(), camera.d());
                             } else {
                                 camera.a(0.0F, obj.a(), camera.d());
@@ -972,7 +972,7 @@ public final class GameScene extends BaseScene
                     powerupState = 0;
                 }
                 this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerLineDef, footSensorDef, powerupState);
-                if (resources.levelComplete) {
+                if (resources.checkpointReached) {
                     this.player.blinkInvulnerable();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.
@@ -982,11 +982,11 @@ public final class GameScene extends BaseScene
                     this.player.syncLine();
                     // A resumed run also restores the saved score and time and updates the HUD text
                     // to match.
-                    this.score = resources.coins;
-                    this.timeLeft = resources.stageNumber;
+                    this.score = resources.savedScore;
+                    this.timeLeft = resources.checkpointTimeLeft;
                     this.scoreText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
                 }
-                SceneManager.getInstance().menuScene.b(camera.b());
+                SceneManager.getInstance().loadingScene.b(camera.b());
             } else if (layer.a().equals("trampoline")) {
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {

@@ -31,8 +31,8 @@ final class PlayButton3 extends org.andengine.c.e.d {
 			ResourceManager.getInstance().preload();
 			game.game.releaseResources();
 			game.profile.postEntityDisposer(game);
-			game.profile.levelComplete = false;
-			SceneManager.getInstance().showIntro(game.camera);
+			game.profile.checkpointReached = false;
+			SceneManager.getInstance().showLevelSelect(game.camera);
 		} else if (pSceneTouchEvent.f()) {
 			if (game.profile.clickSound != null)
 				game.profile.clickSound.e();

@@ -126,7 +126,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 		this.engine = vertexBufferObjectManager;
 		this.levelIndex = levelIndex;
 		this.gameCallback = gameCallback;
-		gameActivity2.soundOn = true;
+		gameActivity2.storeOpen = true;
 
 		this.prefs = ResourceManager.getInstance().activity.getSharedPreferences(
 				"play_games", 0);
@@ -158,7 +158,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 						R.string.score)
 						+ " XXXXXXXXXXXXXXXXX"
 						+ String.valueOf(coins),
-				gameActivity2.gameSurface);
+				gameActivity2.vertexBufferObjectManager);
 		scoreText.a(gameActivity2.activity.getString(
 				R.string.coins)
 				+ " "
@@ -241,7 +241,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 		a((org.andengine.c.c.d) finishButton);
 		c(finishButton);
 
-		gameActivity2.scoreText = this;
+		gameActivity2.currentStoreScene = this;
 		p();
 	}
 

@@ -17,9 +17,9 @@ public final class SceneManager {
 
     private SceneType sceneType = SceneType.SCENE_SPLASH;
 
-    private BaseScene loadingScene;
+    private BaseScene splashScene;
 
-    public LoadingScene menuScene;
+    public LoadingScene loadingScene;
 
     private BaseScene currentScene;
 
@@ -29,7 +29,7 @@ public final class SceneManager {
      */
     private org.andengine.b.a_2 engine = ResourceManager.getInstance().engine;
 
-    BaseScene introScene;
+    BaseScene levelSelectScene;
     BaseScene mainScene;
     BaseScene levelScene;
 
@@ -38,7 +38,7 @@ public final class SceneManager {
     }
 
     /**
-     * Calls createScene on every switch, including each time menuScene is reused as the interim
+     * Calls createScene on every switch, including each time loadingScene is reused as the interim
      * scene.
      */
     public final void setScene(final BaseScene scene) {
@@ -48,27 +48,27 @@ public final class SceneManager {
     }
 
     /**
-     * Shows menuScene now and leaves the level-select switch to IntroTransition, which runs after
+     * Shows loadingScene now and leaves the level-select switch to LevelSelectTransition, which runs after
      * the 0.1f handler fires. Dropping levelScene releases the last game scene.
      */
-    public final void showIntro(final org.andengine.b.a_2 engine) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+    public final void showLevelSelect(final org.andengine.b.a_2 engine) {
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         levelScene = null;
-        // Main menu textures are unloaded before IntroTransition runs. MenuTransition reloads them
+        // Main menu textures are unloaded before LevelSelectTransition runs. MenuTransition reloads them
         // on the way back.
         ResourceManager.getInstance().unloadMainMenuTextures();
         engine.a(new org.andengine.b.b.b.b(0.1f, false,
-                new IntroTransition(this, engine)));
+                new LevelSelectTransition(this, engine)));
     }
 
     /**
-     * Same handoff as showIntro, but builds a new GameScene for levelIndex.
+     * Same handoff as showLevelSelect, but builds a new GameScene for levelIndex.
      */
     public final void startLevel(final org.andengine.b.a_2 engine,
             final int levelIndex) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         // boss levels need their extra sounds, loaded only once
         if (levelIndex == 10 || levelIndex == 20) {
             // Levels 10 and 20 share the boss1 sound. If loading throws, the field stays null and
@@ -138,17 +138,17 @@ public final class SceneManager {
     }
 
     /**
-     * Must run before loadResources, which unloads loadingScene and sets it to null.
+     * Must run before loadResources, which unloads splashScene and sets it to null.
      */
-    public final void showLoading(final org.andengine.f.c pScene) {
+    public final void showSplash(final org.andengine.f.c pOnCreateSceneCallback) {
         ResourceManager.getInstance().loadSplash();
-        loadingScene = new SplashScene();
-        currentScene = loadingScene;
-        pScene.a(loadingScene);
+        splashScene = new SplashScene();
+        currentScene = splashScene;
+        pOnCreateSceneCallback.a(splashScene);
     }
 
     /**
-     * Loads everything the menus need, shows the main menu and drops the splash. menuScene is
+     * Loads everything the menus need, shows the main menu and drops the splash. loadingScene is
      * built here, and every show method below dereferences it, so none may run before this.
      */
     public final void loadResources() {
@@ -202,7 +202,7 @@ public final class SceneManager {
             resources.departSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "depart.mp3");
             resources.grabSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "grab.mp3");
             resources.jingleSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "jingle.mp3");
-            resources.pendingTexture = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "pending.mp3");
+            resources.pendingSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "pending.mp3");
             resources.soundHit = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "hit.mp3");
             resources.spawnSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "spawn.mp3");
             resources.stompSound = org.andengine.a.b.b.a(resources.engine.h(), resources.activity, "stomp.mp3");
@@ -246,7 +246,7 @@ public final class SceneManager {
         // building a new one.
         mainScene = new MenuScene();
 
-        menuScene = new LoadingScene();
+        loadingScene = new LoadingScene();
         // The main scene becomes current before the splash textures and the loading scene are
         // unloaded.
         setScene(mainScene);
@@ -254,20 +254,20 @@ public final class SceneManager {
             ResourceManager.getInstance().activity.doNothingF();
         }
 
-        // Passes true here and in MenuTransition, and false in IntroTransition.
-        ResourceManager.getInstance().activity.setLoadingVisible(true);
+        // Passes true here and in MenuTransition, and false in LevelSelectTransition.
+        ResourceManager.getInstance().activity.setOverlayVisible(true);
         ResourceManager.getInstance().unloadSplash();
-        loadingScene.unloadScene();
-        loadingScene = null;
+        splashScene.unloadScene();
+        splashScene = null;
     }
 
     /**
-     * MenuTransition reloads the menu textures that showIntro or startLevel unloaded, then shows
+     * MenuTransition reloads the menu textures that showLevelSelect or startLevel unloaded, then shows
      * mainScene.
      */
     public final void showMainScene(final org.andengine.b.a_2 engine) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, false,
                 new MenuTransition(this, engine)));
     }
@@ -278,14 +278,14 @@ public final class SceneManager {
      */
     public final void showLevel(final org.andengine.b.a_2 engine,
             final int levelIndex) {
-        menuScene.scrollToCurrentWorld();
-        setScene(menuScene);
+        loadingScene.scrollToCurrentWorld();
+        setScene(loadingScene);
         engine.a(new org.andengine.b.b.b.b(0.1f, false,
                 new LevelSwitchCallback(this, engine, levelIndex)));
     }
 
     /**
-     * While a transition is pending this returns menuScene, not the scene being switched to.
+     * While a transition is pending this returns loadingScene, not the scene being switched to.
      */
     public final BaseScene getCurrentScene() {
         return currentScene;

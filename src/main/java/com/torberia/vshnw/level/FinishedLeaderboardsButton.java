@@ -3,19 +3,18 @@ package com.torberia.vshnw.level;
 import com.game.services.GameServices;
 
 /**
- * Opens achievements as soon as the first branch fires, without checking owner.ready. This class
+ * Opens leaderboards as soon as the first branch fires, without checking owner.ready. This class
  * sets pressed but never reads it.
  */
-final class FirstOptionButton extends org.andengine.c.e.d {
-	final LevelCompleteScene owner;
+final class FinishedLeaderboardsButton extends org.andengine.c.e.d {
+	final GameFinishedScene owner;
 
 	boolean pressed;
 
-	FirstOptionButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	FinishedLeaderboardsButton(GameFinishedScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;
-
 		this.owner = owner;
 	}
 
@@ -25,8 +24,8 @@ final class FirstOptionButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, X, Y);
 
 		if (pSceneTouchEvent.f()) {
-			// achievements
-			GameServices.showAchievements();
+			// leaderboards
+			GameServices.showLeaderboards();
 			this.pressed = true;
 		}
 		return true;

@@ -3,18 +3,19 @@ package com.torberia.vshnw.level;
 import com.game.services.GameServices;
 
 /**
- * Opens leaderboards as soon as the first branch fires, without checking owner.ready. This class
+ * Opens achievements as soon as the first branch fires, without checking owner.ready. This class
  * sets pressed but never reads it.
  */
-final class SecondOptionButton extends org.andengine.c.e.d {
+final class AchievementsButton extends org.andengine.c.e.d {
 	final LevelCompleteScene owner;
 
 	boolean pressed;
 
-	SecondOptionButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	AchievementsButton(LevelCompleteScene owner, final float pX, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 
 		super(pX, 520, pTextureRegion, pVertexBufferObjectManager);
 		this.pressed = false;
+
 		this.owner = owner;
 	}
 
@@ -24,8 +25,8 @@ final class SecondOptionButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, X, Y);
 
 		if (pSceneTouchEvent.f()) {
-			// leaderboards
-			GameServices.showLeaderboards();
+			// achievements
+			GameServices.showAchievements();
 			this.pressed = true;
 		}
 		return true;

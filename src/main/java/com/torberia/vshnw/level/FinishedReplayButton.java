@@ -9,24 +9,24 @@ import org.andengine.c.c_2;
 /**
  * Reloads the level given at construction once the results are shown.
  */
-final class MenuButton extends org.andengine.c.e.d {
+final class FinishedReplayButton extends org.andengine.c.e.d {
 
-    final LevelCompleteScene owner;
+    final GameFinishedScene owner;
     private final ResourceManager resources;
-    private final GameScene levelList;
+    private final GameScene gameScene;
     boolean pressed = false;
     private final int levelIndex;
 
-    MenuButton(final LevelCompleteScene owner, final float pX,
+    FinishedReplayButton(final GameFinishedScene owner, final float pX,
                final org.andengine.opengl.c.c.c pTextureRegion,
                final org.andengine.opengl.d.e pVertexBufferObjectManager,
                final ResourceManager pResources,
-               final GameScene pLevelList,
+               final GameScene pGameScene,
                int level) {
         super(pX, -20f, pTextureRegion, pVertexBufferObjectManager);
         this.owner = owner;
         this.resources = pResources;
-        this.levelList = pLevelList;
+        this.gameScene = pGameScene;
         levelIndex = level;
     }
 
@@ -47,13 +47,13 @@ final class MenuButton extends org.andengine.c.e.d {
         } else if (pSceneTouchEvent.g() && pressed
                 && owner.ready) {
             // The camera values are applied before the resources are released and the level is
-            // shown. NextLevelButton uses the same 1200 and 704 but 240 in place of 352.
-            this.resources.engineOptions.a(0f, 1200f, 704f);		//Reset dimensions
-            this.resources.engineOptions.a((c_2) null);
-            this.resources.engineOptions.a(600f, 352f);
-            levelList.releaseResources();
-            // levelComplete is cleared before the next scene is shown.
-            ResourceManager.getInstance().levelComplete = false;
+            // shown. FinishedLevelSelectButton uses the same 1200 and 704 but 240 in place of 352.
+            this.resources.camera.a(0f, 1200f, 704f);		//Reset dimensions
+            this.resources.camera.a((c_2) null);
+            this.resources.camera.a(600f, 352f);
+            gameScene.releaseResources();
+            // checkpointReached is cleared before the next scene is shown.
+            ResourceManager.getInstance().checkpointReached = false;
             SceneManager.getInstance().showLevel(this.resources.engine, levelIndex);
         }
         return true;
