@@ -21,17 +21,17 @@ class BossShot extends ElevatorPlatform {
 
     @Override
     public final void update() {
-        // Reads and writes the boss's dead8, so a collision with this shot changes the flag the
+        // Reads and writes the boss's hit, so a collision with this shot changes the flag the
         // boss itself passes in.
-        switch (GameScene.checkEnemyCollision(this.owner.boss.game, this.owner.boss.game.player, this, this.owner.boss.dead8, true)) {
+        switch (GameScene.checkEnemyCollision(this.owner.boss.game, this.owner.boss.game.player, this, this.owner.boss.hit, true)) {
             case PLAYER_DIE:
-                this.owner.boss.dead8 = true;
+                this.owner.boss.hit = true;
                 break;
             case ENEMY_DIE:
-                this.owner.boss.dead8 = true;
+                this.owner.boss.hit = true;
                 break;
             case NO_COLLISION:
-                this.owner.boss.dead8 = false;
+                this.owner.boss.hit = false;
                 break;
             default:
                 break;

@@ -9,7 +9,7 @@ import com.game.enemy.TimedEnemy;
   * Timed enemy that spawns snowball shots each time it dies while lives remain above 1.
   */
  final class BossSpawner extends TimedEnemy {
-    boolean fired = false;
+    boolean hit = false;
     final GameScene game;
 
     BossSpawner(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, GameScene scene) {

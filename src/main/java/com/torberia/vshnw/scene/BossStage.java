@@ -18,7 +18,7 @@ import org.andengine.c.c_2;
  */
 final
 class BossStage extends Enemy2{
-    boolean dead8 = false;
+    boolean hit = false;
     final GameScene game;
     private final int world;
 
@@ -30,17 +30,17 @@ class BossStage extends Enemy2{
 
     @Override
     public final void update() {
-        // dead8 is also read and written by BossShot, so results from the boss and its shots
+        // hit is also read and written by BossShot, so results from the boss and its shots
         // update one shared flag.
-        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.dead8, true)) {
+        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.hit, true)) {
             case PLAYER_DIE:
-                this.dead8 = true;
+                this.hit = true;
                 break;
             case ENEMY_DIE:
-                this.dead8 = true;
+                this.hit = true;
                 break;
             case NO_COLLISION:
-                this.dead8 = false;
+                this.hit = false;
                 break;
             default:
                 break;

@@ -10,15 +10,15 @@ final class ContactSensor extends RollingBall {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
-        // Passes false as the last argument. playerInRange records whether the previous call
+        // Passes false as the last argument. hit records whether the previous call
         // reported a death result.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             // An active fireball that a() matches before defeat is only fired. No item is dropped

@@ -10,14 +10,14 @@ final class ContactSensorTimed extends SlidingHazard {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
         // update only tracks the collision flag. Fireball handling happens in onUpdate instead.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
     }
     @Override

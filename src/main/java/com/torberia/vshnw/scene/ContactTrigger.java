@@ -10,15 +10,15 @@ final class ContactTrigger extends GroundEnemy {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
-        // Two death results set playerInRange and NO_COLLISION clears it. The flag is fed back
+        // Two death results set hit and NO_COLLISION clears it. The flag is fed back
         // into the next call.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             // Only fire() runs on a matched active fireball. This class sets no delay and drops no

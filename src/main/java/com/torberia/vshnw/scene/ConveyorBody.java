@@ -9,7 +9,7 @@ import org.andengine.c.c_2;
 
 final class ConveyorBody extends SensorEnemy {
     final GameScene level;
-    boolean dead5 = false;
+    boolean hit = false;
 
     ConveyorBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier, GameScene l) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier, l);
@@ -18,17 +18,17 @@ final class ConveyorBody extends SensorEnemy {
 
     @Override
     public final void update() {
-        // dead5 is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
+        // hit is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
         // NO_COLLISION, and any other result leaves it unchanged.
-        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.dead5, true)) {
+        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.hit, true)) {
             case PLAYER_DIE:
-                this.dead5 = true;
+                this.hit = true;
                 break;
             case ENEMY_DIE:
-                this.dead5 = true;
+                this.hit = true;
                 break;
             case NO_COLLISION:
-                this.dead5 = false;
+                this.hit = false;
                 break;
         }
         for (int i = 0; i < this.level.fireballs.size(); i++) {

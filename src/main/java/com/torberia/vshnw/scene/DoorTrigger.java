@@ -10,14 +10,14 @@ final class DoorTrigger extends FallingPlatform {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
-        // playerInRange holds the previous death-or-none outcome for the next call.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        // hit holds the previous death-or-none outcome for the next call.
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         // Needs sprite overlap, a K() gap under 10 and lives above 1. All three must hold.
         if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
@@ -25,7 +25,7 @@ final class DoorTrigger extends FallingPlatform {
             // shrunk.
             if (scene.player.isInCutscene()) {
                 dropItem();
-                playerInRange = true;
+                hit = true;
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
                 dropItem();
@@ -39,7 +39,7 @@ final class DoorTrigger extends FallingPlatform {
                     scene.player.playEntrance();
                 }
                 // Set on both branches so the collision call sees a prior contact.
-                playerInRange = true;
+                hit = true;
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {

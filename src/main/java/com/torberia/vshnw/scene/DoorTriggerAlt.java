@@ -10,22 +10,22 @@ final class DoorTriggerAlt extends FallingPlatform {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
-        // Like DoorTrigger, but the super constructor gets true. playerInRange is fed back into
+        // Like DoorTrigger, but the super constructor gets true. hit is fed back into
         // the next call.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         // Requires sprite overlap, a K() gap under 10, and lives greater than 1.
         if (scene.player.a(getSprite()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
             // In a cutscene the player earns 100 and drops an item and is never shrunk.
             if (scene.player.isInCutscene()) {
                 dropItem();
-                playerInRange = true;
+                hit = true;
                 scene.addScore(100);
             } else if (!scene.player.isInputLocked()) {
                 dropItem();
@@ -39,7 +39,7 @@ final class DoorTriggerAlt extends FallingPlatform {
                     scene.player.playEntrance();
                 }
                 // Set after either branch, so the next collision call starts from a contact.
-                playerInRange = true;
+                hit = true;
             }
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {

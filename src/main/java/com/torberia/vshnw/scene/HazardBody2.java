@@ -13,7 +13,7 @@ import org.andengine.c.c_2;
  */
 final
 class HazardBody2 extends ChargingEnemy {
-    boolean dead6 = false;
+    boolean hit = false;
     final GameScene game;
 
     HazardBody2(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
@@ -23,17 +23,17 @@ class HazardBody2 extends ChargingEnemy {
 
     @Override
     public final void update() {
-        // dead6 is passed back in on the next update. A kill from either side keeps it set until a
+        // hit is passed back in on the next update. A kill from either side keeps it set until a
         // frame reports no collision, and any other result leaves it unchanged.
-        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.dead6, true)) {
+        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.hit, true)) {
             case PLAYER_DIE:
-                this.dead6 = true;
+                this.hit = true;
                 break;
             case ENEMY_DIE:
-                this.dead6 = true;
+                this.hit = true;
                 break;
             case NO_COLLISION:
-                this.dead6 = false;
+                this.hit = false;
                 break;
             default:
                 break;

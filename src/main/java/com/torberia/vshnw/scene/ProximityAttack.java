@@ -10,14 +10,14 @@ final class ProximityAttack extends PulsingGhost {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
         // Only this class drops an item on PLAYER_DIE. The flag is still set afterwards.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, false)) {
-        case PLAYER_DIE: dropItem(); playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
+        case PLAYER_DIE: dropItem(); hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {

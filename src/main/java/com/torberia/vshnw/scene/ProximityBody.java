@@ -6,7 +6,7 @@ import com.game.enemy.FloatingPlatform;
 
 final class ProximityBody extends FloatingPlatform {
     final GameScene level;
-    boolean dead3 = false;
+    boolean hit = false;
 
     ProximityBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
@@ -15,18 +15,18 @@ final class ProximityBody extends FloatingPlatform {
 
     @Override
     public final void update() {
-        // Passes false like RetreatBody, and this update runs no fireball loop. dead3 stays true
+        // Passes false like RetreatBody, and this update runs no fireball loop. hit stays true
         // after PLAYER_DIE or ENEMY_DIE until NO_COLLISION, and any other result leaves it
         // unchanged.
-        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.dead3, false)) {
+        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.hit, false)) {
             case PLAYER_DIE:
-                this.dead3 = true;
+                this.hit = true;
                 return;
             case ENEMY_DIE:
-                this.dead3 = true;
+                this.hit = true;
                 return;
             case NO_COLLISION:
-                this.dead3 = false;
+                this.hit = false;
                 return;
             default:
                 return;

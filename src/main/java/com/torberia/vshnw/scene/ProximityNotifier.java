@@ -10,15 +10,15 @@ final class ProximityNotifier extends SlidingHazard2 {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     boolean wasInRange = false;
     @Override
     public final void update() {
         // The flag stays true after any death result and is cleared only by NO_COLLISION.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             // A fireball hit here only calls fire(), with no delay or dropItem, unlike the sibling

@@ -10,16 +10,16 @@ final class ProximityTrigger extends MovingHazard {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     boolean wasInRange = false;
     @Override
     public final void update() {
-        // playerInRange carries the previous outcome into the next call. It is set true on either
+        // hit carries the previous outcome into the next call. It is set true on either
         // death result and cleared on NO_COLLISION.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {

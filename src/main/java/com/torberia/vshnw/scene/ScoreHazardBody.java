@@ -11,7 +11,7 @@ import org.andengine.c.c_2;
   * Charge enemy that awards score when shot, unlike the charging hazards that only react.
   */
  final class ScoreHazardBody extends ChargeEnemy {
-    boolean dead7 = false;
+    boolean hit = false;
     final GameScene game;
 
     ScoreHazardBody(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
@@ -22,16 +22,16 @@ import org.andengine.c.c_2;
     @Override
     public final void update() {
         // Uses the same flag handshake as the other hazards, but the final argument is false. Both
-        // kill results set dead7, and no collision clears it.
-        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.dead7, false)) {
+        // kill results set hit, and no collision clears it.
+        switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.hit, false)) {
             case PLAYER_DIE:
-                this.dead7 = true;
+                this.hit = true;
                 break;
             case ENEMY_DIE:
-                this.dead7 = true;
+                this.hit = true;
                 break;
             case NO_COLLISION:
-                this.dead7 = false;
+                this.hit = false;
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.ElevatorPlatform;
 
 /**
- * Snowball thrown by the snowman. It shares the snowman's collision flag fired.
+ * Snowball thrown by the snowman. It shares the snowman's collision flag hit.
  */
 final class SnowballShot extends ElevatorPlatform {
     final BossSpawnListener owner;
@@ -18,15 +18,15 @@ final class SnowballShot extends ElevatorPlatform {
 
     @Override
     public final void update() {
-        switch (GameScene.checkEnemyCollision(this.owner.spawner.game, this.owner.spawner.game.player, this, this.owner.spawner.fired, true)) {
+        switch (GameScene.checkEnemyCollision(this.owner.spawner.game, this.owner.spawner.game.player, this, this.owner.spawner.hit, true)) {
             case PLAYER_DIE:
-                this.owner.spawner.fired = true;
+                this.owner.spawner.hit = true;
                 break;
             case ENEMY_DIE:
-                this.owner.spawner.fired = true;
+                this.owner.spawner.hit = true;
                 break;
             case NO_COLLISION:
-                this.owner.spawner.fired = false;
+                this.owner.spawner.hit = false;
                 break;
             default:
                 break;

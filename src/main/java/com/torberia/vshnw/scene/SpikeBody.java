@@ -12,7 +12,7 @@ import org.andengine.c.c_2;
  */
 final class SpikeBody extends RisingPlatform {
     final GameScene level;
-    boolean dead4 = false;
+    boolean hit = false;
 
     SpikeBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
@@ -22,17 +22,17 @@ final class SpikeBody extends RisingPlatform {
     @Override
     public final void update() {
         int i = 0;
-        // dead4 is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
+        // hit is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
         // NO_COLLISION, and any other result leaves it unchanged.
-        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.dead4, true)) {
+        switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.hit, true)) {
             case PLAYER_DIE:
-                this.dead4 = true;
+                this.hit = true;
                 break;
             case ENEMY_DIE:
-                this.dead4 = true;
+                this.hit = true;
                 break;
             case NO_COLLISION:
-                this.dead4 = false;
+                this.hit = false;
                 break;
         }
         while (i < this.level.fireballs.size()) {

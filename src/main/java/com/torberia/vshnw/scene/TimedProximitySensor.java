@@ -10,15 +10,15 @@ final class TimedProximitySensor extends PatrollingHazard {
         this.scene = scene;
     }
     
-    boolean playerInRange = false;
+    boolean hit = false;
     @Override
     public final void update() {
         // Same as the other sensors but with true as the last argument. Any result not listed
-        // leaves playerInRange unchanged.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, playerInRange, true)) {
-        case PLAYER_DIE: playerInRange = true; break;
-        case ENEMY_DIE: playerInRange = true; break;
-        case NO_COLLISION: playerInRange = false; break;
+        // leaves hit unchanged.
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
             // Each active fireball that a() matches, while not defeated, sets delay, drops an item
