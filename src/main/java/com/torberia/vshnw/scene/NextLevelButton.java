@@ -20,24 +20,24 @@ final class NextLevelButton extends org.andengine.c.e.d {
     public final boolean a(org.andengine.e.b.a_2 touchEvent, float touchAreaLocalX, float touchAreaLocalY) {
         super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
         if (touchEvent.g()) {
-            parentScene.engine.a((org.andengine.b.a.a.a_2) null);
-            parentScene.engine.a(0f, 1200f, 704f);
-            parentScene.engine.a((c_2) null);
+            parentScene.camera.a((org.andengine.b.a.a.a_2) null);
+            parentScene.camera.a(0f, 1200f, 704f);
+            parentScene.camera.a((c_2) null);
             // Unlike retry, this reset centres y at 240, not 352.
-            parentScene.engine.a(600f, 240f);
+            parentScene.camera.a(600f, 240f);
             // Integer division groups levels by 20: levels 1–20 give 0, 21–40 give 1. A levelIndex
             // of 0 also gives 0.
-            parentScene.game.lastStage = (parentScene.levelIndex - 1) / 20;
+            parentScene.resources.lastStage = (parentScene.levelIndex - 1) / 20;
             ResourceManager.getInstance();
             ResourceManager.preload();
-            parentScene.level.releaseResources();
-            parentScene.game.postEntityDisposer(parentScene);
-            parentScene.game.levelComplete = false;
+            parentScene.game.releaseResources();
+            parentScene.resources.postEntityDisposer(parentScene);
+            parentScene.resources.levelComplete = false;
             // Music is forced on before the scene changes.
-            parentScene.game.musicOn = true;
-            SceneManager.getInstance().showIntro(parentScene.camera);
-        } else if (touchEvent.f() && parentScene.game.clickSound != null) {
-            parentScene.game.clickSound.e();
+            parentScene.resources.musicOn = true;
+            SceneManager.getInstance().showIntro(parentScene.engine);
+        } else if (touchEvent.f() && parentScene.resources.clickSound != null) {
+            parentScene.resources.clickSound.e();
         }
 
         return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);

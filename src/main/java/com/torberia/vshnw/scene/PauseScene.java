@@ -10,26 +10,26 @@ import org.andengine.c.f.b_2;
   * Pause overlay. All buttons and the half-transparent cover hang off one container.
   */
  final class PauseScene extends org.andengine.c.c.e {
-	org.andengine.b.a.a_2 engine;
-	ResourceManager game;
-	org.andengine.opengl.d.e glContext;
-	GameScene level;
-	org.andengine.b.a_2 camera;
+	org.andengine.b.a.a_2 camera;
+	ResourceManager resources;
+	org.andengine.opengl.d.e vertexBufferObjectManager;
+	GameScene game;
+	org.andengine.b.a_2 engine;
 	/**
 	 * Appears to be 1-based: (levelIndex - 1) / 20 puts levels 1–20 in group 0.
 	 */
 	int levelIndex;
-	org.andengine.a.a.a_2 backgroundLayer;
+	org.andengine.a.a.a_2 music;
 
 	
 
-	public PauseScene(org.andengine.b.a.a_2 theEngine, final ResourceManager game, final org.andengine.opengl.d.e theGlContext,
-			final GameScene theLevel, org.andengine.b.a_2 theCamera, int levelIndex, org.andengine.a.a.a_2 backgroundLayer) {
-		engine = theEngine;
+	public PauseScene(org.andengine.b.a.a_2 camera, final ResourceManager resources, final org.andengine.opengl.d.e vertexBufferObjectManager,
+			final GameScene game, org.andengine.b.a_2 engine, int levelIndex, org.andengine.a.a.a_2 music) {
+		this.camera = camera;
+		this.resources = resources;
+		this.vertexBufferObjectManager = vertexBufferObjectManager;
 		this.game = game;
-		glContext = theGlContext;
-		level = theLevel;
-		camera = theCamera;
+		this.engine = engine;
 		this.levelIndex = levelIndex;
 		
 		SuperActivity.doNothingC();
@@ -44,71 +44,71 @@ import org.andengine.c.f.b_2;
 		
 		
 		final org.andengine.c.a_2 placeHolder = new org.andengine.c.a_2();
-		placeHolder.c(engine.m(), engine.n());
+		placeHolder.c(camera.m(), camera.n());
 		placeHolder.h(0);
 		
 		// The cover spans the camera size at 0.5 alpha, behind the title and buttons.
-		final org.andengine.c.b.b cover = new org.andengine.c.b.b(0, 0, game.cameraWidth, game.cameraHeight, glContext);
+		final org.andengine.c.b.b cover = new org.andengine.c.b.b(0, 0, resources.cameraWidth, resources.cameraHeight, vertexBufferObjectManager);
 		cover.a(org.andengine.g.a.c.a_2.F);
 		cover.h(0.5f);
 		placeHolder.c(cover);
 		
-		final b_2 title = new b_2(0, 0, game.largeFont,
-				game.activity.getString(R.string.pause), glContext);
+		final b_2 title = new b_2(0, 0, resources.largeFont,
+				resources.activity.getString(R.string.pause), vertexBufferObjectManager);
 		placeHolder.c(title);
 
 		
-		final ResumeButton res = new ResumeButton(
-				this, game.resButtonTexture,
-				glContext);
-		final RetryButton rst = new RetryButton(
-				this, game.restartButtonTexture,
-				glContext);
-		final NextLevelButton nl = new NextLevelButton(
-				this, game.selectButtonTexture,
-				glContext);
+		final ResumeButton resumeButton = new ResumeButton(
+				this, resources.resButtonTexture,
+				vertexBufferObjectManager);
+		final RetryButton retryButton = new RetryButton(
+				this, resources.restartButtonTexture,
+				vertexBufferObjectManager);
+		final NextLevelButton nextLevelButton = new NextLevelButton(
+				this, resources.selectButtonTexture,
+				vertexBufferObjectManager);
 		
 		// Unfinished game: left -120, right 0, store 120. Finished game: store at 0, the other two
 		// at -1000.
-		float upX = -120;
+		float leftX = -120;
 		float storeX;
-		float selectX;
+		float rightX;
 		// Once the game is finished the two option buttons are moved off-screen
-		if (game.finished) {
-			upX = -1000;
+		if (resources.finished) {
+			leftX = -1000;
 			storeX = 0;
-			selectX = -1000;
+			rightX = -1000;
 		} else {
 			storeX = 120;
-			selectX = 0;
+			rightX = 0;
 		}
 		
-		final org.andengine.c.e.d bb = new LeftOptionButton(
-				this, upX, game.achievementsButtonTexture, glContext);
-		final org.andengine.c.e.d bs = new RightOptionButton(
-				this, selectX, game.leaderboardsButtonTexture, glContext);
-		final org.andengine.c.e.d st = new StartGameButton(
-				this, storeX, game.storeButtonRegion, glContext);
+		final org.andengine.c.e.d leftOptionButton = new LeftOptionButton(
+				this, leftX, resources.achievementsButtonTexture, vertexBufferObjectManager);
+		final org.andengine.c.e.d rightOptionButton = new RightOptionButton(
+				this, rightX, resources.leaderboardsButtonTexture, vertexBufferObjectManager);
+		final org.andengine.c.e.d storeButton = new StartGameButton(
+				this, storeX, resources.storeButtonRegion, vertexBufferObjectManager);
 		
-		bb.g(0.6f);
-		bs.g(0.6f);
-		st.g(0.6f);
+		leftOptionButton.g(0.6f);
+		rightOptionButton.g(0.6f);
+		storeButton.g(0.6f);
 		
-		placeHolder.c(bb);
-		placeHolder.c(bs);
-		placeHolder.c(st);
+		placeHolder.c(leftOptionButton);
+		placeHolder.c(rightOptionButton);
+		placeHolder.c(storeButton);
 		
-		a((org.andengine.c.c.d) bb);
-		a((org.andengine.c.c.d) bs);
-		a((org.andengine.c.c.d) st);
+		a((org.andengine.c.c.d) leftOptionButton);
+		a((org.andengine.c.c.d) rightOptionButton);
+		a((org.andengine.c.c.d) storeButton);
 		
-		a((org.andengine.c.c.d) res);
-		a((org.andengine.c.c.d) rst);
-		a((org.andengine.c.c.d) nl);
+		a((org.andengine.c.c.d) resumeButton);
+		a((org.andengine.c.c.d) retryButton);
+		a((org.andengine.c.c.d) nextLevelButton);
 		
-		placeHolder.c(res);
-		placeHolder.c(rst);
-		placeHolder.c(nl);
+		placeHolder.c(resumeButton);
+		placeHolder.c(retryButton);
+		placeHolder.c(nextLevelButton);
 		
 		p();
 		c(placeHolder);
@@ -117,7 +117,7 @@ import org.andengine.c.f.b_2;
 	
 		
 		// May be null; ResumeButton checks it before use.
-		this.backgroundLayer = backgroundLayer;
+		this.music = music;
 
 	}
 }

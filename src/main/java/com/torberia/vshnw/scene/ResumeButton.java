@@ -19,23 +19,23 @@ final class ResumeButton extends org.andengine.c.e.d {
         // The g() branch does the resume work. On f(), only the click sound plays, and only if it
         // is loaded.
         if (touchEvent.g()) {
-            parentScene.game.postEntityDisposer(parentScene);
-            parentScene.level.m_();
-            parentScene.engine.o().c(0f);
-            if (parentScene.backgroundLayer != null) {
-                parentScene.backgroundLayer.g();
+            parentScene.resources.postEntityDisposer(parentScene);
+            parentScene.game.m_();
+            parentScene.camera.o().c(0f);
+            if (parentScene.music != null) {
+                parentScene.music.g();
             }
             SuperActivity.doNothingD();
-            if (parentScene.game.splashShown) {
+            if (parentScene.resources.splashShown) {
                 // Any exception from the boss sound is swallowed so it cannot interrupt
                 // resuming.
                 try {
-                    parentScene.game.bossSound.g();
+                    parentScene.resources.bossSound.g();
                 } catch (Exception e) {
                 }
             }
-        } else if (touchEvent.f() && parentScene.game.clickSound != null) {
-            parentScene.game.clickSound.e();
+        } else if (touchEvent.f() && parentScene.resources.clickSound != null) {
+            parentScene.resources.clickSound.e();
         }
 
         return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);

@@ -20,16 +20,16 @@ final class RetryButton extends org.andengine.c.e.d {
         super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
         if (touchEvent.g()) {
             // Resets to 1200×704 centred on 600,352, the same frame as the menu background.
-            parentScene.engine.a(0f, 1200f, 704f);
-            parentScene.engine.a((c_2) null);
-            parentScene.engine.a(600f, 352f);
-            parentScene.level.releaseResources();
-            parentScene.game.postEntityDisposer(parentScene);
+            parentScene.camera.a(0f, 1200f, 704f);
+            parentScene.camera.a((c_2) null);
+            parentScene.camera.a(600f, 352f);
+            parentScene.game.releaseResources();
+            parentScene.resources.postEntityDisposer(parentScene);
             // Cleared before the level reloads so the new run starts as not complete.
-            parentScene.game.levelComplete = false;
-            SceneManager.getInstance().showLevel(parentScene.camera, parentScene.levelIndex);
-        } else if (touchEvent.f() && parentScene.game.clickSound != null) {
-            parentScene.game.clickSound.e();
+            parentScene.resources.levelComplete = false;
+            SceneManager.getInstance().showLevel(parentScene.engine, parentScene.levelIndex);
+        } else if (touchEvent.f() && parentScene.resources.clickSound != null) {
+            parentScene.resources.clickSound.e();
         }
 
         return super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);

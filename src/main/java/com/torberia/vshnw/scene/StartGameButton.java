@@ -19,7 +19,7 @@ final class StartGameButton extends org.andengine.c.e.d {
     public final boolean a(org.andengine.e.b.a_2 sceneTouchEvent, float touchAreaLocalX, float touchAreaLocalY) {
         super.a(sceneTouchEvent, touchAreaLocalX, touchAreaLocalY);
         if (sceneTouchEvent.f()) {
-            if (parentScene.game.clickSound != null) {
+            if (parentScene.resources.clickSound != null) {
                 ResourceManager.getInstance().clickSound.e();
             }
 
@@ -27,7 +27,7 @@ final class StartGameButton extends org.andengine.c.e.d {
             pressed = true;
         } else if (sceneTouchEvent.g() && pressed) {
             // The stage group uses the same formula as NextLevelButton: level 25 gives 1.
-            StoreScene storeScene = new StoreScene(parentScene.engine, parentScene.game, parentScene.glContext, parentScene, parentScene.camera, false, (parentScene.levelIndex - 1) / 20, null);
+            StoreScene storeScene = new StoreScene(parentScene.camera, parentScene.resources, parentScene.vertexBufferObjectManager, parentScene, parentScene.engine, false, (parentScene.levelIndex - 1) / 20, null);
             parentScene.a(storeScene, false, true, true);
         }
 
