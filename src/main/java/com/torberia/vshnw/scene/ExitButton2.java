@@ -20,14 +20,14 @@ final class ExitButton2 extends org.andengine.c.e.d {
         super.a(touchEvent, touchAreaLocalX, touchAreaLocalY);
         if (touchEvent.g()) {
             // Same three-step reset as RetryButton: 1200×704 centred on 600,352.
-            parentScene.dimensions.a(0f, 1200f, 704f);
-            parentScene.dimensions.a((c_2) null);
-            parentScene.dimensions.a(600f, 352f);
+            parentScene.camera.a(0f, 1200f, 704f);
+            parentScene.camera.a((c_2) null);
+            parentScene.camera.a(600f, 352f);
             parentScene.game.releaseResources();
-            parentScene.profile.postEntityDisposer(parentScene);
-            SceneManager.getInstance().showLevel(parentScene.camera, parentScene.levelIndex);
-        } else if (touchEvent.f() && parentScene.profile.clickSound != null) {
-            parentScene.profile.clickSound.e();
+            parentScene.resources.postEntityDisposer(parentScene);
+            SceneManager.getInstance().showLevel(parentScene.engine, parentScene.levelIndex);
+        } else if (touchEvent.f() && parentScene.resources.clickSound != null) {
+            parentScene.resources.clickSound.e();
         }
 
         return true;

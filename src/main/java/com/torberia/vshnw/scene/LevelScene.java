@@ -6,21 +6,21 @@ import com.torberia.vshnw.texture.ResourceManager;
 import org.andengine.c.f.b_2;
 
 public final class LevelScene extends org.andengine.c.c.e {
-	org.andengine.b.a.a_2 dimensions;
-	ResourceManager profile;
+	org.andengine.b.a.a_2 camera;
+	ResourceManager resources;
 	org.andengine.opengl.d.e bufferManager;
 	GameScene game;
-	org.andengine.b.a_2 camera;
+	org.andengine.b.a_2 engine;
 	int levelIndex;
 	private String levelName;
 
-	public LevelScene(org.andengine.b.a.a_2 levelDimensions, ResourceManager profile, org.andengine.opengl.d.e bufferManager, GameScene game,
-			org.andengine.b.a_2 camera, int levelIndex, String levelName) {
-		this.dimensions = levelDimensions;
-		this.profile = profile;
+	public LevelScene(org.andengine.b.a.a_2 camera, ResourceManager resources, org.andengine.opengl.d.e bufferManager, GameScene game,
+			org.andengine.b.a_2 engine, int levelIndex, String levelName) {
+		this.camera = camera;
+		this.resources = resources;
 		this.bufferManager = bufferManager;
 		this.game = game;
-		this.camera = camera;
+		this.engine = engine;
 		this.levelIndex = levelIndex;
 		this.levelName = levelName;
 		// The whole overlay is built in the constructor. The HUD is detached and music turned on
@@ -28,33 +28,33 @@ public final class LevelScene extends org.andengine.c.c.e {
 		ResourceManager.getInstance();
 		SuperActivity.doNothingC();
 		SuperActivity.doNothingD();
-		profile.musicOn = true;
+		resources.musicOn = true;
 		SuperActivity.doNothingE();
 		o();
 		org.andengine.c.a_2 scene = new org.andengine.c.a_2();
-		scene.c(dimensions.m(), dimensions.n());
+		scene.c(camera.m(), camera.n());
 		scene.h(0.0F);
-		org.andengine.c.b.b backdrop = new org.andengine.c.b.b(0, 0, profile.cameraWidth, profile.cameraHeight,
+		org.andengine.c.b.b backdrop = new org.andengine.c.b.b(0, 0, resources.cameraWidth, resources.cameraHeight,
 				bufferManager);
 		backdrop.a(org.andengine.g.a.c.a_2.F);
 		backdrop.h(0.5F);
 		scene.c(backdrop);
-		scene.c(new b_2(0, 0, profile.largeFont, this.levelName, bufferManager));
-		ExitButton2 exitButton = new ExitButton2(this, profile.restartButtonTexture, bufferManager);
-		PlayButton3 playButton = new PlayButton3(this, profile.selectButtonTexture, bufferManager);
+		scene.c(new b_2(0, 0, resources.largeFont, this.levelName, bufferManager));
+		ExitButton2 exitButton = new ExitButton2(this, resources.restartButtonTexture, bufferManager);
+		PlayButton3 playButton = new PlayButton3(this, resources.selectButtonTexture, bufferManager);
 		// Offsets for the three row buttons. When finished, the first two move to -1000 and the
 		// store button moves to 0.
 		float offerOffset = -120, achieveOffset = 0, storeOffset = 120;
-		if (profile.finished) {
+		if (resources.finished) {
 			offerOffset = -1000;
 			achieveOffset = -1000;
 			storeOffset = 0;
 		}
-		org.andengine.c.c.d offerwallButton = new OfferwallButton(this, offerOffset, profile.achievementsButtonTexture,
+		org.andengine.c.c.d offerwallButton = new OfferwallButton(this, offerOffset, resources.achievementsButtonTexture,
 				bufferManager);
-		org.andengine.c.c.d videoAdButton = new VideoAdButton(this, achieveOffset, profile.leaderboardsButtonTexture,
+		org.andengine.c.c.d videoAdButton = new VideoAdButton(this, achieveOffset, resources.leaderboardsButtonTexture,
 				bufferManager);
-		org.andengine.c.c.d openStoreButton = new OpenStoreButton(this, storeOffset, profile.storeButtonRegion, bufferManager);
+		org.andengine.c.c.d openStoreButton = new OpenStoreButton(this, storeOffset, resources.storeButtonRegion, bufferManager);
 		offerwallButton.g(0.6F);
 		videoAdButton.g(0.6F);
 		openStoreButton.g(0.6F);

@@ -4,13 +4,13 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 final class OpenStoreButton extends org.andengine.c.e.d {
 	
-	final LevelScene game;
+	final LevelScene parentScene;
 	
 	boolean pressed = false;
 	
 	OpenStoreButton(LevelScene pLevelScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
 		super(pX, 250, pTextureRegion, bufferManager);
-		game = pLevelScene;
+		parentScene = pLevelScene;
 	}
 
 	@Override
@@ -19,17 +19,17 @@ final class OpenStoreButton extends org.andengine.c.e.d {
 		super.a(pSceneTouchEvent, pTouchAreaLocalX,
 				pTouchAreaLocalY);
 		if (pSceneTouchEvent.f()) {
-			if (game.profile.clickSound != null)
+			if (parentScene.resources.clickSound != null)
 				ResourceManager.getInstance().clickSound.e();
 			pressed = true;
 		} else if (pSceneTouchEvent.g() && pressed) {
-			game.a(new StoreScene(game.dimensions,
-					game.profile,
-					game.bufferManager,
-					game,
-					game.camera,
+			parentScene.a(new StoreScene(parentScene.camera,
+					parentScene.resources,
+					parentScene.bufferManager,
+					parentScene,
+					parentScene.engine,
 					false,
-					(game.levelIndex - 1) / 20,null),
+					(parentScene.levelIndex - 1) / 20,null),
 							false,
 							true,
 							true);

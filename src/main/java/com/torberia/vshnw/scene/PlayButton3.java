@@ -7,11 +7,11 @@ import com.torberia.vshnw.texture.SceneManager;
 
 final class PlayButton3 extends org.andengine.c.e.d {
 	
-	final LevelScene game;
+	final LevelScene parentScene;
 	
-	PlayButton3(LevelScene game, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+	PlayButton3(LevelScene levelScene, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
 		super(120, -250, pTextureRegion, bufferManager);
-		this.game = game;
+		this.parentScene = levelScene;
 	}
 
 	@Override
@@ -21,21 +21,21 @@ final class PlayButton3 extends org.andengine.c.e.d {
 				pTouchAreaLocalY);
 
 		if (pSceneTouchEvent.g()) {
-			game.dimensions.a((org.andengine.b.a.a.a_2) null);
-			game.dimensions.a(0.0f, 1200.0f, 704.0f);
-			game.dimensions.a((c_2) null);
-			game.dimensions.a(
+			parentScene.camera.a((org.andengine.b.a.a.a_2) null);
+			parentScene.camera.a(0.0f, 1200.0f, 704.0f);
+			parentScene.camera.a((c_2) null);
+			parentScene.camera.a(
 					600.0f,
 					240.0f);
-			game.profile.lastStage = (game.levelIndex - 1) / 20;
+			parentScene.resources.lastStage = (parentScene.levelIndex - 1) / 20;
 			ResourceManager.getInstance().preload();
-			game.game.releaseResources();
-			game.profile.postEntityDisposer(game);
-			game.profile.levelComplete = false;
-			SceneManager.getInstance().showIntro(game.camera);
+			parentScene.game.releaseResources();
+			parentScene.resources.postEntityDisposer(parentScene);
+			parentScene.resources.levelComplete = false;
+			SceneManager.getInstance().showIntro(parentScene.engine);
 		} else if (pSceneTouchEvent.f()) {
-			if (game.profile.clickSound != null)
-				game.profile.clickSound.e();
+			if (parentScene.resources.clickSound != null)
+				parentScene.resources.clickSound.e();
 		}
 		return super.a(pSceneTouchEvent, pTouchAreaLocalX,
 				pTouchAreaLocalY);
