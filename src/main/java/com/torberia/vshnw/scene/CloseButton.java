@@ -19,12 +19,12 @@ final class CloseButton extends org.andengine.c.e.d {
 				pTouchAreaLocalY);
 		if (pSceneTouchEvent.g()) {
 			store.previousScene.m_();
-			store.gameActivity.soundOn = false;
-			if (store.gameActivity.clickSound != null)
-				store.gameActivity.clickSound.e();
-			store.gameActivity.scoreText = null;
-			if (store.gameCallback != null) {
-				store.gameCallback.g();
+			store.resources.soundOn = false;
+			if (store.resources.clickSound != null)
+				store.resources.clickSound.e();
+			store.resources.scoreText = null;
+			if (store.music != null) {
+				store.music.g();
 			}
 			if (ResourceManager.getInstance().coreAtlas != null &&
 					ResourceManager.getInstance().musicOn == false) {
@@ -37,9 +37,9 @@ final class CloseButton extends org.andengine.c.e.d {
 						.o()
 						.c(0.0f);
 			}
-			if (store.gameActivity.splashShown)
+			if (store.resources.splashShown)
 				try {
-					store.gameActivity.bossSound.g();
+					store.resources.bossSound.g();
 				} catch (Exception e) { }
 
 		}

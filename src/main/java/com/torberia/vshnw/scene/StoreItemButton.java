@@ -29,8 +29,8 @@ final class StoreItemButton extends org.andengine.c.e.d {
 			store.canTouch = true;
 			a(new org.andengine.b.b.b.b(0.3f, new PressFlagResetListener(this)));
 		} else if (pSceneTouchEvent.g() && pressed && store.canTouch) {
-			if (store.gameActivity.clickSound != null)
-				store.gameActivity.clickSound.e();
+			if (store.resources.clickSound != null)
+				store.resources.clickSound.e();
 			if (store.productIds[itemIndex] != null) {
 				if (store.productIds[itemIndex].equals("INVITE_FRIENDS")) {
 		    		SuperActivity.unlockStage = "1";
@@ -67,13 +67,13 @@ final class StoreItemButton extends org.andengine.c.e.d {
 							.putInt("coinsCollectedGP", store.coins)
 							.commit();
 					store.scoreText.a(
-							store.gameActivity.activity.getString(
+							store.resources.activity.getString(
 									R.string.score)
 									+ " " + String.valueOf(store.coins));
 					prefs.edit().putBoolean(
 							store.unlockKeys[itemIndex], true).commit();
 
-					store.gameActivity.activity.runOnUiThread(new ToastRunnable(store, store.gameActivity.activity.getString(
+					store.resources.activity.runOnUiThread(new ToastRunnable(store, store.resources.activity.getString(
 							R.string.store_purchase_successfull)));
 				} else {
 			    	SuperActivity.unlockStage = "1";

@@ -3,8 +3,6 @@ package com.torberia.vshnw.scene;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import java.util.Random;
-
 import org.andengine.c.f.b_2;
 import com.vxrgt.hftzz.R;
 import com.torberia.vshnw.texture.ResourceManager;
@@ -14,13 +12,13 @@ public final class StoreScene extends org.andengine.c.c.e {
 	private int itemCount = 11;
 	Activity activity = ResourceManager.getInstance().activity;
 	org.andengine.b.a.a_2 camera;
-	ResourceManager gameActivity;
+	ResourceManager resources;
 	private org.andengine.c.a_2 scroller;
 	private org.andengine.opengl.d.e bufferManager;
 	org.andengine.c.c.e previousScene;
 	private org.andengine.b.a_2 engine;
 	private int levelIndex;
-	org.andengine.a.a.a_2 gameCallback;
+	org.andengine.a.a.a_2 music;
 	private float minScroll, maxScroll;
 	private float touchStartX, scrollTarget, scrollStart;
 	boolean launchedFromGame;
@@ -114,19 +112,19 @@ public final class StoreScene extends org.andengine.c.c.e {
 	b_2 scoreText;
 	boolean canTouch = true;
 
-	public StoreScene(org.andengine.b.a.a_2 camera, ResourceManager gameActivity2,
-			org.andengine.opengl.d.e bufferManager2, org.andengine.c.c.e previousScene,
-			org.andengine.b.a_2 vertexBufferObjectManager,boolean launchedFromGame,
-			int levelIndex, org.andengine.a.a.a_2 gameCallback) {
+	public StoreScene(org.andengine.b.a.a_2 camera, ResourceManager resources,
+			org.andengine.opengl.d.e bufferManager, org.andengine.c.c.e previousScene,
+			org.andengine.b.a_2 engine,boolean launchedFromGame,
+			int levelIndex, org.andengine.a.a.a_2 music) {
 		this.launchedFromGame = launchedFromGame;
 		this.camera = camera;
-		this.gameActivity = gameActivity2;
-		this.bufferManager = bufferManager2;
+		this.resources = resources;
+		this.bufferManager = bufferManager;
 		this.previousScene = previousScene;
-		this.engine = vertexBufferObjectManager;
+		this.engine = engine;
 		this.levelIndex = levelIndex;
-		this.gameCallback = gameCallback;
-		gameActivity2.soundOn = true;
+		this.music = music;
+		resources.soundOn = true;
 
 		this.prefs = ResourceManager.getInstance().activity.getSharedPreferences(
 				"play_games", 0);
@@ -135,7 +133,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 
 		purchasePending = false;
 
-		SharedPreferences prefs = gameActivity2.activity.getSharedPreferences(
+		SharedPreferences prefs = resources.activity.getSharedPreferences(
 				"in_app_billing_prefs", 0);
 
 		scroller = new org.andengine.c.a_2(K(), L());
@@ -146,20 +144,20 @@ public final class StoreScene extends org.andengine.c.c.e {
 		int pixelOffset = 150;
 
 		org.andengine.c.e.h scrollRegion = new StoreScrollArea(this,
-				gameActivity2.loadingBackgroundTexture, bufferManager2);
+				resources.loadingBackgroundTexture, bufferManager);
 		c(scrollRegion);
 		c(scroller);
 
 		scoreText = new b_2(
 				600,
 				650,
-				gameActivity2.smallFont,
-				gameActivity2.activity.getString(
+				resources.smallFont,
+				resources.activity.getString(
 						R.string.score)
 						+ " XXXXXXXXXXXXXXXXX"
 						+ String.valueOf(coins),
-				gameActivity2.gameSurface);
-		scoreText.a(gameActivity2.activity.getString(
+				resources.gameSurface);
+		scoreText.a(resources.activity.getString(
 				R.string.coins)
 				+ " "
 				+ String.valueOf(coins));
@@ -175,12 +173,12 @@ public final class StoreScene extends org.andengine.c.c.e {
 			scrollRegion.b(-1275F);
 		}
 
-		int seaSlot = -3;
+		int slot = -3;
 		org.andengine.c.e.i icon;
-		org.andengine.c.b.b waveFront;
+		org.andengine.c.b.b itemPanel;
 
 		int startXOffset = 150;
-		if (gameActivity2.finished)
+		if (resources.finished)
 			startXOffset += 60;
 
 		for (int i = 0; i < itemCount; i++) {
@@ -193,55 +191,53 @@ public final class StoreScene extends org.andengine.c.c.e {
 							|| productIds[i].equals("mushroom") || productIds[i]
 									.equals("flower") || productIds[i]
 									.equals("star"))))
-							&& ((gameActivity2.finished && productIds[i] == null)
-							|| (!gameActivity2.finished))) {
+							&& ((resources.finished && productIds[i] == null)
+							|| (!resources.finished))) {
 
-				waveFront = new org.andengine.c.b.b(0 + startXOffset + seaSlot++ * (220 + 40), 400, 220, 400, bufferManager2);
-				waveFront.a(org.andengine.g.a.c.a_2.F);
-				waveFront.h(0.5f);
-				scroller.c(waveFront);
+				itemPanel = new org.andengine.c.b.b(0 + startXOffset + slot++ * (220 + 40), 400, 220, 400, bufferManager);
+				itemPanel.a(org.andengine.g.a.c.a_2.F);
+				itemPanel.h(0.5f);
+				scroller.c(itemPanel);
 				icon = new org.andengine.c.e.i(
-						waveFront.M() / 2, 4 * (waveFront.O() / 6), gameActivity2.storeIconsTexture, bufferManager2);
+						itemPanel.M() / 2, 4 * (itemPanel.O() / 6), resources.storeIconsTexture, bufferManager);
 				icon.e(itemIconIds[i]);
 				icon.g(1.4f);
-				waveFront.c(icon);
+				itemPanel.c(icon);
 
-				b_2 nameText = new b_2(waveFront.M() / 2, 7 * (waveFront.O() / 8),
-						gameActivity2.smallFont, itemNames[i],
+				b_2 nameText = new b_2(itemPanel.M() / 2, 7 * (itemPanel.O() / 8),
+						resources.smallFont, itemNames[i],
 						new org.andengine.c.f.c(
 						org.andengine.g.a.a.a_2.CENTER),
-						bufferManager2);
+						bufferManager);
 				nameText.g(0.7f);
-				waveFront.c(nameText);
+				itemPanel.c(nameText);
 
-				b_2 priceText = new b_2(waveFront.M() / 2, 3 * (waveFront.O() / 8),
-						gameActivity2.smallFont, itemPrices[i],
+				b_2 priceText = new b_2(itemPanel.M() / 2, 3 * (itemPanel.O() / 8),
+						resources.smallFont, itemPrices[i],
 						new org.andengine.c.f.c(
 						org.andengine.g.a.a.a_2.CENTER),
-						bufferManager2);
+						bufferManager);
 				priceText.g(0.7f);
-				waveFront.c(priceText);
+				itemPanel.c(priceText);
 
-				StoreItemButton cannon1ButtonUp = new StoreItemButton(
-						this, waveFront.M() / 2, waveFront.O() / 8 * 1,
-						gameActivity2.buyButtonTexture, bufferManager2, i, prefs);
-				Random rnd = new Random();
-				a((org.andengine.c.c.d) cannon1ButtonUp);
-				waveFront.c(cannon1ButtonUp);	
+				StoreItemButton buyButton = new StoreItemButton(
+						this, itemPanel.M() / 2, itemPanel.O() / 8 * 1,
+						resources.buyButtonTexture, bufferManager, i, prefs);
+				a((org.andengine.c.c.d) buyButton);
+				itemPanel.c(buyButton);	
 
-				minScroll = - ((pixelOffset) + (waveFront.K() - 1200));
+				minScroll = - ((pixelOffset) + (itemPanel.K() - 1200));
 			}
 		}
 
 		final org.andengine.c.e.d finishButton = new CloseButton(this,
-				gameActivity2.cancelButtonTexture, bufferManager2);
+				resources.cancelButtonTexture, bufferManager);
 
-		float scale = 0.7f;
-		finishButton.g(scale);
+		finishButton.g(0.7f);
 		a((org.andengine.c.c.d) finishButton);
 		c(finishButton);
 
-		gameActivity2.scoreText = this;
+		resources.scoreText = this;
 		p();
 	}
 
@@ -278,7 +274,7 @@ public final class StoreScene extends org.andengine.c.c.e {
 	 */
 	public final void refreshCoins(){
 		coins = prefs.getInt("coinsCollectedGP", 0);
-		scoreText.a(gameActivity.activity.getString(
+		scoreText.a(resources.activity.getString(
 				R.string.score)
 				+ " " + String.valueOf(coins));
 	}

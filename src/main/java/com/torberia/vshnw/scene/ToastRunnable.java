@@ -13,6 +13,6 @@ final class ToastRunnable implements Runnable {
 	}
 
 	public void run() {
-		Toast.makeText(store.gameActivity.activity, message, Toast.LENGTH_LONG).show();
+		Toast.makeText(store.resources.activity, message, Toast.LENGTH_LONG).show();
 	}
 };
