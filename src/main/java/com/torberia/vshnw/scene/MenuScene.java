@@ -30,7 +30,7 @@ public final class MenuScene extends BaseScene implements b_2
 	 */
 	private final int menuItemPlay 		= 0;
 	private final int menuItemBlank 	= 1;
-	private final int menuItemLeaderboard = 2;
+	private final int menuItemExit = 2;
 	private final int menuItemOptions 	= 3;
 	private final int menuItemRate 		= 4;
 	private final int menuItemShare 	= 5;
@@ -38,7 +38,7 @@ public final class MenuScene extends BaseScene implements b_2
 	private org.andengine.c.c.b.a_2 menu;
 	private boolean firstLaunch = true;
 	private SharedPreferences soundPrefs;
-	private org.andengine.a.a.a_2 interstitial;
+	private org.andengine.a.a.a_2 menuMusic;
 	private SharedPreferences facebookPrefs;
 	org.andengine.c.a.u pendingModifier = null;
 	@Override
@@ -64,22 +64,22 @@ public final class MenuScene extends BaseScene implements b_2
 		org.andengine.c.c.b.b.a_2 mPlay = new org.andengine.c.c.b.b.a.b(mPlaybutton);
 
 		//Options button
-		org.andengine.c.c.b.b.b mO = new org.andengine.c.c.b.b.b(this.menuItemOptions, resources.menuSoundTexture, vertexBufferObjectManager);
-		org.andengine.c.c.b.b.a_2 mOptions = new org.andengine.c.c.b.b.a.b(mO);
+		org.andengine.c.c.b.b.b mOptionsButton = new org.andengine.c.c.b.b.b(this.menuItemOptions, resources.menuSoundTexture, vertexBufferObjectManager);
+		org.andengine.c.c.b.b.a_2 mOptions = new org.andengine.c.c.b.b.a.b(mOptionsButton);
 
 		//Rate this app button
-		org.andengine.c.c.b.b.b mR = new org.andengine.c.c.b.b.b(this.menuItemRate, resources.rateMenuTexture, vertexBufferObjectManager);
-		org.andengine.c.c.b.b.a_2 mRate = new org.andengine.c.c.b.b.a.b(mR);
+		org.andengine.c.c.b.b.b mRateButton = new org.andengine.c.c.b.b.b(this.menuItemRate, resources.rateMenuTexture, vertexBufferObjectManager);
+		org.andengine.c.c.b.b.a_2 mRate = new org.andengine.c.c.b.b.a.b(mRateButton);
 
-		org.andengine.c.c.b.b.b mS = new org.andengine.c.c.b.b.b(menuItemShare, resources.menuShareTexture, vertexBufferObjectManager);
-		org.andengine.c.c.b.b.a_2 mShare = new org.andengine.c.c.b.b.a.b(mS);
+		org.andengine.c.c.b.b.b mShareButton = new org.andengine.c.c.b.b.b(menuItemShare, resources.menuShareTexture, vertexBufferObjectManager);
+		org.andengine.c.c.b.b.a_2 mShare = new org.andengine.c.c.b.b.a.b(mShareButton);
 
-		org.andengine.c.c.b.b.b mostGames = new org.andengine.c.c.b.b.b(6, resources.menuReturnTexture, vertexBufferObjectManager);
-		org.andengine.c.c.b.b.a_2 mostGamesButton = new org.andengine.c.c.b.b.a.b(mostGames);
+		org.andengine.c.c.b.b.b mMoreAppsButton = new org.andengine.c.c.b.b.b(menuItemMoreApps, resources.menuReturnTexture, vertexBufferObjectManager);
+		org.andengine.c.c.b.b.a_2 mMoreApps = new org.andengine.c.c.b.b.a.b(mMoreAppsButton);
 
 		//Exit button
-		org.andengine.c.c.b.b.b mE = new org.andengine.c.c.b.b.b(2, resources.menuExitTexture, vertexBufferObjectManager);
-		org.andengine.c.c.b.b.a_2 mExit = new org.andengine.c.c.b.b.a.b(mE);
+		org.andengine.c.c.b.b.b mExitButton = new org.andengine.c.c.b.b.b(menuItemExit, resources.menuExitTexture, vertexBufferObjectManager);
+		org.andengine.c.c.b.b.a_2 mExit = new org.andengine.c.c.b.b.a.b(mExitButton);
 
 		menu.a(mPlay);
 		menu.a(mOptions);
@@ -113,25 +113,25 @@ public final class MenuScene extends BaseScene implements b_2
 
 		    final Random random = new Random();
 
-		    // angle is 1 or 2 and speed is in [1, 2), so scale falls in [1, 4). For example, 2 ×
+		    // angle is 1 or 2 and speed is in [1, 2), so pauseSeconds falls in [1, 4). For example, 2 ×
 		    // 1.5 gives 3.0.
 		    final float angle = random.nextInt(2) + 1;
 		    final float speed = (random.nextFloat() + 1);
-		    final float scale = angle * speed;
+		    final float pauseSeconds = angle * speed;
 
-		    final org.andengine.c.a.c s = new org.andengine.c.a.c(scale);
+		    final org.andengine.c.a.c pause = new org.andengine.c.a.c(pauseSeconds);
 		    final org.andengine.c.a.t zoomOut = new org.andengine.c.a.t(0.6f, 0, 0.35f);
 		    final org.andengine.c.a.t zoomIn = new org.andengine.c.a.t(0.6f, 0.35f, 0, new NoOpModifierListener(this));
 
-		    final org.andengine.c.a.u ss = new org.andengine.c.a.u(new org.andengine.c.a.h[] { s, zoomOut, zoomIn });
-		    final org.andengine.c.a.j repeated = new org.andengine.c.a.j(ss);
+		    final org.andengine.c.a.u sequence = new org.andengine.c.a.u(new org.andengine.c.a.h[] { pause, zoomOut, zoomIn });
+		    final org.andengine.c.a.j repeated = new org.andengine.c.a.j(sequence);
 
-		    // velocity is 1 or 2, plus a fraction in [0, 1), so maxVelocity lies in [1, 3).
+		    // velocity is 1 or 2, plus a fraction in [0, 1), so spinAngle lies in [1, 3).
 		    final float velocity = (random.nextInt(2) + 1);
-		    final float maxVelocity = velocity + random.nextFloat();
-		    final org.andengine.c.a.s h = new org.andengine.c.a.s(0.06f, maxVelocity);
+		    final float spinAngle = velocity + random.nextFloat();
+		    final org.andengine.c.a.s spin = new org.andengine.c.a.s(0.06f, spinAngle);
 		    
-		    menuEffect.a(new org.andengine.c.a.j(h));
+		    menuEffect.a(new org.andengine.c.a.j(spin));
 
 		    menuEffect.a(repeated);
 			
@@ -143,8 +143,7 @@ public final class MenuScene extends BaseScene implements b_2
 		
 		camera.a((c_2) null);
 				
-		SuperActivity superActivity = ResourceManager.getInstance().activity;
-		soundPrefs = superActivity.getSharedPreferences(ResourceManager.getInstance().SOUND_PREFERENCES, Activity.MODE_PRIVATE);
+		soundPrefs = ResourceManager.getInstance().activity.getSharedPreferences(ResourceManager.getInstance().SOUND_PREFERENCES, Activity.MODE_PRIVATE);
 		
 		// Launch counter. A missing key reads as 0, so the first run stores 1. commit() writes
 		// synchronously.
@@ -168,12 +167,12 @@ public final class MenuScene extends BaseScene implements b_2
 		if (resources.gameOver)
 		resources.activity.runOnUiThread(new UnlockDialogRunnable(this));
 		
-		// The interstitial may be null when none was set up; the nested check then skips it
+		// The menu music may be null when none was set up; the nested check then skips it
 		// entirely.
-		interstitial = ResourceManager.getInstance().menuMusic;
-		if(interstitial != null)
-		if(!interstitial.l()){
-			interstitial.e();
+		menuMusic = ResourceManager.getInstance().menuMusic;
+		if(menuMusic != null)
+		if(!menuMusic.l()){
+			menuMusic.e();
 		}
 		
 			ResourceManager.getInstance();
@@ -211,7 +210,7 @@ public final class MenuScene extends BaseScene implements b_2
 			case menuItemBlank:
 				return true;
 
-			case menuItemLeaderboard:
+			case menuItemExit:
 				com.c.a.b.c();
 				
 				return true;
