@@ -108,7 +108,7 @@ public class LevelPlayTest {
 		assertEquals(0, resources.engineOptions.o().L(), 0);
 		assertTrue(game.music.l());
 		assertEquals(2, game.player.formType);
-		assertTrue(Play.find(game, "CollectibleItem", 1472, 256).G());
+		assertTrue(Play.find(game, "HiddenBlock", 1472, 256).G());
 		assertFalse(Play.prefs("in_app_billing_prefs").getBoolean("flower", true));
 		assertFalse(Play.prefs("in_app_billing_prefs").getBoolean("hidden_block", true));
 
@@ -119,7 +119,7 @@ public class LevelPlayTest {
 		game = resources.coreAtlas;
 		assertEquals(game, play.scene());
 		assertEquals(0, game.player.formType);
-		assertFalse(Play.find(game, "CollectibleItem", 1472, 256).G());
+		assertFalse(Play.find(game, "HiddenBlock", 1472, 256).G());
 	}
 
 	@Test
@@ -241,7 +241,7 @@ public class LevelPlayTest {
 		start(2);
 		runTo(1024);
 		jump();
-		final org.andengine.c.a_2 block = Play.find(game, "ItemPickup", 1024, 256);
+		final org.andengine.c.a_2 block = Play.find(game, "DestroyableBlock", 1024, 256);
 		assertTrue(block.G());
 		assertTrue(hud().contains("Score\n0\n"));
 		runTo(768);
@@ -257,7 +257,7 @@ public class LevelPlayTest {
 		assertTrue(resources.blockDestroyedSound.engineAudible());
 		runTo(1472);
 		final int coins = game.coins;
-		final org.andengine.c.a_2 hidden = Play.find(game, "CollectibleItem", 1472, 256);
+		final org.andengine.c.a_2 hidden = Play.find(game, "HiddenBlock", 1472, 256);
 		assertFalse(hidden.G());
 		jump();
 		assertTrue(hidden.G());
@@ -275,7 +275,7 @@ public class LevelPlayTest {
 		resources.hitBlockSound = null;
 		runTo(640);
 		jump();
-		assertTrue(Play.find(game, "CollectibleItem", 640, 256).G());
+		assertTrue(Play.find(game, "HiddenBlock", 640, 256).G());
 		runTo(576);
 		climbOnto(640);
 		assertTrue(hud().contains("Score\n250\n"));

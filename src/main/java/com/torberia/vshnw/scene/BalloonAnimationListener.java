@@ -2,7 +2,7 @@ package com.torberia.vshnw.scene;
 
 final class BalloonAnimationListener implements org.andengine.c.a.i {
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
 
     @Override
     public final void a(Object item) {
@@ -19,7 +19,7 @@ final class BalloonAnimationListener implements org.andengine.c.a.i {
 
     private final org.andengine.c.e.h balloon;
 
-    BalloonAnimationListener(CollectibleItem owner, org.andengine.c.e.h balloon)
+    BalloonAnimationListener(HiddenBlock owner, org.andengine.c.e.h balloon)
     {
         this.owner = owner;
         this.balloon = balloon;

@@ -4,10 +4,10 @@ package com.torberia.vshnw.scene;
  * Fires when the balloon's rise finishes.
  */
 final class BalloonCallback implements org.andengine.c.a.i {
-    final PickupSprite owner;
+    final BonusBlock owner;
     private final org.andengine.c.e.h balloon;
 
-    BalloonCallback(PickupSprite pickup, org.andengine.c.e.h balloonSprite) {
+    BalloonCallback(BonusBlock pickup, org.andengine.c.e.h balloonSprite) {
         this.owner = pickup;
         this.balloon = balloonSprite;
     }

@@ -2,9 +2,9 @@ package com.torberia.vshnw.scene;
 
 final class BalloonPathListener implements org.andengine.c.a.i {
     private final org.andengine.c.e.h balloon;
-    final ItemPickup owner;
+    final DestroyableBlock owner;
 
-    BalloonPathListener(ItemPickup pickup2, org.andengine.c.e.h pBaloon) {
+    BalloonPathListener(DestroyableBlock pickup2, org.andengine.c.e.h pBaloon) {
         this.owner = pickup2;
         this.balloon = pBaloon;
     }

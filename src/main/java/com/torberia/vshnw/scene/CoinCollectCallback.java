@@ -12,9 +12,9 @@ final class CoinCollectCallback implements org.andengine.b.b.b.a_2 {
         }
     }
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
 
-    CoinCollectCallback(CollectibleItem owner)
+    CoinCollectCallback(HiddenBlock owner)
     {
         this.owner = owner;
     }

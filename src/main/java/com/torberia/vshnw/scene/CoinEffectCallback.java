@@ -4,9 +4,9 @@ package com.torberia.vshnw.scene;
  * Runs after the 0.1-second timer and plays coinFx only when it is not null.
  */
 final class CoinEffectCallback implements org.andengine.b.b.b.a_2 {
-    final ItemPickup item;
+    final DestroyableBlock item;
 
-    CoinEffectCallback(ItemPickup item2) {
+    CoinEffectCallback(DestroyableBlock item2) {
         this.item = item2;
     }
 

@@ -4,7 +4,7 @@ import com.torberia.vshnw.scene.entity.ActionEntity;
 
 final class DiamondPickup extends ActionEntity {
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
 
     /**
      * Pays 350 points once. bonusSound also played when the diamond spawned, so a collected
@@ -30,7 +30,7 @@ final class DiamondPickup extends ActionEntity {
 
     boolean used = false;
 
-    DiamondPickup(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    DiamondPickup(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, region, vertexBufferObjectManager);
         this.owner = owner;
     }

@@ -818,7 +818,7 @@ public final class GameScene extends BaseScene
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
                     org.andengine.d.b.j props = obj.e();
-                    SpikeTrap pick = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
+                    SpikeTrap pick = new DestroyableBlock(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
@@ -859,7 +859,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    TrapHazard bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
+                    TrapHazard bonus = new BonusBlock(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {
@@ -894,7 +894,7 @@ public final class GameScene extends BaseScene
                     // same order.
                     this.hiddenBlockCols.add(Integer.valueOf(col));
                     this.hiddenBlockRows.add(Integer.valueOf(row));
-                    TrapHazard bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
+                    TrapHazard bonus = new HiddenBlock(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (((org.andengine.d.b.h) props.get(0)).a().equals("coin")) {

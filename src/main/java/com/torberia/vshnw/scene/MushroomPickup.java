@@ -24,9 +24,9 @@ final class MushroomPickup extends PhysicsPlayerEntity {
         }
     }
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
 
-    MushroomPickup(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+    MushroomPickup(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.b region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(x, y, region, vertexBufferObjectManager, physicsWorld, fixtureDef);
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import com.torberia.vshnw.scene.entity.DelayedEntity;
 
 final class PowerPickup extends DelayedEntity {
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
     boolean used = false;
 
     @Override
@@ -36,7 +36,7 @@ final class PowerPickup extends DelayedEntity {
         }
     }
 
-    PowerPickup(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    PowerPickup(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, region, vertexBufferObjectManager);
         this.owner = owner;
     }

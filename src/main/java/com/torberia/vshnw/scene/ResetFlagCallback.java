@@ -1,9 +1,9 @@
 package com.torberia.vshnw.scene;
 
 final class ResetFlagCallback implements org.andengine.b.b.b.a_2 {
-    final ItemPickup item;
+    final DestroyableBlock item;
 
-    ResetFlagCallback(ItemPickup itemPickup) {
+    ResetFlagCallback(DestroyableBlock itemPickup) {
         this.item = itemPickup;
     }
 

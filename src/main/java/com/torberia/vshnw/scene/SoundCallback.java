@@ -4,9 +4,9 @@ package com.torberia.vshnw.scene;
  * Timer callback set up by a coin pickup. It plays the jingle if one is loaded.
  */
 final class SoundCallback implements org.andengine.b.b.b.a_2 {
-    final PickupSprite owner;
+    final BonusBlock owner;
 
-    SoundCallback(PickupSprite pickup) {
+    SoundCallback(BonusBlock pickup) {
         this.owner = pickup;
     }
 

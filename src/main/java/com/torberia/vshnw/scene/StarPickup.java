@@ -4,9 +4,9 @@ import com.torberia.vshnw.scene.entity.ResetEntity;
 
 final class StarPickup extends ResetEntity {
     boolean collected = false;
-    final ItemPickup owner;
+    final DestroyableBlock owner;
 
-    StarPickup(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+    StarPickup(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
         this.owner = pickup2;
     }

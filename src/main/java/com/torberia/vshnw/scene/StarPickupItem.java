@@ -4,7 +4,7 @@ import com.torberia.vshnw.scene.entity.ResetEntity;
 
 final class StarPickupItem extends ResetEntity {
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
     boolean used = false;
 
     /**
@@ -25,7 +25,7 @@ final class StarPickupItem extends ResetEntity {
     }
 
 
-    StarPickupItem(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    StarPickupItem(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, region, vertexBufferObjectManager);
         this.owner = owner;
     }

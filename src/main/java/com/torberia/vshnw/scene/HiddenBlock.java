@@ -8,7 +8,7 @@ import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
  * Block covering a 2×2 patch of game.blockGrid from (row, column). It is hit once from below, then
  * spawns whatever the first spawnData entry names.
  */
-final class CollectibleItem extends TrapHazard {
+final class HiddenBlock extends TrapHazard {
 
 
     private final int row, column;
@@ -186,7 +186,7 @@ final class CollectibleItem extends TrapHazard {
     /**
      * row and col are the lowest indices of the 2×2 grid patch. data supplies the content name.
      */
-    CollectibleItem(GameScene game, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, int row, int col, org.andengine.d.b.e data) {
+    HiddenBlock(GameScene game, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, int row, int col, org.andengine.d.b.e data) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, fixtureDef);
         this.game = game;
         this.row = row;

@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.torberia.vshnw.scene.entity.ActionEntity;
 
-final class DiamondPickup3 extends ActionEntity {
+final class BonusBlockDiamond extends ActionEntity {
     boolean collected = false;
-    final PickupSprite owner;
+    final BonusBlock owner;
 
-    DiamondPickup3(PickupSprite pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    BonusBlockDiamond(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         this.owner = pickup;
     }

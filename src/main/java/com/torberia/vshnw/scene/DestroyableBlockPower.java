@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.torberia.vshnw.scene.entity.DelayedEntity;
 
-final class PowerPickup2 extends DelayedEntity {
+final class DestroyableBlockPower extends DelayedEntity {
     boolean collected = false;
-    final ItemPickup owner;
+    final DestroyableBlock owner;
 
-    PowerPickup2(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+    DestroyableBlockPower(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
         this.owner = pickup2;
     }

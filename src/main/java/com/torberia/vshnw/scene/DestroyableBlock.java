@@ -8,7 +8,7 @@ import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
 /**
  * A block the player bumps from below. The second tag from tagSource decides what it gives.
  */
-final class ItemPickup extends SpikeTrap {
+final class DestroyableBlock extends SpikeTrap {
     final GameScene level;
     private boolean collected = false;
     private final int column;
@@ -21,7 +21,7 @@ final class ItemPickup extends SpikeTrap {
     private float startY = L();
     private final org.andengine.d.b.e tagSource;
 
-    ItemPickup(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef blockDef2, org.andengine.d.b.e pTagsBank, int col, int rw) {
+    DestroyableBlock(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef blockDef2, org.andengine.d.b.e pTagsBank, int col, int rw) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, blockDef2);
         this.level = level2;
         this.tagSource = pTagsBank;
@@ -38,7 +38,7 @@ final class ItemPickup extends SpikeTrap {
             // never triggers it.
             if (this.level.player.a(this) && this.level.player.getBody().getLinearVelocity().y >= 0.0f && this.level.player.L() < L() && Math.abs(this.level.player.K() - K()) < M() / 2.0f && !this.level.player.dead) {
                 org.andengine.d.b.j tagHolders = this.tagSource.e();
-                // Cleared before any reward, so no ItemPickup passes its check again until
+                // Cleared before any reward, so no DestroyableBlock passes its check again until
                 // the player lands again.
                 this.level.pickupEnabled = false;
                 // A powered player breaks a block that holds no content, so it cannot fire again.
@@ -111,7 +111,7 @@ final class ItemPickup extends SpikeTrap {
                             vbo = this.level.vertexBufferObjectManager;
                             world = this.level.physicsWorld;
                             org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
-                            this.level.c(new DiamondPickup2(this, f, f2, bossRegion, vbo));
+                            this.level.c(new DestroyableBlockDiamond(this, f, f2, bossRegion, vbo));
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("mush")) {
                             if (this.level.resources.mushroomAppearSound != null) {
                                 this.level.resources.mushroomAppearSound.e();
@@ -119,9 +119,9 @@ final class ItemPickup extends SpikeTrap {
                             // An unpowered player gets the mushroom, and any other player gets the
                             // power item.
                             if (this.level.player.formType == 0) {
-                                this.level.bodyLayer.c(new MushroomPickup2(this, K(), 10.0f + L(), this.level.resources.mushroomRegion, this.level.vertexBufferObjectManager, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129)));
+                                this.level.bodyLayer.c(new DestroyableBlockMushroom(this, K(), 10.0f + L(), this.level.resources.mushroomRegion, this.level.vertexBufferObjectManager, this.level.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129)));
                             } else {
-                                this.level.bodyLayer.c(new PowerPickup2(this, K(), 11.0f + L(), this.level.resources.flowerShotTexture, this.level.vertexBufferObjectManager));
+                                this.level.bodyLayer.c(new DestroyableBlockPower(this, K(), 11.0f + L(), this.level.resources.flowerShotTexture, this.level.vertexBufferObjectManager));
                             }
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("baloon")) {
                             // Created at 800 and given a 2-second modifier whose end value is this

@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.torberia.vshnw.scene.entity.DelayedEntity;
 
- final class LifePickup extends DelayedEntity {
+ final class BonusBlockPower extends DelayedEntity {
     boolean collected = false;
-    final PickupSprite owner;
+    final BonusBlock owner;
 
-    LifePickup(PickupSprite pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    BonusBlockPower(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         this.owner = pickup;
     }

@@ -8,12 +8,12 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
  /**
   * Block-style pickup whose first tag decides the reward. It can be collected only once.
   */
- final class PickupSprite extends TrapHazard {
+ final class BonusBlock extends TrapHazard {
     private boolean collected = false;
     final GameScene owner;
     private final org.andengine.d.b.e tags;
 
-    PickupSprite(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.e tags) {
+    BonusBlock(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.e tags) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, fixtureDef);
         this.owner = gameScene;
         this.tags = tags;
@@ -33,7 +33,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                     if (Math.abs(this.owner.player.K() - K()) < M() / 2.0f) {
                         if (!this.owner.player.dead) {
                             // Both flags are set before the reward is handed out. Clearing the
-                            // scene-wide pickupEnabled stops every other PickupSprite from
+                            // scene-wide pickupEnabled stops every other BonusBlock from
                             // collecting until it is set true again.
                             this.collected = true;
                             this.owner.pickupEnabled = false;
@@ -67,7 +67,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                             this.owner.resources.diamondSound.e();
                                         }
                                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                                        StarPickup2 t = new StarPickup2(this, K() + 1.0f, L() + 11.0f, this.owner.resources.starRegion, this.owner.vertexBufferObjectManager);
+                                        BonusBlockStar t = new BonusBlockStar(this, K() + 1.0f, L() + 11.0f, this.owner.resources.starRegion, this.owner.vertexBufferObjectManager);
                                         this.owner.bodyLayer.c(t);
                                     } else {
                                         if (((org.andengine.d.b.h) items.get(0)).a().equals("diamond")) {
@@ -76,7 +76,7 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                             }
                                             org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
                                             // Appears 20 above the top edge and 1 to the right.
-                                            DiamondPickup3 diamond = new DiamondPickup3(this, K() + 1.0f, L() + (O() / 2.0f) + 20.0f, this.owner.resources.diamondRegion, this.owner.vertexBufferObjectManager);
+                                            BonusBlockDiamond diamond = new BonusBlockDiamond(this, K() + 1.0f, L() + (O() / 2.0f) + 20.0f, this.owner.resources.diamondRegion, this.owner.vertexBufferObjectManager);
                                             this.owner.c(diamond);
                                         } else {
                                             if (((org.andengine.d.b.h) items.get(0)).a().equals("mush")) {
@@ -84,14 +84,14 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                                     this.owner.resources.mushroomAppearSound.e();
                                                 }
                                                 // Form 0 gets a physical mushroom. Any other form
-                                                // value gets a LifePickup instead.
+                                                // value gets a BonusBlockPower instead.
                                                 if (this.owner.player.formType == 0) {
-                                                    PhysicsPlayerEntity mushroom = new MushroomPickup3(this, K(), L() + 10.0f, this.owner.resources.mushroomRegion, this.owner.vertexBufferObjectManager, this.owner.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
+                                                    PhysicsPlayerEntity mushroom = new BonusBlockMushroom(this, K(), L() + 10.0f, this.owner.resources.mushroomRegion, this.owner.vertexBufferObjectManager, this.owner.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short) 4, (short) 129));
                                                     mushroom.b(0);
                                                     this.owner.c(mushroom);
                                                     this.owner.W();
                                                 } else {
-                                                    this.owner.bodyLayer.c(new LifePickup(this, K(), L() + 11.0f, this.owner.resources.flowerShotTexture, this.owner.vertexBufferObjectManager));
+                                                    this.owner.bodyLayer.c(new BonusBlockPower(this, K(), L() + 11.0f, this.owner.resources.flowerShotTexture, this.owner.vertexBufferObjectManager));
                                                 }
                                             } else {
                                                 // Matches the literal tag "baloon".

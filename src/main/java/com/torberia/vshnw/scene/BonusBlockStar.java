@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.torberia.vshnw.scene.entity.ResetEntity;
 
-final class StarPickup2 extends ResetEntity {
+final class BonusBlockStar extends ResetEntity {
     boolean collected = false;
-    final PickupSprite owner;
+    final BonusBlock owner;
 
-    StarPickup2(PickupSprite pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    BonusBlockStar(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
         this.owner = pickup;
     }

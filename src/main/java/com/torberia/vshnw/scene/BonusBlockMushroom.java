@@ -3,11 +3,11 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
 
-final class MushroomPickup3 extends PhysicsPlayerEntity {
+final class BonusBlockMushroom extends PhysicsPlayerEntity {
     boolean collected = false;
-    final PickupSprite owner;
+    final BonusBlock owner;
 
-    MushroomPickup3(PickupSprite pickup, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+    BonusBlockMushroom(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, fixtureDef);
         this.owner = pickup;
     }

@@ -3,11 +3,11 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
 
-final class MushroomPickup2 extends PhysicsPlayerEntity {
+final class DestroyableBlockMushroom extends PhysicsPlayerEntity {
     boolean collected = false;
-    final ItemPickup owner;
+    final DestroyableBlock owner;
 
-    MushroomPickup2(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
+    DestroyableBlockMushroom(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pFixtureDef);
         this.owner = pickup2;
     }

@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.torberia.vshnw.scene.entity.ActionEntity;
 
-final class DiamondPickup2 extends ActionEntity {
+final class DestroyableBlockDiamond extends ActionEntity {
     boolean collected = false;
-    final ItemPickup owner;
+    final DestroyableBlock owner;
 
-    DiamondPickup2(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+    DestroyableBlockDiamond(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
         this.owner = pickup2;
     }
