@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 
 import com.game.enemy.Enemy;
 import com.torberia.vshnw.scene.GameScene;
-import com.torberia.vshnw.scene.LevelScene;
+import com.torberia.vshnw.scene.GameOverScene;
 import com.torberia.vshnw.scene.LevelSelectScene;
 import com.torberia.vshnw.scene.StoreScene;
 import com.torberia.vshnw.texture.ResourceManager;
@@ -88,8 +88,8 @@ public class DeathTest {
 		assertEquals(0, levels.getInt("playerState", -1));
 		play.idle(3000);
 		final Object overlay = game.engineChildScene();
-		assertTrue(overlay instanceof LevelScene);
-		assertTrue(Play.texts((LevelScene) overlay).contains("Level 1"));
+		assertTrue(overlay instanceof GameOverScene);
+		assertTrue(Play.texts((GameOverScene) overlay).contains("Level 1"));
 		// The death hop drops the player below the level: that is no second death.
 		play.idle(3000);
 		assertTrue(game.player.L() < -32);
@@ -102,7 +102,7 @@ public class DeathTest {
 		assertSame(overlay, game.engineChildScene());
 		assertEquals(coins, game.coins);
 		play.tap(720, 602);
-		assertTrue(((LevelScene) overlay).engineChildScene() instanceof StoreScene);
+		assertTrue(((GameOverScene) overlay).engineChildScene() instanceof StoreScene);
 		play.tap(600, 85);
 		play.idle(500);
 		play.tap(720, 102);

@@ -16,7 +16,7 @@ final class AnimateInCallback implements org.andengine.b.b.b.a_2 {
 	public final void a(org.andengine.b.b.b.b time) {
 		// Over 1 second, the top panel moves by +O() from L() while the bottom moves by −O().
 		countdownScene.topPanel.a(new org.andengine.c.a.m(1.0f, countdownScene.topPanel.L(), countdownScene.topPanel.L() + countdownScene.topPanel.O()));
-		countdownScene.bottomPanel.a(new org.andengine.c.a.m(1.0f, countdownScene.bottomPanel.L(), countdownScene.bottomPanel.L() - countdownScene.bottomPanel.O(), new GameOverListener(this)));
+		countdownScene.bottomPanel.a(new org.andengine.c.a.m(1.0f, countdownScene.bottomPanel.L(), countdownScene.bottomPanel.L() - countdownScene.bottomPanel.O(), new CountdownEndListener(this)));
 		// Reset to "00" every time this timer fires.
 		SuperActivity.unlockStage = "00";
 	}

@@ -16,7 +16,7 @@ class DeathEndCallback implements org.andengine.b.b.b.a_2 {
         game.gameOver = true;
         String title = flag ? game.resources.activity.getString(R.string.time)
                 : game.resources.activity.getString(R.string.count_down_scene_text) + " " + game.levelIndex;
-        game.a(new LevelScene(game.camera, game.resources, game.vertexBufferObjectManager, game, game.engine, game.levelIndex, title), false, true, true);
+        game.a(new GameOverScene(game.camera, game.resources, game.vertexBufferObjectManager, game, game.engine, game.levelIndex, title), false, true, true);
     }
 
     DeathEndCallback(GameScene game, boolean flag) {

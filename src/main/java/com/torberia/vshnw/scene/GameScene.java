@@ -218,9 +218,9 @@ public final class GameScene extends BaseScene
         actionArea.d(-45.0F);
         this.cloudLeft.d(-actionArea.Q());
         this.cloudRight.d(-actionArea.Q());
-        org.andengine.c.e.d button = new PlayButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d button = new PauseButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
         button.g(0.9F);
-        org.andengine.c.e.d button2 = new ExitButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d button2 = new StoreButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
         button2.g(0.9F);
         if (!this.levelPrefs.getBoolean("storeOpened", false)) {
             org.andengine.c.a.h[] pulse = {new org.andengine.c.a.t(1.0F, 0.9F, 1.0F),

@@ -48,9 +48,9 @@ public final class LevelSelectScene extends BaseScene {
         rootLayer.c(backButton);
         a((org.andengine.c.c.d) backButton);
 
-        final PlayButton2 playButton2 = new PlayButton2(this, resources.resetButtonTexture, vertexBufferObjectManager);
-        rootLayer.c(playButton2);
-        a((org.andengine.c.c.d) playButton2);
+        final LevelSelectStoreButton storeButton = new LevelSelectStoreButton(this, resources.resetButtonTexture, vertexBufferObjectManager);
+        rootLayer.c(storeButton);
+        a((org.andengine.c.c.d) storeButton);
 
         // This local hides the field: in the loop plain prefs is the "levels" file, this.prefs the
         // billing file.

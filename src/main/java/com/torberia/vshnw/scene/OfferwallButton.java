@@ -1,13 +1,13 @@
 package com.torberia.vshnw.scene;
 
 final class OfferwallButton extends org.andengine.c.e.d {
-	final LevelScene parentScene;
+	final GameOverScene parentScene;
 	
 	boolean pressed = false;
 	
-	OfferwallButton(LevelScene levelScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+	OfferwallButton(GameOverScene gameOverScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
 		super(pX, 250, pTextureRegion, bufferManager);
-		this.parentScene = levelScene;
+		this.parentScene = gameOverScene;
 	}
 	
 	@Override

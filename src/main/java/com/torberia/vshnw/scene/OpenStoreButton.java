@@ -4,13 +4,13 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 final class OpenStoreButton extends org.andengine.c.e.d {
 	
-	final LevelScene parentScene;
+	final GameOverScene parentScene;
 	
 	boolean pressed = false;
 	
-	OpenStoreButton(LevelScene pLevelScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+	OpenStoreButton(GameOverScene pGameOverScene, float pX, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
 		super(pX, 250, pTextureRegion, bufferManager);
-		parentScene = pLevelScene;
+		parentScene = pGameOverScene;
 	}
 
 	@Override

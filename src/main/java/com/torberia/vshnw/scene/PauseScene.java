@@ -64,7 +64,7 @@ import org.andengine.c.f.b_2;
 		final RetryButton retryButton = new RetryButton(
 				this, resources.restartButtonTexture,
 				vertexBufferObjectManager);
-		final NextLevelButton nextLevelButton = new NextLevelButton(
+		final PauseLevelSelectButton levelSelectButton = new PauseLevelSelectButton(
 				this, resources.selectButtonTexture,
 				vertexBufferObjectManager);
 		
@@ -87,7 +87,7 @@ import org.andengine.c.f.b_2;
 				this, leftX, resources.achievementsButtonTexture, vertexBufferObjectManager);
 		final org.andengine.c.e.d rightOptionButton = new RightOptionButton(
 				this, rightX, resources.leaderboardsButtonTexture, vertexBufferObjectManager);
-		final org.andengine.c.e.d storeButton = new StartGameButton(
+		final org.andengine.c.e.d storeButton = new PauseStoreButton(
 				this, storeX, resources.storeButtonRegion, vertexBufferObjectManager);
 		
 		leftOptionButton.g(0.6f);
@@ -104,11 +104,11 @@ import org.andengine.c.f.b_2;
 		
 		a((org.andengine.c.c.d) resumeButton);
 		a((org.andengine.c.c.d) retryButton);
-		a((org.andengine.c.c.d) nextLevelButton);
+		a((org.andengine.c.c.d) levelSelectButton);
 		
 		placeHolder.c(resumeButton);
 		placeHolder.c(retryButton);
-		placeHolder.c(nextLevelButton);
+		placeHolder.c(levelSelectButton);
 		
 		p();
 		c(placeHolder);

@@ -5,13 +5,13 @@ import org.andengine.c.c_2;
 import com.torberia.vshnw.texture.ResourceManager;
 import com.torberia.vshnw.texture.SceneManager;
 
-final class PlayButton3 extends org.andengine.c.e.d {
+final class GameOverLevelSelectButton extends org.andengine.c.e.d {
 	
-	final LevelScene parentScene;
+	final GameOverScene parentScene;
 	
-	PlayButton3(LevelScene levelScene, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
+	GameOverLevelSelectButton(GameOverScene gameOverScene, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e bufferManager){
 		super(120, -250, pTextureRegion, bufferManager);
-		this.parentScene = levelScene;
+		this.parentScene = gameOverScene;
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 import org.andengine.c.f.b_2;
 
-public final class LevelScene extends org.andengine.c.c.e {
+public final class GameOverScene extends org.andengine.c.c.e {
 	org.andengine.b.a.a_2 camera;
 	ResourceManager resources;
 	org.andengine.opengl.d.e bufferManager;
@@ -14,7 +14,7 @@ public final class LevelScene extends org.andengine.c.c.e {
 	int levelIndex;
 	private String levelName;
 
-	public LevelScene(org.andengine.b.a.a_2 camera, ResourceManager resources, org.andengine.opengl.d.e bufferManager, GameScene game,
+	public GameOverScene(org.andengine.b.a.a_2 camera, ResourceManager resources, org.andengine.opengl.d.e bufferManager, GameScene game,
 			org.andengine.b.a_2 engine, int levelIndex, String levelName) {
 		this.camera = camera;
 		this.resources = resources;
@@ -40,8 +40,8 @@ public final class LevelScene extends org.andengine.c.c.e {
 		backdrop.h(0.5F);
 		scene.c(backdrop);
 		scene.c(new b_2(0, 0, resources.largeFont, this.levelName, bufferManager));
-		ExitButton2 exitButton = new ExitButton2(this, resources.restartButtonTexture, bufferManager);
-		PlayButton3 playButton = new PlayButton3(this, resources.selectButtonTexture, bufferManager);
+		GameOverRetryButton retryButton = new GameOverRetryButton(this, resources.restartButtonTexture, bufferManager);
+		GameOverLevelSelectButton levelSelectButton = new GameOverLevelSelectButton(this, resources.selectButtonTexture, bufferManager);
 		// Offsets for the three row buttons. When finished, the first two move to -1000 and the
 		// store button moves to 0.
 		float offerOffset = -120, achieveOffset = 0, storeOffset = 120;
@@ -66,10 +66,10 @@ public final class LevelScene extends org.andengine.c.c.e {
 		a((org.andengine.c.c.d) offerwallButton);
 		a((org.andengine.c.c.d) videoAdButton);
 		a((org.andengine.c.c.d) openStoreButton);
-		a((org.andengine.c.c.d) exitButton);
-		a((org.andengine.c.c.d) playButton);
-		scene.c(exitButton);
-		scene.c(playButton);
+		a((org.andengine.c.c.d) retryButton);
+		a((org.andengine.c.c.d) levelSelectButton);
+		scene.c(retryButton);
+		scene.c(levelSelectButton);
 		p();
 		c(scene);
 		scene.a(new org.andengine.c.a.a_2(1.0F, 0.0F, 1.0F));

@@ -5,14 +5,14 @@ import org.andengine.c.c_2;
 import com.torberia.vshnw.texture.SceneManager;
 
 /**
- * Button at (-120, -250) on a LevelScene. It reloads the same levelIndex.
+ * Button at (-120, -250) on a GameOverScene. It reloads the same levelIndex.
  */
-final class ExitButton2 extends org.andengine.c.e.d {
-    final LevelScene parentScene;
+final class GameOverRetryButton extends org.andengine.c.e.d {
+    final GameOverScene parentScene;
 
-    ExitButton2(LevelScene levelScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
+    GameOverRetryButton(GameOverScene gameOverScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
         super(-120f, -250f, textureRegion, vertexBuffer);
-        parentScene = levelScene;
+        parentScene = gameOverScene;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.scene;
 
-final class ExitButton extends org.andengine.c.e.d {
+final class StoreButton extends org.andengine.c.e.d {
 
     final GameScene game;
 
@@ -43,7 +43,7 @@ final class ExitButton extends org.andengine.c.e.d {
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
-    ExitButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+    StoreButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
         // Fixed at 80, 550.
         super(80, 550, t, v);
         this.game = game;

@@ -8,10 +8,10 @@ import com.torberia.vshnw.texture.SceneManager;
 /**
  * Next-level button at (200, -250).
  */
-final class NextLevelButton extends org.andengine.c.e.d {
+final class PauseLevelSelectButton extends org.andengine.c.e.d {
     final PauseScene parentScene;
 
-    NextLevelButton(PauseScene pauseScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
+    PauseLevelSelectButton(PauseScene pauseScene, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer) {
         super(200f, -250f, textureRegion, vertexBuffer);
         parentScene = pauseScene;
     }

@@ -1,6 +1,6 @@
 package com.torberia.vshnw.scene;
 
-final class PlayButton extends org.andengine.c.e.d {
+final class PauseButton extends org.andengine.c.e.d {
 
     final GameScene game;
 
@@ -36,7 +36,7 @@ final class PlayButton extends org.andengine.c.e.d {
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
-    PlayButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+    PauseButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
         // Fixed at 80, 650.
         super(80, 650, t, v);
         this.game = game;

@@ -2,10 +2,10 @@ package com.torberia.vshnw.scene;
 
 import android.util.Log;
 
-final class PlayButton2 extends org.andengine.c.e.d {
+final class LevelSelectStoreButton extends org.andengine.c.e.d {
 	final LevelSelectScene scene;
 	
-	PlayButton2(final LevelSelectScene pScene, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+	LevelSelectStoreButton(final LevelSelectScene pScene, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
 		super(1080, 120, pTextureRegion, pSpriteVertexBufferObject);
 		scene = pScene;
 	}

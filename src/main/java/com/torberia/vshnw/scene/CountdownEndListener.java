@@ -3,7 +3,7 @@ package com.torberia.vshnw.scene;
 import com.torberia.vshnw.SuperActivity;
 import com.torberia.vshnw.texture.ResourceManager;
 
-final class GameOverListener implements org.andengine.c.a.i {
+final class CountdownEndListener implements org.andengine.c.a.i {
 
     final AnimateInCallback scene;
 
@@ -32,7 +32,7 @@ final class GameOverListener implements org.andengine.c.a.i {
         SuperActivity.doNothingD();
     }
 
-    GameOverListener(AnimateInCallback scene) {
+    CountdownEndListener(AnimateInCallback scene) {
         this.scene = scene;
     }
 }
