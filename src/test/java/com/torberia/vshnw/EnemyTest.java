@@ -92,7 +92,7 @@ public class EnemyTest {
 
 	/** Where it stands and how it is turned; the snowman, static by its class, throws: its frame counts too. */
 	private static String pose(final org.andengine.c.a_2 e) {
-		return e.K() + "," + e.L() + "," + e.Q() + (e.getClass().getSimpleName().equals("BossSpawner") ? "," + ((org.andengine.c.e.i) e).ar() : "");
+		return e.K() + "," + e.L() + "," + e.Q() + (e.getClass().getSimpleName().equals("SnowmanEnemy") ? "," + ((org.andengine.c.e.i) e).ar() : "");
 	}
 
 	/**

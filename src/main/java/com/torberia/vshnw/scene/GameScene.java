@@ -438,97 +438,97 @@ public final class GameScene extends BaseScene
     {
         timeBonus += 100;
         if (type.equals("worm")) {
-            PatrollingHazard e1 = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            PatrollingHazard e1 = new WormEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e1.b(2);
             c(e1);
         } else if (type.equals("snail")) {
-            MovingHazard e2 = new ProximityTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            MovingHazard e2 = new SnailEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e2.b(2);
             c(e2);
         } else if (type.equals("turtle")) {
-            SlidingHazard2 e3 = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            SlidingHazard2 e3 = new TurtleEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e3.b(2);
             c(e3);
         } else if (type.equals("hedgehog")) {
-            RollingBall e4 = new ContactSensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            RollingBall e4 = new HedgehogEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e4.b(2);
             c(e4);
         } else if (type.equals("fblock")) {
             // The 100 added above is taken back, so falling blocks, chains, fireballs and saws
             // leave timeBonus unchanged.
             timeBonus -= 100;
-            GroundEnemy e5 = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            GroundEnemy e5 = new FallingBlockEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e5.b(2);
             c(e5);
         } else if (type.equals("ffish")) {
-            SlidingHazard e6 = new ContactSensorTimed(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SlidingHazard e6 = new FlyingFishEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e6.b(2);
             c(e6);
         } else if (type.equals("sea_bomb")) {
-            PulsingGhost e7 = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            PulsingGhost e7 = new SeaBombEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e7.b(2);
             c(e7);
         } else if (type.equals("sea_fish")) {
-            ScrollingBlock e8 = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            ScrollingBlock e8 = new SeaFishEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e8.b(2);
             c(e8);
         } else if (type.equals("crab")) {
-            Enemy e9 = new PlayerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            Enemy e9 = new CrabEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             e9.b(2);
             c(e9);
         } else if (type.equals("octopus")) {
-            ChasingEnemy e10 = new ProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
+            ChasingEnemy e10 = new OctopusEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
             e10.b(2);
             c(e10);
         } else if (type.equals("spider")) {
-            FallingPlatform e11 = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            FallingPlatform e11 = new SpiderEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             e11.b(2);
             c(e11);
         } else if (type.equals("spider_white")) {
-            FallingPlatform e12 = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            FallingPlatform e12 = new WhiteSpiderEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             e12.b(2);
             c(e12);
         } else if (type.equals("bird")) {
-            FloatingPlatform2 e13 = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            e13.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, e13)));
+            FloatingPlatform2 e13 = new BirdEnemy(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            e13.a(new org.andengine.b.b.b.b(4.0F, true, new BirdThrowTimer(this, e13)));
             e13.b(2);
             c(e13);
         } else if (type.equals("vbird")) {
-            RisingPlatform e14 = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            RisingPlatform e14 = new VerticalBirdEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             e14.b(2);
             c(e14);
         } else if (type.equals("bee")) {
-            SensorEnemy e15 = new ConveyorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
+            SensorEnemy e15 = new BeeEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
             e15.b(2);
             c(e15);
         } else if (type.equals("frog")) {
-            ChargingEnemy e16 = new HazardBody2(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
+            ChargingEnemy e16 = new FrogEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
             e16.b(2);
             c(e16);
         } else if (type.equals("chain")) {
             timeBonus -= 100;
-            RandomLauncher e17 = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
+            RandomLauncher e17 = new RandomChainEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
             e17.b(2);
             c(e17);
         } else if (type.equals("chain2")) {
             timeBonus -= 100;
-            RandomLauncher e18 = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
+            RandomLauncher e18 = new SteadyChainEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
             e18.b(2);
             c(e18);
         } else if (type.equals("fireball")) {
             timeBonus -= 100;
-            DelayedSpawner e19 = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
+            DelayedSpawner e19 = new CastleFireballEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
             e19.b(2);
             c(e19);
         } else if (type.equals("saw")) {
             timeBonus -= 100;
-            FloatingPlatform e20 = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
+            FloatingPlatform e20 = new SawEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
             e20.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
             // bodyLayer before tmxLevel.
             this.bodyLayer.c(e20);
         } else if (type.equals("cactus")) {
-            ChargeEnemy e21 = new ScoreHazardBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
+            ChargeEnemy e21 = new CactusEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
             e21.respawnable = false;
             this.bodyLayer.c(e21);
         } else if (type.equals("skeleton")) {
@@ -538,7 +538,7 @@ public final class GameScene extends BaseScene
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
             int spawnRate = Integer.parseInt(((org.andengine.d.b.h) obj.e().get(1)).a());
-            Enemy2 e22 = new BossStage(this,
+            Enemy2 e22 = new SkeletonBoss(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.bossRegion,
@@ -554,7 +554,7 @@ public final class GameScene extends BaseScene
         } else if (type.equals("snowman")) {
             // Together with the 100 added on entry, a snowman adds 200.
             timeBonus += 100;
-            TimedEnemy e23 = new BossSpawner(this,
+            TimedEnemy e23 = new SnowmanEnemy(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.snowmanRegion,

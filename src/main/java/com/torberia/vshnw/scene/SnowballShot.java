@@ -9,9 +9,9 @@ import com.game.enemy.ElevatorPlatform;
  * Snowball thrown by the snowman. It shares the snowman's collision flag hit.
  */
 final class SnowballShot extends ElevatorPlatform {
-    final BossSpawnListener owner;
+    final SnowmanAnimationListener owner;
 
-    SnowballShot(BossSpawnListener spawnListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+    SnowballShot(SnowmanAnimationListener spawnListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera);
         this.owner = spawnListener;
     }

@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.game.enemy.DelayedSpawner;
 
-final class TriggerSprite extends DelayedSpawner {
+final class CastleFireballEnemy extends DelayedSpawner {
 	
 	final GameScene level;
 	
-	TriggerSprite(GameScene level, float pX, float pY,
+	CastleFireballEnemy(GameScene level, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
 			org.andengine.b.a.a_2 engine){

@@ -4,18 +4,18 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.game.enemy.FloatingPlatform;
 
-final class ProximityBody extends FloatingPlatform {
+final class SawEnemy extends FloatingPlatform {
     final GameScene level;
     boolean hit = false;
 
-    ProximityBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
+    SawEnemy(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
         this.level = level2;
     }
 
     @Override
     public final void update() {
-        // Passes false like RetreatBody, and this update runs no fireball loop. hit stays true
+        // Passes false like BirdStone, and this update runs no fireball loop. hit stays true
         // after PLAYER_DIE or ENEMY_DIE until NO_COLLISION, and any other result leaves it
         // unchanged.
         switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.hit, false)) {

@@ -10,11 +10,11 @@ import org.andengine.c.c_2;
 /**
  * FloatingPlatform2 that checks the player and every level fireball on each update.
  */
-final class HazardBody extends FloatingPlatform2 {
+final class BirdEnemy extends FloatingPlatform2 {
     final GameScene level;
     boolean hit = false;
 
-    HazardBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
+    BirdEnemy(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
         this.level = level2;
     }

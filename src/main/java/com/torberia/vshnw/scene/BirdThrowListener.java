@@ -5,12 +5,12 @@ import com.game.enemy.FloatingPlatform2;
 
 import org.andengine.c.e.b_2;
 
-final class RetreatAction implements b_2 {
+final class BirdThrowListener implements b_2 {
     private final FloatingPlatform2 body;
-    final RetreatTrigger owner;
+    final BirdThrowTimer owner;
 
-    RetreatAction(RetreatTrigger retreatTrigger, FloatingPlatform2 pBody) {
-        this.owner = retreatTrigger;
+    BirdThrowListener(BirdThrowTimer throwTimer, FloatingPlatform2 pBody) {
+        this.owner = throwTimer;
         this.body = pBody;
     }
 
@@ -28,16 +28,16 @@ final class RetreatAction implements b_2 {
         this.body.e(this.body.ar() - 4);
         this.body.a(new long[]{100, 100, 100, 100});
         // Spawned at the body's K(), a third of O() below its L(), as a kinematic sensor.
-        RetreatBody retreatContainer = new RetreatBody(this, this.body.K(), this.body.L() - (this.body.O() / 3.0f), this.owner.level.resources.enemyRegion, this.owner.level.vertexBufferObjectManager, this.owner.level.physicsWorld, BodyType.KinematicBody, GameScene.sensorDef, this.owner.level.camera);
+        BirdStone stone = new BirdStone(this, this.body.K(), this.body.L() - (this.body.O() / 3.0f), this.owner.level.resources.enemyRegion, this.owner.level.vertexBufferObjectManager, this.owner.level.physicsWorld, BodyType.KinematicBody, GameScene.sensorDef, this.owner.level.camera);
         // The body's am() state carries over to the new projectile.
         if (this.body.am()) {
-            retreatContainer.e(true);
+            stone.e(true);
         }
         // The shot sound plays only when a(camera) is false for the body.
         if (!this.body.a(this.owner.level.camera) && this.owner.level.resources.birdStoneSound != null) {
             this.owner.level.resources.birdStoneSound.e();
         }
-        this.owner.level.c(retreatContainer);
+        this.owner.level.c(stone);
     }
 
     @Override

@@ -3,21 +3,25 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.SensorEnemy;
+import com.game.enemy.RisingPlatform;
 
 import org.andengine.c.c_2;
 
-final class ConveyorBody extends SensorEnemy {
+/**
+ * RisingPlatform that checks the player and every level fireball on each update.
+ */
+final class VerticalBirdEnemy extends RisingPlatform {
     final GameScene level;
     boolean hit = false;
 
-    ConveyorBody(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier, GameScene l) {
-        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier, l);
+    VerticalBirdEnemy(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
         this.level = level2;
     }
 
     @Override
     public final void update() {
+        int i = 0;
         // hit is fed into the next check. It stays true after PLAYER_DIE or ENEMY_DIE until
         // NO_COLLISION, and any other result leaves it unchanged.
         switch (GameScene.checkEnemyCollision(this.level, this.level.player, this, this.hit, true)) {
@@ -31,20 +35,16 @@ final class ConveyorBody extends SensorEnemy {
                 this.hit = false;
                 break;
         }
-        for (int i = 0; i < this.level.fireballs.size(); i++) {
-            // Each active fireball that a() matches while this enemy is not defeated is destroyed after the body
-            // changes.
+        while (i < this.level.fireballs.size()) {
+            // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
+            // and is destroyed.
             if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+                // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
                 this.delay = (int) (this.level.player.K() - K());
-                // Y() runs first. The body is then placed at K() / 32 and L() / 32 (320 gives 10)
-                // before it turns dynamic, so it starts from the sprite's spot.
-                Y();
-                // Switch to a dynamic body at the current position
-                this.body.setTransform(K() / 32.0f, L() / 32.0f, 0.0f);
-                this.body.setType(BodyType.DynamicBody);
                 dropItem();
                 ((Bullet) this.level.fireballs.get(i)).fire();
             }
+            i++;
         }
     }
 }

@@ -4,8 +4,8 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.game.enemy.FallingPlatform;
 
-final class DoorTriggerAlt extends FallingPlatform {
-    DoorTriggerAlt(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+final class WhiteSpiderEnemy extends FallingPlatform {
+    WhiteSpiderEnemy(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, true);
         this.scene = scene;
     }
@@ -13,7 +13,7 @@ final class DoorTriggerAlt extends FallingPlatform {
     boolean hit = false;
     @Override
     public final void update() {
-        // Like DoorTrigger, but the super constructor gets true. hit is fed back into
+        // Like SpiderEnemy, but the super constructor gets true. hit is fed back into
         // the next call.
         switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
         case PLAYER_DIE: hit = true; break;

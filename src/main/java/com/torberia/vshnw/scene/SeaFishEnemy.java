@@ -6,11 +6,11 @@ import com.game.enemy.ScrollingBlock;
 
 import org.andengine.c.c_2;
 
-final class HazardContact extends ScrollingBlock {
+final class SeaFishEnemy extends ScrollingBlock {
 	final GameScene game;
 	boolean hit = false;
 
-	HazardContact(GameScene game, float x, float y, org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vertexBufferObjectManager,
+	SeaFishEnemy(GameScene game, float x, float y, org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vertexBufferObjectManager,
 			org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
 		super(x, y, texture, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, engine);
 		this.game = game;

@@ -2,10 +2,10 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.ChasingEnemy;
+import com.game.enemy.SlidingHazard;
 
-final class ProximitySensor extends ChasingEnemy {
-    ProximitySensor(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+final class FlyingFishEnemy extends SlidingHazard {
+    FlyingFishEnemy(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
         this.scene = scene;
     }
@@ -13,19 +13,23 @@ final class ProximitySensor extends ChasingEnemy {
     boolean hit = false;
     @Override
     public final void update() {
-        // hit is passed back in on the next call. Both death results set it and
-        // NO_COLLISION clears it.
+        // update only tracks the collision flag. Fireball handling happens in onUpdate instead.
         switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
         case PLAYER_DIE: hit = true; break;
         case ENEMY_DIE: hit = true; break;
         case NO_COLLISION: hit = false; break;
         }
+    }
+    @Override
+    public final void onUpdate() {
+        // Base update runs first, and fireball checks follow on the same frame.
+        super.onUpdate();
         for (int i = 0; i < scene.fireballs.size(); i++) {
-            // Runs once for each active fireball that a() reports touching this, while not
-            // defeated.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
-                // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
+                // Truncated toward zero, e.g. 15.6 gives 15, then activate() runs before
+                // dropItem().
                 delay = (int)(scene.player.K()-K());
+                activate();
                 dropItem();
                 scene.fireballs.get(i).fire();
             }

@@ -8,22 +8,22 @@ import com.game.enemy.BulletEnemy;
 import org.andengine.c.c_2;
 
 /**
- * Projectile spawned by RetreatAction. The level is reached through RetreatAction and then
- * RetreatTrigger.
+ * Projectile spawned by BirdThrowListener. The level is reached through BirdThrowListener and then
+ * BirdThrowTimer.
  */
-final class RetreatBody extends BulletEnemy {
+final class BirdStone extends BulletEnemy {
     boolean collided = false;
-    final RetreatAction owner;
+    final BirdThrowListener owner;
 
-    RetreatBody(RetreatAction retreatAction, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
+    BirdStone(BirdThrowListener throwListener, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier);
-        this.owner = retreatAction;
+        this.owner = throwListener;
     }
 
     @Override
     public final void update() {
         int i = 0;
-        // Passes false, unlike HazardBody. collided stays true after PLAYER_DIE or ENEMY_DIE until
+        // Passes false, unlike BirdEnemy. collided stays true after PLAYER_DIE or ENEMY_DIE until
         // NO_COLLISION, and any other result leaves it unchanged.
         switch (GameScene.checkEnemyCollision(this.owner.owner.level, this.owner.owner.level.player, this, this.collided, false)) {
             case PLAYER_DIE:

@@ -17,12 +17,12 @@ import org.andengine.c.c_2;
  * Boss enemy. Its death animation spawns a shot, and the second death step finishes the level.
  */
 final
-class BossStage extends Enemy2{
+class SkeletonBoss extends Enemy2{
     boolean hit = false;
     final GameScene game;
     private final int world;
 
-    BossStage(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int difficulty, PlayerSprite player, GameScene enemies, int world) {
+    SkeletonBoss(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int difficulty, PlayerSprite player, GameScene enemies, int world) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, difficulty, player, enemies);
         this.game = gameScene;
         this.world = world;
@@ -30,7 +30,7 @@ class BossStage extends Enemy2{
 
     @Override
     public final void update() {
-        // hit is also read and written by BossShot, so results from the boss and its shots
+        // hit is also read and written by BoneShot, so results from the boss and its shots
         // update one shared flag.
         switch (GameScene.checkEnemyCollision(this.game, this.game.player, this, this.hit, true)) {
             case PLAYER_DIE:
@@ -62,9 +62,9 @@ class BossStage extends Enemy2{
     @Override
     public final void die() {
         ak();
-        // Eight frames with the first two at 0 ms. BossTimerListener reacts to frame events,
+        // Eight frames with the first two at 0 ms. SkeletonBossAnimationListener reacts to frame events,
         // including spawning a shot at frame 6.
-        c(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new BossTimerListener(this));
+        c(new long[]{0, 0, 150, 150, 150, 150, 150, 150}, new SkeletonBossAnimationListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.torberia.vshnw.scene;
 
 import com.game.enemy.RandomLauncher;
 
-final class GoalSprite extends RandomLauncher {
+final class RandomChainEnemy extends RandomLauncher {
     final GameScene game;
 
-    GoalSprite(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 camera) {
+    RandomChainEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 camera) {
         super(x, y, textureRegion, vertexBufferObjectManager, camera, true);
         this.game = gameScene;
     }

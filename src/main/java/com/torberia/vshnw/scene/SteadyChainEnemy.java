@@ -2,10 +2,10 @@ package com.torberia.vshnw.scene;
 
 import com.game.enemy.RandomLauncher;
 
-final class JumpZone extends RandomLauncher {
+final class SteadyChainEnemy extends RandomLauncher {
 	final GameScene game;
 
-	JumpZone(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
+	SteadyChainEnemy(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.a_2 engine) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, engine, false);
 		this.game = game;

@@ -10,11 +10,11 @@ import org.andengine.c.c_2;
 /**
  * Enemy body that checks player contact and fireball hits on every update.
  */
-final class PlayerBody extends PolygonEnemy {
+final class CrabEnemy extends PolygonEnemy {
     final GameScene level;
     boolean hit = false;
 
-    PlayerBody(GameScene level, float pX, float pY, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsMaster, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
+    CrabEnemy(GameScene level, float pX, float pY, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsMaster, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
         super(pX, pY, textureRegion, vertexBuffer, physicsMaster, bodyType, fixtureDef, engine);
         this.level = level;
     }

@@ -2,28 +2,29 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.MovingHazard;
+import com.game.enemy.ChasingEnemy;
 
-final class ProximityTrigger extends MovingHazard {
-    ProximityTrigger(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
+final class OctopusEnemy extends ChasingEnemy {
+    OctopusEnemy(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR, final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene) {
         super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene);
         this.scene = scene;
     }
     
     boolean hit = false;
-    boolean wasInRange = false;
     @Override
     public final void update() {
-        // hit carries the previous outcome into the next call. It is set true on either
-        // death result and cleared on NO_COLLISION.
-        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        // hit is passed back in on the next call. Both death results set it and
+        // NO_COLLISION clears it.
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
         case PLAYER_DIE: hit = true; break;
         case ENEMY_DIE: hit = true; break;
         case NO_COLLISION: hit = false; break;
         }
         for (int i = 0; i < scene.fireballs.size(); i++) {
+            // Runs once for each active fireball that a() reports touching this, while not
+            // defeated.
             if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
-                // Integer truncation of the gap to the player, e.g. 7.8 becomes 7.
+                // The cast truncates toward zero: 12.7 gives 12 and -12.7 gives -12.
                 delay = (int)(scene.player.K()-K());
                 dropItem();
                 scene.fireballs.get(i).fire();

@@ -11,10 +11,10 @@ import org.andengine.c.c_2;
  * Shot spawned by the boss death animation. It shares the boss's collision flag.
  */
 final
-class BossShot extends ElevatorPlatform {
-    final BossTimerListener owner;
+class BoneShot extends ElevatorPlatform {
+    final SkeletonBossAnimationListener owner;
 
-    BossShot(BossTimerListener bossListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+    BoneShot(SkeletonBossAnimationListener bossListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera);
         this.owner = bossListener;
     }

@@ -4,12 +4,12 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.game.enemy.ElevatorPlatform;
 
  /**
-  * Frame listener for BossSpawner's death animation.
+  * Frame listener for SnowmanEnemy's death animation.
   */
- final class BossSpawnListener implements org.andengine.c.e.b_2 {
-    final BossSpawner spawner;
+ final class SnowmanAnimationListener implements org.andengine.c.e.b_2 {
+    final SnowmanEnemy spawner;
 
-    BossSpawnListener(BossSpawner bossSpawner) {
+    SnowmanAnimationListener(SnowmanEnemy bossSpawner) {
         this.spawner = bossSpawner;
     }
 

@@ -2,11 +2,11 @@ package com.torberia.vshnw.scene;
 
 import com.game.enemy.FloatingPlatform2;
 
-final class RetreatTrigger implements org.andengine.b.b.b.a_2 {
+final class BirdThrowTimer implements org.andengine.b.b.b.a_2 {
     private final FloatingPlatform2 body;
     final GameScene level;
 
-    RetreatTrigger(GameScene level2, FloatingPlatform2 pBody) {
+    BirdThrowTimer(GameScene level2, FloatingPlatform2 pBody) {
         this.level = level2;
         this.body = pBody;
     }
@@ -14,9 +14,9 @@ final class RetreatTrigger implements org.andengine.b.b.b.a_2 {
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
         // Runs only while the body is active and not defeated. It passes four 0s then four 100s,
-        // with RetreatAction as listener.
+        // with BirdThrowListener as listener.
         if (this.body.isActive() && !this.body.isDefeated()) {
-            this.body.a(new long[]{0, 0, 0, 0, 100, 100, 100, 100}, new RetreatAction(this, this.body));
+            this.body.a(new long[]{0, 0, 0, 0, 100, 100, 100, 100}, new BirdThrowListener(this, this.body));
         }
     }
 }

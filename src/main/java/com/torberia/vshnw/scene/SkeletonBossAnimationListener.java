@@ -5,10 +5,10 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
  /**
   * Frame listener for the boss death animation.
   */
- final class BossTimerListener implements org.andengine.c.e.b_2 {
-    final BossStage boss;
+ final class SkeletonBossAnimationListener implements org.andengine.c.e.b_2 {
+    final SkeletonBoss boss;
 
-    BossTimerListener(BossStage bossStage) {
+    SkeletonBossAnimationListener(SkeletonBoss bossStage) {
         this.boss = bossStage;
     }
 
@@ -26,7 +26,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
             if (this.boss.game.resources.boss7ShotSound != null) {
                 this.boss.game.resources.boss7ShotSound.e();
             }
-            BossShot boss = new BossShot(this, this.boss.K() - (this.boss.M() / 2.0f), this.boss.L() - 40.0f, this.boss.game.resources.bossBoneTexture, this.boss.game.vertexBufferObjectManager, this.boss.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.boss.game.camera);
+            BoneShot boss = new BoneShot(this, this.boss.K() - (this.boss.M() / 2.0f), this.boss.L() - 40.0f, this.boss.game.resources.bossBoneTexture, this.boss.game.vertexBufferObjectManager, this.boss.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.boss.game.camera);
             this.boss.game.c(boss);
         }
     }

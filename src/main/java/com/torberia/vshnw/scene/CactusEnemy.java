@@ -10,11 +10,11 @@ import org.andengine.c.c_2;
  /**
   * Charge enemy that awards score when shot, unlike the charging hazards that only react.
   */
- final class ScoreHazardBody extends ChargeEnemy {
+ final class CactusEnemy extends ChargeEnemy {
     boolean hit = false;
     final GameScene game;
 
-    ScoreHazardBody(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
+    CactusEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, enemies);
         this.game = gameScene;
     }

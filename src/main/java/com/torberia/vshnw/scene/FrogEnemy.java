@@ -12,11 +12,11 @@ import org.andengine.c.c_2;
  * fireball against itself.
  */
 final
-class HazardBody2 extends ChargingEnemy {
+class FrogEnemy extends ChargingEnemy {
     boolean hit = false;
     final GameScene game;
 
-    HazardBody2(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
+    FrogEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, GameScene enemies) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, enemies);
         this.game = gameScene;
     }

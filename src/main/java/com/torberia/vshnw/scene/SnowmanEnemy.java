@@ -8,11 +8,11 @@ import com.game.enemy.TimedEnemy;
  /**
   * Timed enemy that spawns snowball shots each time it dies while lives remain above 1.
   */
- final class BossSpawner extends TimedEnemy {
+ final class SnowmanEnemy extends TimedEnemy {
     boolean hit = false;
     final GameScene game;
 
-    BossSpawner(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, GameScene scene) {
+    SnowmanEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, GameScene scene) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, player, scene);
         this.game = gameScene;
     }
@@ -28,7 +28,7 @@ import com.game.enemy.TimedEnemy;
     public final void die() {
         // With one life or fewer, die() does nothing here.
         if (this.lives > 1) {
-            c(new long[]{150, 150, 150, 150, 150}, new BossSpawnListener(this));
+            c(new long[]{150, 150, 150, 150, 150}, new SnowmanAnimationListener(this));
         }
     }
 }
