@@ -2,7 +2,7 @@ package com.torberia.vshnw.scene;
 
 final class BrakeCallback implements org.andengine.b.b.b.a_2 {
 
-    final PedalZone zone;
+    final ActionPadArea zone;
 
     /**
      * Brakes only once: setting pedalHeld stops this timer and any other pending brake timer from
@@ -16,7 +16,7 @@ final class BrakeCallback implements org.andengine.b.b.b.a_2 {
         }
     }
 
-    BrakeCallback(PedalZone zone) {
+    BrakeCallback(ActionPadArea zone) {
         this.zone = zone;
     }
 }

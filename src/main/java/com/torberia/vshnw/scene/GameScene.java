@@ -207,7 +207,7 @@ public final class GameScene extends BaseScene
         this.rightButton.h(0.4F);
         this.jumpButton = new JumpButton(this, pad.M() / 2.0F, resources.padCenterRegion, vertexBufferObjectManager);
         this.jumpButton.h(0.4F);
-        org.andengine.c.b.b actionArea = new PedalZone(this, vertexBufferObjectManager);
+        org.andengine.c.b.b actionArea = new ActionPadArea(this, vertexBufferObjectManager);
         actionArea.c(50.0F + actionArea.L());
         actionArea.b(20.0F + actionArea.K());
         actionArea.a(org.andengine.g.a.c.a_2.c);
@@ -789,10 +789,10 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    // Each checkpoint is a 10×800 invisible rectangle. CoinCollector receives both
+                    // Each checkpoint is a 10×800 invisible rectangle. CheckpointHandler receives both
                     // the rectangle and the map object.
                     org.andengine.c.b.b sensor = new org.andengine.c.b.b(obj.a(), camera.j() / 2.0F, 10.0F, 800.0F, vertexBufferObjectManager);
-                    sensor.a(new CoinCollector(this, sensor, obj));
+                    sensor.a(new CheckpointHandler(this, sensor, obj));
                     sensor.c(false);
                     c(sensor);
                 }
@@ -802,7 +802,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    GroundHazard block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
+                    GroundHazard block = new LevelStandDestroyBlock(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
                     this.blockGrid[row][col] = block;
                     this.blockGrid[row][col + 1] = block;
                     this.blockGrid[row + 1][col] = block;
@@ -973,7 +973,7 @@ public final class GameScene extends BaseScene
                 if (this.levelPrefs.getInt("playerStateInLevel", 0) + 1 < this.levelIndex) {
                     powerupState = 0;
                 }
-                this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
+                this.player = new LevelPlayer(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerFootDef, bulletDef, powerupState);
                 if (resources.levelComplete) {
                     this.player.playEntrance();
                     Body body = this.player.getBody();
@@ -997,7 +997,7 @@ public final class GameScene extends BaseScene
                     // The trampoline's physics body is separate from its sprite. It sits 10 px
                     // above the sprite, is as wide as s1.M(), and is three fifths of s1.O() high.
                     // For O() = 50 that gives a height of 30.
-                    Turret s1 = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
+                    Turret s1 = new LevelTrampoline(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
                     Body s2 = org.andengine.d.a.a.d.a(this.physicsWorld,
                             s1.K(),
                             10.0F + s1.L(),
@@ -1046,7 +1046,7 @@ public final class GameScene extends BaseScene
                     if (props.size() != 0) {
                         speed = Float.parseFloat(((org.andengine.d.b.h) props.get(0)).a());
                     }
-                    TimedPlatform plat2 = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
+                    TimedPlatform plat2 = new VerticalPlatform(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
                     plat2.b(2);
                     c(plat2);
                 }
@@ -1122,7 +1122,7 @@ public final class GameScene extends BaseScene
     {
         this.fireballs = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            Bullet fire = new EdgeBoundBody(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, movingBlockDef);
+            Bullet fire = new LevelFireball(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, movingBlockDef);
             fire.g(0.8F);
             fire.b(3);
             c(fire);

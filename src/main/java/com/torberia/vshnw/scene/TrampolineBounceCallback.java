@@ -6,10 +6,10 @@ import com.torberia.vshnw.actor.Turret;
  * Sets the trigger's flag only while all three player checks hold; the first call that fails one
  * clears it again.
  */
-final class PlatformLandingHandler implements org.andengine.b.b.b.a_2 {
-	final RespawnTrigger owner;
+final class TrampolineBounceCallback implements org.andengine.b.b.b.a_2 {
+	final LevelTrampoline owner;
 	private final Turret target;
-	PlatformLandingHandler(final RespawnTrigger owner2, final Turret turret) {
+	TrampolineBounceCallback(final LevelTrampoline owner2, final Turret turret) {
 		owner = owner2;
 		target = turret;
 	}

@@ -4,9 +4,9 @@ package com.torberia.vshnw.scene;
  * Runs 0.5 s after a left press. It resumes only if the pedal is still held and the player is not
  * halted.
  */
-final class ResumeCallback implements org.andengine.b.b.b.a_2 {
+final class BoostCallback implements org.andengine.b.b.b.a_2 {
 
-    final PedalZone zone;
+    final ActionPadArea zone;
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -15,7 +15,7 @@ final class ResumeCallback implements org.andengine.b.b.b.a_2 {
         }
     }
 
-    ResumeCallback(PedalZone zone) {
+    BoostCallback(ActionPadArea zone) {
         this.zone = zone;
     }
 }

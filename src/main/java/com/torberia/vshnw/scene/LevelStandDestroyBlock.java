@@ -3,7 +3,7 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.GroundHazard;
 
-final class PlatformLanding extends GroundHazard {
+final class LevelStandDestroyBlock extends GroundHazard {
     private boolean landed = false;
     private boolean active = true;
     private boolean triggered = false;
@@ -13,7 +13,7 @@ final class PlatformLanding extends GroundHazard {
     private float startY = L();
     private boolean fallen = false;
 
-    PlatformLanding(final GameScene scene, final float pX, final float pY,
+    LevelStandDestroyBlock(final GameScene scene, final float pX, final float pY,
                     final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR,
                     final org.andengine.d.a.a.e pEF, final FixtureDef pFixtureDef) {
         super(pX, pY, pVBO, pTR, pEF, pFixtureDef);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
 
 // bullet that calls fire() once its horizontal motion stops or reverses, or when it is more than 650 away from the camera centre
-final class EdgeBoundBody extends Bullet {
+final class LevelFireball extends Bullet {
 
 
     final GameScene game;
@@ -28,7 +28,7 @@ final class EdgeBoundBody extends Bullet {
             this.fire();
     }
 
-    EdgeBoundBody(GameScene game, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+    LevelFireball(GameScene game, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(textureRegion, vertexBufferObjectManager, physicsWorld, fixtureDef);
         this.game = game;
     }

@@ -6,12 +6,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
 import com.torberia.vshnw.actor.TimedPlatform;
 
-final class ReboundBody extends TimedPlatform {
+final class VerticalPlatform extends TimedPlatform {
 	
 	final GameScene level;
 	boolean wasBlocked = false;
 	
-	ReboundBody(GameScene game, float pX, float pY,
+	VerticalPlatform(GameScene game, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
 			org.andengine.d.a.a.e pShape,

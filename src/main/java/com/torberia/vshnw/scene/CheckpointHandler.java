@@ -1,15 +1,15 @@
 package com.torberia.vshnw.scene;
 
-final class CoinCollector implements org.andengine.b.b.c {
+final class CheckpointHandler implements org.andengine.b.b.c {
 	final GameScene game;
 	private final org.andengine.c.b.b target;
-	private final org.andengine.d.b.e viewport;
+	private final org.andengine.d.b.e mapObject;
 	boolean collected;
 
-	CoinCollector(GameScene game, org.andengine.c.b.b target, org.andengine.d.b.e viewport) {
+	CheckpointHandler(GameScene game, org.andengine.c.b.b target, org.andengine.d.b.e mapObject) {
 		this.game = game;
 		this.target = target;
-		this.viewport = viewport;
+		this.mapObject = mapObject;
 		collected = false;
 	}
 
@@ -20,7 +20,7 @@ final class CoinCollector implements org.andengine.b.b.c {
 			if (!game.player.dead) {
 				// Stored in units of 32. Example: a K() of 320 gives lastX 10.
 				game.resources.lastX = target.K() / 32;
-				game.resources.lastY = ((704.0F - viewport.b() + game.player.O() / 2) / 32);
+				game.resources.lastY = ((704.0F - mapObject.b() + game.player.O() / 2) / 32);
 				game.resources.levelComplete = true;
 				game.resources.stageNumber = game.timeLeft;
 				game.resources.coins = game.score;

@@ -7,7 +7,7 @@ import com.torberia.vshnw.actor.Bullet;
  * Touch zone split at pX = M()/2. touchState is 0 after action 1, 1 after a left-half press and 2
  * after a right-half press.
  */
-final class PedalZone extends org.andengine.c.b.b {
+final class ActionPadArea extends org.andengine.c.b.b {
 
     int touchState = 0;
     boolean pedalHeld = false;
@@ -33,7 +33,7 @@ final class PedalZone extends org.andengine.c.b.b {
 
                         touchState = 1;
                         pedalHeld = true;
-                        a(new org.andengine.b.b.b.b(0.50f, new ResumeCallback(this)));
+                        a(new org.andengine.b.b.b.b(0.50f, new BoostCallback(this)));
 
                         // Only action 1 resets canPedal, so there is at most one fireball per
                         // press. If every fireball is active, nothing fires until release.
@@ -80,17 +80,17 @@ final class PedalZone extends org.andengine.c.b.b {
                 }
                 else
                 {
-                    // The right half also needs the player not to be actionLocked.
+                    // The right half also needs the player not to be inTransition.
                     if ((touchState == 1 || touchState == 0) && !game.player.inTransition)
                     {
                         game.cloudLeft.e(1);
                         game.cloudRight.e(0);
                         touchState = 2;
                         pedalHeld = false;
-                        // Brakes after 3.5 s unless a left press sets pedalHeld first. zoneAction
+                        // Brakes after 3.5 s unless a left press sets pedalHeld first. SustainJumpCallback
                         // is scheduled 0.01 s out.
                         a(new org.andengine.b.b.b.b(3.50f, new BrakeCallback(this)));
-                        a(new org.andengine.b.b.b.b(0.01f, true, new ZoneActionCallback(this)));
+                        a(new org.andengine.b.b.b.b(0.01f, true, new SustainJumpCallback(this)));
                         game.player.launch();
 
                     }
@@ -106,7 +106,7 @@ final class PedalZone extends org.andengine.c.b.b {
                 pedalHeld = false;
                 // After action 1, a brake follows 3.5 s later unless a left press sets pedalHeld
                 // first.
-                a(new org.andengine.b.b.b.b(3.50f, new RetryBrakeCallback(this)));
+                a(new org.andengine.b.b.b.b(3.50f, new ReleaseBrakeCallback(this)));
                 break;
 
         }
@@ -115,7 +115,7 @@ final class PedalZone extends org.andengine.c.b.b {
     }
 
 
-    PedalZone(GameScene game, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    ActionPadArea(GameScene game, org.andengine.opengl.d.e vertexBufferObjectManager) {
         // Position 1020, 110 (20 + 1000, 20 + 90), size 360 by 160.
         super(20 + 1000, 20 + 90, 360, 160, vertexBufferObjectManager);
         this.game = game;

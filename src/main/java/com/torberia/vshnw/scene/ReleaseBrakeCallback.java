@@ -3,9 +3,9 @@ package com.torberia.vshnw.scene;
 /**
  * Scheduled 3.5 s after action 1. It follows the same once-only brake rule as BrakeCallback.
  */
-final class RetryBrakeCallback implements org.andengine.b.b.b.a_2 {
+final class ReleaseBrakeCallback implements org.andengine.b.b.b.a_2 {
 
-    final PedalZone zone;
+    final ActionPadArea zone;
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -15,7 +15,7 @@ final class RetryBrakeCallback implements org.andengine.b.b.b.a_2 {
         }
     }
 
-    RetryBrakeCallback(PedalZone zone) {
+    ReleaseBrakeCallback(ActionPadArea zone) {
         this.zone = zone;
     }
 }

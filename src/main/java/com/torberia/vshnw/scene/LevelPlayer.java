@@ -3,10 +3,10 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.PlayerSprite;
 
-final class FallingTrap extends PlayerSprite {
+final class LevelPlayer extends PlayerSprite {
 	final GameScene game;
 
-	FallingTrap(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 engine,
+	LevelPlayer(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 engine,
 			org.andengine.d.a.a.e physicsWorld, FixtureDef bodyFixtureDef, FixtureDef heroFixtureDef, FixtureDef footFixtureDef, int formType) {
 		super(x, y, vertexBufferObjectManager, engine, physicsWorld, bodyFixtureDef, heroFixtureDef, footFixtureDef, formType);
 		this.game = game;
