@@ -4,8 +4,8 @@ final class BalloonPathListener implements org.andengine.c.a.i {
     private final org.andengine.c.e.h balloon;
     final DestroyableBlock owner;
 
-    BalloonPathListener(DestroyableBlock pickup2, org.andengine.c.e.h pBaloon) {
-        this.owner = pickup2;
+    BalloonPathListener(DestroyableBlock block, org.andengine.c.e.h pBaloon) {
+        this.owner = block;
         this.balloon = pBaloon;
     }
 

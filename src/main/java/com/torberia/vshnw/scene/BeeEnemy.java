@@ -11,9 +11,9 @@ final class BeeEnemy extends SensorEnemy {
     final GameScene level;
     boolean hit = false;
 
-    BeeEnemy(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pEntityModifier, GameScene l) {
-        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pEntityModifier, l);
-        this.level = level2;
+    BeeEnemy(GameScene game, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, BodyType pBodyType, FixtureDef pFixtureDef, org.andengine.b.a.a_2 pCamera, GameScene enemies) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pBodyType, pFixtureDef, pCamera, enemies);
+        this.level = game;
     }
 
     @Override

@@ -6,8 +6,8 @@ final class BirdThrowTimer implements org.andengine.b.b.b.a_2 {
     private final FloatingPlatform2 body;
     final GameScene level;
 
-    BirdThrowTimer(GameScene level2, FloatingPlatform2 pBody) {
-        this.level = level2;
+    BirdThrowTimer(GameScene game, FloatingPlatform2 pBody) {
+        this.level = game;
         this.body = pBody;
     }
 

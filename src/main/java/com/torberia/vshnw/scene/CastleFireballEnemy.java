@@ -9,9 +9,9 @@ final class CastleFireballEnemy extends DelayedSpawner {
 	CastleFireballEnemy(GameScene level, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
-			org.andengine.b.a.a_2 engine){
+			org.andengine.b.a.a_2 camera){
 		
-		super(pX, pY, pTextureRegion, bufferManager, engine);
+		super(pX, pY, pTextureRegion, bufferManager, camera);
 		this.level = level;
 	}
 

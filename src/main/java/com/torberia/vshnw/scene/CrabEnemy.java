@@ -14,8 +14,8 @@ final class CrabEnemy extends PolygonEnemy {
     final GameScene level;
     boolean hit = false;
 
-    CrabEnemy(GameScene level, float pX, float pY, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsMaster, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
-        super(pX, pY, textureRegion, vertexBuffer, physicsMaster, bodyType, fixtureDef, engine);
+    CrabEnemy(GameScene level, float pX, float pY, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBuffer, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+        super(pX, pY, textureRegion, vertexBuffer, physicsWorld, bodyType, fixtureDef, camera);
         this.level = level;
     }
 

@@ -21,12 +21,12 @@ final class DestroyableBlock extends SpikeTrap {
     private float startY = L();
     private final org.andengine.d.b.e tagSource;
 
-    DestroyableBlock(GameScene level2, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef blockDef2, org.andengine.d.b.e pTagsBank, int col, int rw) {
-        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, blockDef2);
-        this.level = level2;
+    DestroyableBlock(GameScene game, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef, org.andengine.d.b.e pTagsBank, int column, int row) {
+        super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pFixtureDef);
+        this.level = game;
         this.tagSource = pTagsBank;
-        this.column = col;
-        this.row = rw;
+        this.column = column;
+        this.row = row;
     }
 
     @Override

@@ -6,9 +6,9 @@ final class DestroyableBlockDiamond extends ActionEntity {
     boolean collected = false;
     final DestroyableBlock owner;
 
-    DestroyableBlockDiamond(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+    DestroyableBlockDiamond(DestroyableBlock block, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
-        this.owner = pickup2;
+        this.owner = block;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class DestroyableBlockMushroom extends PhysicsPlayerEntity {
     boolean collected = false;
     final DestroyableBlock owner;
 
-    DestroyableBlockMushroom(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
+    DestroyableBlockMushroom(DestroyableBlock block, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pFixtureDef);
-        this.owner = pickup2;
+        this.owner = block;
     }
 
     @Override

@@ -12,12 +12,12 @@ final class DropTriggerBody extends Seesaw {
 	DropTriggerBody(GameScene pLevel, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
-			org.andengine.d.a.a.e pShape,
+			org.andengine.d.a.a.e pPhysicsWorld,
 			BodyType pBodyType,
 			FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 engine,
+			org.andengine.b.a.a_2 camera,
 			PlayerSprite pPlayer, int index) {
-		super(pX, pY, pTextureRegion, bufferManager, pShape, pBodyType, pFixtureDef, engine, pPlayer, index);
+		super(pX, pY, pTextureRegion, bufferManager, pPhysicsWorld, pBodyType, pFixtureDef, camera, pPlayer, index);
 		this.level = pLevel;
 	}
 

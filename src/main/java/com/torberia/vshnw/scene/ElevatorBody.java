@@ -17,12 +17,12 @@ final class ElevatorBody extends RotatingPlatform {
     float lastX;
 
     ElevatorBody(final GameScene scene, final float pX, final float pY,
-                 final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR,
-                 final org.andengine.d.a.a.e pEF, final BodyDef.BodyType pBDT,
-                 final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pScene,
+                 final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager,
+                 final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType,
+                 final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pCamera,
                  final PlayerSprite pPlayer, final GameScene gameRef,
                  final int actNum) {
-        super(pX, pY, pVBO, pTR, pEF, pBDT, pFixtureDef, pScene, pPlayer, gameRef, actNum);
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pBodyType, pFixtureDef, pCamera, pPlayer, gameRef, actNum);
         this.scene = scene;
         lastX = K();
     }

@@ -12,13 +12,13 @@ final class GravityDropBody extends TimedPlatform {
 	GravityDropBody(GameScene level, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
-			org.andengine.d.a.a.e pShape,
+			org.andengine.d.a.a.e pPhysicsWorld,
 			BodyType pBodyType,
 			FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 engine,
+			org.andengine.b.a.a_2 camera,
 			PlayerSprite player, int index) {
 		
-		super(pX, pY, pTextureRegion, bufferManager, pShape, pBodyType, pFixtureDef, engine, 2, player, 0 , index);
+		super(pX, pY, pTextureRegion, bufferManager, pPhysicsWorld, pBodyType, pFixtureDef, camera, 2, player, 0 , index);
 		this.level = level;
 	}
 	

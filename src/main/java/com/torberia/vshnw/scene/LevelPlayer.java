@@ -6,9 +6,9 @@ import com.torberia.vshnw.actor.PlayerSprite;
 final class LevelPlayer extends PlayerSprite {
 	final GameScene game;
 
-	LevelPlayer(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 engine,
+	LevelPlayer(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.a_2 camera,
 			org.andengine.d.a.a.e physicsWorld, FixtureDef bodyFixtureDef, FixtureDef heroFixtureDef, FixtureDef footFixtureDef, int formType) {
-		super(x, y, vertexBufferObjectManager, engine, physicsWorld, bodyFixtureDef, heroFixtureDef, footFixtureDef, formType);
+		super(x, y, vertexBufferObjectManager, camera, physicsWorld, bodyFixtureDef, heroFixtureDef, footFixtureDef, formType);
 		this.game = game;
 	}
 

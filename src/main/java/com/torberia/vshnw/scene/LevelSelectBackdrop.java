@@ -6,11 +6,11 @@ package com.torberia.vshnw.scene;
 final class LevelSelectBackdrop extends org.andengine.c.e.h {
 	final LevelSelectScene scene;
 	
-	LevelSelectBackdrop(final LevelSelectScene scene2, final org.andengine.opengl.c.c.b pTextureRegion,
+	LevelSelectBackdrop(final LevelSelectScene pScene, final org.andengine.opengl.c.c.b pTextureRegion,
 			final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
 		super(2475, 352, 5000, 720, pTextureRegion,
 				pSpriteVertexBufferObject);
-		scene = scene2;
+		scene = pScene;
 	}
 	
 	@Override

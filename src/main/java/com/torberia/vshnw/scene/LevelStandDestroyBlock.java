@@ -14,9 +14,9 @@ final class LevelStandDestroyBlock extends GroundHazard {
     private boolean fallen = false;
 
     LevelStandDestroyBlock(final GameScene scene, final float pX, final float pY,
-                    final org.andengine.opengl.c.c.c pVBO, final org.andengine.opengl.d.e pTR,
-                    final org.andengine.d.a.a.e pEF, final FixtureDef pFixtureDef) {
-        super(pX, pY, pVBO, pTR, pEF, pFixtureDef);
+                    final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager,
+                    final org.andengine.d.a.a.e pPhysicsWorld, final FixtureDef pFixtureDef) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pFixtureDef);
         this.scene = scene;
     }
     

@@ -7,11 +7,11 @@ package com.torberia.vshnw.scene;
 final class LoadingBackdrop extends org.andengine.c.e.h {
 	final LoadingScene scene;
 	
-	LoadingBackdrop(final LoadingScene scene2, final org.andengine.opengl.c.c.b pTextureRegion,
+	LoadingBackdrop(final LoadingScene pScene, final org.andengine.opengl.c.c.b pTextureRegion,
 			final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
 		super(2475, 352, 5000, 720, pTextureRegion,
 				pSpriteVertexBufferObject);
-		scene = scene2;
+		scene = pScene;
 	}
 	
 	@Override

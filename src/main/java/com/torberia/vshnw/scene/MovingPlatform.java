@@ -10,16 +10,16 @@ final class MovingPlatform extends TimedPlatform {
 	final GameScene scene;
 	float previousX;
 
-	MovingPlatform(final GameScene scene2, final float pX, final float pY,
+	MovingPlatform(final GameScene game, final float pX, final float pY,
 			final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e texturebuffer,
 			final org.andengine.d.a.a.e pPhysicsWorld, final BodyType pBodyType,
-			final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pDelayedExec, final PlayerSprite player, final float delay,
+			final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pCamera, final PlayerSprite player, final float delay,
             final int startPlatform) {
 		super(pX, pY, pTextureRegion, texturebuffer, pPhysicsWorld, pBodyType,
-				pFixtureDef, pDelayedExec, 0, player, delay, startPlatform);
+				pFixtureDef, pCamera, 0, player, delay, startPlatform);
 		// Seeded here so the first carry uses only the movement made after construction.
 		previousX = K();
-		scene = scene2;
+		scene = game;
 	} 
 
 	@Override

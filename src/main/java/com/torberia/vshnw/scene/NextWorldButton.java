@@ -3,10 +3,10 @@ package com.torberia.vshnw.scene;
 final class NextWorldButton extends org.andengine.c.e.d {
 	final LevelSelectScene scene;
 	
-	NextWorldButton(final LevelSelectScene scene2, final float x, final org.andengine.opengl.c.c.c pTextureRegion,
+	NextWorldButton(final LevelSelectScene pScene, final float x, final org.andengine.opengl.c.c.c pTextureRegion,
 			final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
 		super(x, 370, pTextureRegion, pSpriteVertexBufferObject);
-		scene = scene2;
+		scene = pScene;
 	}
 	
 	@Override

@@ -3,9 +3,9 @@ package com.torberia.vshnw.scene;
 final class PreviousWorldButton extends org.andengine.c.e.d {
 	final LevelSelectScene scene;
 	
-	PreviousWorldButton(final LevelSelectScene scene2, final float x, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+	PreviousWorldButton(final LevelSelectScene pScene, final float x, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
 		super(x, 370, pTextureRegion, pSpriteVertexBufferObject);
-		scene = scene2;
+		scene = pScene;
 	}
 
 	@Override

@@ -15,13 +15,13 @@ final class ScrollingBody extends Platform {
 	ScrollingBody(GameScene game, float pX,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
-			org.andengine.d.a.a.e pShape,
+			org.andengine.d.a.a.e pPhysicsWorld,
 			BodyType pBodyType,
 			FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 engine,
+			org.andengine.b.a.a_2 camera,
 			PlayerSprite player, int index) {
 		
-		super(pX, pTextureRegion, bufferManager, pShape, pBodyType, pFixtureDef, engine, player, index);
+		super(pX, pTextureRegion, bufferManager, pPhysicsWorld, pBodyType, pFixtureDef, camera, player, index);
 		level = game;
 		lastHeight = K();
 	}

@@ -11,8 +11,8 @@ final class SeaFishEnemy extends ScrollingBlock {
 	boolean hit = false;
 
 	SeaFishEnemy(GameScene game, float x, float y, org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vertexBufferObjectManager,
-			org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 engine) {
-		super(x, y, texture, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, engine);
+			org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+		super(x, y, texture, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera);
 		this.game = game;
 	}
 

@@ -6,9 +6,9 @@ final class StarPickup extends ResetEntity {
     boolean collected = false;
     final DestroyableBlock owner;
 
-    StarPickup(DestroyableBlock pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+    StarPickup(DestroyableBlock block, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
-        this.owner = pickup2;
+        this.owner = block;
     }
 
     @Override

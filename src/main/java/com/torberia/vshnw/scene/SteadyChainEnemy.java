@@ -6,8 +6,8 @@ final class SteadyChainEnemy extends RandomLauncher {
 	final GameScene game;
 
 	SteadyChainEnemy(GameScene game, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.a_2 engine) {
-		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, engine, false);
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager, camera, false);
 		this.game = game;
 	}
 

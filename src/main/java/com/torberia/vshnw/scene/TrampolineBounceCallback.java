@@ -9,8 +9,8 @@ import com.torberia.vshnw.actor.Turret;
 final class TrampolineBounceCallback implements org.andengine.b.b.b.a_2 {
 	final LevelTrampoline owner;
 	private final Turret target;
-	TrampolineBounceCallback(final LevelTrampoline owner2, final Turret turret) {
-		owner = owner2;
+	TrampolineBounceCallback(final LevelTrampoline trampoline, final Turret turret) {
+		owner = trampoline;
 		target = turret;
 	}
 

@@ -14,14 +14,14 @@ final class VerticalPlatform extends TimedPlatform {
 	VerticalPlatform(GameScene game, float pX, float pY,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
-			org.andengine.d.a.a.e pShape,
+			org.andengine.d.a.a.e pPhysicsWorld,
 			BodyType pBodyType,
 			FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 engine,
+			org.andengine.b.a.a_2 camera,
 			PlayerSprite player,
 			float pPlayerThreshold, int index) {
 
-		super(pX, pY, pTextureRegion, bufferManager, pShape, pBodyType, pFixtureDef, engine, 1, player, pPlayerThreshold, index);
+		super(pX, pY, pTextureRegion, bufferManager, pPhysicsWorld, pBodyType, pFixtureDef, camera, 1, player, pPlayerThreshold, index);
 		this.level = game;
 	}
 	
