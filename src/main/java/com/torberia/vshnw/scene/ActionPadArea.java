@@ -1,7 +1,6 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.Body;
-import com.torberia.vshnw.actor.Bullet;
 
 /**
  * Touch zone split at pX = M()/2. touchState is 0 after action 1, 1 after a left-half press and 2
@@ -41,7 +40,7 @@ final class ActionPadArea extends org.andengine.c.b.b {
                             canPedal = false;
                             // fire the first inactive fireball
                             for (int i = 0; i < game.fireballs.size(); i++) {
-                                Body ball = ((Bullet)game.fireballs.get(i)).body;
+                                Body ball = game.fireballs.get(i).body;
                                 if (ball.isActive()) {
                                     continue;
                                 }
@@ -49,28 +48,28 @@ final class ActionPadArea extends org.andengine.c.b.b {
                                 if (game.resources.fireballSound != null) {
                                     game.resources.fireballSound.e();
                                 }
-                                ((Bullet)game.fireballs.get(i)).c(true);
+                                game.fireballs.get(i).c(true);
                                 ball.setActive(true);
-                                ((Bullet) game.fireballs.get(i)).g(0.8f);
+                                game.fireballs.get(i).g(0.8f);
                                 float speedX = 25;
-                                ((Bullet) game.fireballs.get(i)).e(false);
+                                game.fireballs.get(i).e(false);
                                 if (game.player.am())
                                 {
                                     speedX = -25;
-                                    ((Bullet) game.fireballs.get(i)).e(true);
+                                    game.fireballs.get(i).e(true);
 
                                 }
                                 // The Box2D position is scene coordinates divided by 32: player x
                                 // 640 + 25 gives 20.78. The ±25 offset puts the ball on the side
                                 // chosen by am().
                                 ball.setTransform((game.player.K() + speedX) / 32.0f, (game.player.L()) / 32.0f, 0.0f);
-                                ((Bullet) game.fireballs.get(i)).arm();
-                                ((Bullet) game.fireballs.get(i)).speed = speedX;
-                                ((Bullet) game.fireballs.get(i)).ak();
-                                ((Bullet) game.fireballs.get(i)).e(0);
+                                game.fireballs.get(i).arm();
+                                game.fireballs.get(i).speed = speedX;
+                                game.fireballs.get(i).ak();
+                                game.fireballs.get(i).e(0);
                                 // Here the same 25 is a Box2D velocity, not a scene offset.
                                 ball.setLinearVelocity(speedX, 0f);
-                                ((Bullet) game.fireballs.get(i)).prepare();
+                                game.fireballs.get(i).prepare();
                                 GameScene.ignoreOtherEvent();
                                 break;
                             }

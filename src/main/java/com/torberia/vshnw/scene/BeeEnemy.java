@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.SensorEnemy;
-
-import org.andengine.c.c_2;
 
 final class BeeEnemy extends SensorEnemy {
     final GameScene level;
@@ -34,7 +31,7 @@ final class BeeEnemy extends SensorEnemy {
         for (int i = 0; i < this.level.fireballs.size(); i++) {
             // Each active fireball that a() matches while this enemy is not defeated is destroyed after the body
             // changes.
-            if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+            if (!isDefeated() && this.level.fireballs.get(i).body.isActive() && a(this.level.fireballs.get(i))) {
                 this.delay = (int) (this.level.player.K() - K());
                 // Y() runs first. The body is then placed at K() / 32 and L() / 32 (320 gives 10)
                 // before it turns dynamic, so it starts from the sprite's spot.
@@ -43,7 +40,7 @@ final class BeeEnemy extends SensorEnemy {
                 this.body.setTransform(K() / 32.0f, L() / 32.0f, 0.0f);
                 this.body.setType(BodyType.DynamicBody);
                 dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                this.level.fireballs.get(i).fire();
             }
         }
     }

@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.FloatingPlatform2;
-
-import org.andengine.c.c_2;
 
 /**
  * FloatingPlatform2 that checks the player and every level fireball on each update.
@@ -38,12 +35,12 @@ final class BirdEnemy extends FloatingPlatform2 {
         while (i < this.level.fireballs.size()) {
             // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
             // and is destroyed.
-            if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+            if (!isDefeated() && this.level.fireballs.get(i).body.isActive() && a(this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. player K() 130.7 and own K() 100 give
                 // 30.
                 this.delay = (int) (this.level.player.K() - K());
                 dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                this.level.fireballs.get(i).fire();
             }
             i++;
         }

@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.BulletEnemy;
-
-import org.andengine.c.c_2;
 
 /**
  * Projectile spawned by BirdThrowListener. The level is reached through BirdThrowListener and then
@@ -39,10 +36,10 @@ final class BirdStone extends BulletEnemy {
         while (i < this.owner.owner.level.fireballs.size()) {
             // A fireball hit here gives 100 points and records no delay. Then dropItem() runs and the
             // fireball is destroyed.
-            if (!isDefeated() && ((Bullet) this.owner.owner.level.fireballs.get(i)).body.isActive() && a((c_2) this.owner.owner.level.fireballs.get(i))) {
+            if (!isDefeated() && this.owner.owner.level.fireballs.get(i).body.isActive() && a(this.owner.owner.level.fireballs.get(i))) {
                 this.owner.owner.level.addScore(100);
                 dropItem();
-                ((Bullet) this.owner.owner.level.fireballs.get(i)).fire();
+                this.owner.owner.level.fireballs.get(i).fire();
             }
             i++;
         }

@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.ElevatorPlatform;
-
-import org.andengine.c.c_2;
 
 /**
  * Shot spawned by the boss death animation. It shares the boss's collision flag.
@@ -40,13 +37,13 @@ class BoneShot extends ElevatorPlatform {
             // Re-checked for each fireball, so later bullets in a frame skip a shot already
             // defeated.
             if (!isDefeated()) {
-                if (((Bullet) this.owner.boss.game.fireballs.get(i)).body.isActive()) {
-                    if (a((c_2) this.owner.boss.game.fireballs.get(i))) {
+                if (this.owner.boss.game.fireballs.get(i).body.isActive()) {
+                    if (a(this.owner.boss.game.fireballs.get(i))) {
                         // This is the player-to-shot horizontal gap, truncated toward zero. For
                         // example, a player at 120 and a shot at 90.4 give 29.
                         this.delay = (int) (this.owner.boss.game.player.K() - K());
                         dropItem();
-                        ((Bullet) this.owner.boss.game.fireballs.get(i)).fire();
+                        this.owner.boss.game.fireballs.get(i).fire();
                     }
                 }
             }

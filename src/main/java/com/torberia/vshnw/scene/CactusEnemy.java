@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.ChargeEnemy;
-
-import org.andengine.c.c_2;
 
  /**
   * Charge enemy that awards score when shot, unlike the charging hazards that only react.
@@ -40,8 +37,8 @@ import org.andengine.c.c_2;
             // Because this is checked per bullet, only the first fireball that defeats it scores
             // in a frame.
             if (!isDefeated()) {
-                if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
-                    if (a((c_2) this.game.fireballs.get(i))) {
+                if (this.game.fireballs.get(i).body.isActive()) {
+                    if (a(this.game.fireballs.get(i))) {
                         // The sound is optional, and the 100 points are still added when it is not
                         // loaded.
                         if (this.game.resources.killedByBulletSound != null) {
@@ -49,7 +46,7 @@ import org.andengine.c.c_2;
                         }
                         this.game.addScore(100);
                         dropItem();
-                        ((Bullet) this.game.fireballs.get(i)).fire();
+                        this.game.fireballs.get(i).fire();
                     }
                 }
             }

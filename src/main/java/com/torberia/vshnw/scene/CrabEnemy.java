@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.PolygonEnemy;
-
-import org.andengine.c.c_2;
 
 /**
  * Enemy body that checks player contact and fireball hits on every update.
@@ -46,12 +43,12 @@ final class CrabEnemy extends PolygonEnemy {
         // A fireball counts only while its body is active. isDefeated() is re-read each pass, so
         // several fireballs can hit in one update.
         for(i = 0; i < this.level.fireballs.size(); ++i) {
-            if(!this.isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && this.a((c_2) this.level.fireballs.get(i))) {
+            if(!this.isDefeated() && this.level.fireballs.get(i).body.isActive() && this.a(this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero: 130.7 − 100.2 = 30.5 gives 30, and −30.5
                 // gives −30.
                 this.delay = ((int)(this.level.player.K() - this.K()));
                 this.dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                this.level.fireballs.get(i).fire();
             }
         }
 

@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.ChargingEnemy;
-
-import org.andengine.c.c_2;
 
 /**
  * Charging enemy that, on every update, settles contact with the player and then checks each live
@@ -42,14 +39,14 @@ class FrogEnemy extends ChargingEnemy {
             // This is re-checked for each bullet, so once a hit defeats the enemy, the remaining
             // fireballs in the same frame are skipped.
             if (!isDefeated()) {
-                if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
-                    if (a((c_2) this.game.fireballs.get(i))) {
+                if (this.game.fireballs.get(i).body.isActive()) {
+                    if (a(this.game.fireballs.get(i))) {
                         // This is the signed horizontal gap from the enemy to the player,
                         // truncated toward zero. For example, a player at 300 and an enemy at
                         // 250.7 give 49.
                         delay = (int) (this.game.player.K() - K());
                         dropItem();
-                        ((Bullet) this.game.fireballs.get(i)).fire();
+                        this.game.fireballs.get(i).fire();
                     }
                 }
             }

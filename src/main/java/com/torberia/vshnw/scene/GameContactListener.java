@@ -81,16 +81,16 @@ final class GameContactListener implements ContactListener {
 				// 10 with radii 0.5 and 0.25 gives a threshold of 9.25.
 				if (x2.getBody().getPosition().y < x1.getBody().getPosition().y - x1.getBody().getFixtureList().get(0).getShape().getRadius() - x2
 						.getBody().getFixtureList().get(0).getShape().getRadius()) {
-					((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(true);
+					x2.getBody().getFixtureList().get(0).setSensor(true);
 				} else {
-					((Fixture) x2.getBody().getFixtureList().get(0)).setSensor(false);
+					x2.getBody().getFixtureList().get(0).setSensor(false);
 				}
 			} else if (x2.getBody().getUserData().equals("ground") && x1.getBody().getUserData().equals("star")) {
 				if (x1.getBody().getPosition().y < x2.getBody().getPosition().y - x2.getBody().getFixtureList().get(0).getShape().getRadius() - x1
 						.getBody().getFixtureList().get(0).getShape().getRadius()) {
-					((Fixture) x1.getBody().getFixtureList().get(0)).setSensor(true);
+					x1.getBody().getFixtureList().get(0).setSensor(true);
 				} else {
-					((Fixture) x1.getBody().getFixtureList().get(0)).setSensor(false);
+					x1.getBody().getFixtureList().get(0).setSensor(false);
 				}
 			} else if (x2.getBody().getUserData().equals("bullet") && (x1.getBody().getUserData().equals("ground") || x1.getBody().getUserData().equals(
 					"physics"))) {

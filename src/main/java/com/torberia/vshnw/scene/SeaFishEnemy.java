@@ -4,8 +4,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.game.enemy.ScrollingBlock;
 
-import org.andengine.c.c_2;
-
 final class SeaFishEnemy extends ScrollingBlock {
 	final GameScene game;
 	boolean hit = false;
@@ -36,7 +34,7 @@ final class SeaFishEnemy extends ScrollingBlock {
 		// this K(), drops the item and calls fire(). isDefeated is rechecked for every fireball.
 		for (int i = 0; i < game.fireballs.size(); i++) {
 			if (!isDefeated() && game.fireballs.get(i).body.isActive()) {
-				if (a((c_2) game.fireballs.get(i))) {
+				if (a(game.fireballs.get(i))) {
 					delay = (int) (game.player.K() - K());
 					dropItem();
 					game.fireballs.get(i).fire();

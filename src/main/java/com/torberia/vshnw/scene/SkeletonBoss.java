@@ -6,12 +6,9 @@ import android.util.Log;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.SuperActivity;
-import com.torberia.vshnw.actor.Bullet;
 import com.torberia.vshnw.actor.PlayerSprite;
 import com.game.enemy.Enemy2;
 import com.torberia.vshnw.level.LevelCompleteScene;
-
-import org.andengine.c.c_2;
 
 /**
  * Boss enemy. Its death animation spawns a shot, and the second death step finishes the level.
@@ -49,10 +46,10 @@ class SkeletonBoss extends Enemy2{
             // Re-checked per bullet, so fireballs after a defeating hit in the same frame are
             // ignored.
             if (!isDefeated()) {
-                if (((Bullet) this.game.fireballs.get(i)).body.isActive()) {
-                    if (a((c_2) this.game.fireballs.get(i))) {
+                if (this.game.fireballs.get(i).body.isActive()) {
+                    if (a(this.game.fireballs.get(i))) {
                         dropItem();
-                        ((Bullet) this.game.fireballs.get(i)).fire();
+                        this.game.fireballs.get(i).fire();
                     }
                 }
             }

@@ -2,10 +2,7 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.RisingPlatform;
-
-import org.andengine.c.c_2;
 
 /**
  * RisingPlatform that checks the player and every level fireball on each update.
@@ -38,11 +35,11 @@ final class VerticalBirdEnemy extends RisingPlatform {
         while (i < this.level.fireballs.size()) {
             // Each active fireball that a() matches while this enemy is not defeated triggers dropItem()
             // and is destroyed.
-            if (!isDefeated() && ((Bullet) this.level.fireballs.get(i)).body.isActive() && a((c_2) this.level.fireballs.get(i))) {
+            if (!isDefeated() && this.level.fireballs.get(i).body.isActive() && a(this.level.fireballs.get(i))) {
                 // The int cast truncates toward zero, e.g. 130.7 minus 100 gives 30.
                 this.delay = (int) (this.level.player.K() - K());
                 dropItem();
-                ((Bullet) this.level.fireballs.get(i)).fire();
+                this.level.fireballs.get(i).fire();
             }
             i++;
         }
