@@ -45,12 +45,11 @@ final class DestroyableBlock extends SpikeTrap {
                 if (this.level.player.formType > 0 && tagHolders.size() == 1) {
                     this.collected = true;
                 }
-                float f;
-                float f2;
+                float itemX;
+                float itemY;
                 org.andengine.opengl.c.c.c starRegion;
                 org.andengine.opengl.d.e vbo;
-                org.andengine.d.a.a.e world;
-                org.andengine.opengl.c.c.c bossRegion;
+                org.andengine.opengl.c.c.c diamondRegion;
                 // Index 1 holds the content name. With one tag or fewer the block has no content.
                 if (tagHolders.size() > 1) {
                     if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("coin")) {
@@ -60,8 +59,7 @@ final class DestroyableBlock extends SpikeTrap {
                             if (this.level.resources.coinSound != null) {
                                 this.level.resources.coinSound.e();
                             }
-                            GameScene levelWorksheetScene = this.level;
-                            levelWorksheetScene.coins++;
+                            this.level.coins++;
                             this.level.showScoreAnimation();
                             a(new org.andengine.b.b.b.b(0.1f, new CoinEffectCallback(this)));
                             this.level.c(new ButtonGroupEntity(K(), 20.0f + (L() + O() / 2.0f) + this.level.resources.coinRegion.c() / 2.0f, this.level.resources.coinRegion, this.level.vertexBufferObjectManager));
@@ -73,8 +71,7 @@ final class DestroyableBlock extends SpikeTrap {
                             this.collected = true;
                             // bonusGiven limits this final payout to once.
                             if (!this.bonusGiven) {
-                                GameScene levelWorksheetScene2 = this.level;
-                                levelWorksheetScene2.coins++;
+                                this.level.coins++;
                                 this.level.showScoreAnimation();
                                 if (this.level.resources.coinSound != null) {
                                     this.level.resources.coinSound.e();
@@ -94,24 +91,22 @@ final class DestroyableBlock extends SpikeTrap {
                             if (this.level.resources.diamondSound != null) {
                                 this.level.resources.diamondSound.e();
                             }
-                            f = K() + 1.0f;
-                            f2 = L() + 11.0f;
+                            itemX = K() + 1.0f;
+                            itemY = L() + 11.0f;
                             starRegion = this.level.resources.starRegion;
                             vbo = this.level.vertexBufferObjectManager;
-                            world = this.level.physicsWorld;
                             org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                            this.level.bodyLayer.c(new StarPickup(this, f, f2, starRegion, vbo));
+                            this.level.bodyLayer.c(new StarPickup(this, itemX, itemY, starRegion, vbo));
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("diamond")) {
                             if (this.level.resources.diamondSound != null) {
                                 this.level.resources.diamondSound.e();
                             }
-                            f = K() + 1.0f;
-                            f2 = 20.0f + (L() + (O() / 2.0f));
-                            bossRegion = this.level.resources.diamondRegion;
+                            itemX = K() + 1.0f;
+                            itemY = 20.0f + (L() + (O() / 2.0f));
+                            diamondRegion = this.level.resources.diamondRegion;
                             vbo = this.level.vertexBufferObjectManager;
-                            world = this.level.physicsWorld;
                             org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
-                            this.level.c(new DestroyableBlockDiamond(this, f, f2, bossRegion, vbo));
+                            this.level.c(new DestroyableBlockDiamond(this, itemX, itemY, diamondRegion, vbo));
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("mush")) {
                             if (this.level.resources.mushroomAppearSound != null) {
                                 this.level.resources.mushroomAppearSound.e();
@@ -150,9 +145,8 @@ final class DestroyableBlock extends SpikeTrap {
                         e((this.phase * 3) + 1);
                     }
                 } else if (this.level.player.formType > 0) {
-                    GameScene levelWorksheetScene3 = this.level;
                     // collectibleStars counts broken blocks, separately from the 10 points.
-                    levelWorksheetScene3.collectibleStars++;
+                    this.level.collectibleStars++;
                     this.level.addScore(10);
                     emerge(true);
                     if (this.level.resources.blockDestroyedSound != null) {

@@ -72,10 +72,10 @@ class SkeletonBoss extends Enemy2{
         com.torberia.vshnw.texture.ResourceManager.getInstance();
         SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
         // Integer division by 21. Levels 0–20 give 1, 21–41 give 2, and 42 gives 3.
-        int i = (this.game.levelIndex / 21) + 1;
+        int nextWorld = (this.game.levelIndex / 21) + 1;
 
         // commit() writes synchronously, and its boolean result is ignored.
-        preferences.edit().putBoolean("world_unlocked" + String.valueOf(i), true).commit();
+        preferences.edit().putBoolean("world_unlocked" + String.valueOf(nextWorld), true).commit();
         this.game.levelCompleted = true;
         // World 8 shows a freshly built LevelCompleteScene. Every other world uses the scene's
         // levelResult, and the steps are otherwise the same.
@@ -90,10 +90,8 @@ class SkeletonBoss extends Enemy2{
                 this.game.resources.levelClearSound.e();
             }
             this.game.player.setInputLocked(true);
-            GameScene gameScene = this.game;
             // Adds 500 per getState() on top of the 7000, so a state of 2 adds 1000 more.
-            gameScene.score = gameScene.score + (this.game.player.getState() * 500);
-            com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
+            this.game.score = this.game.score + (this.game.player.getState() * 500);
             SuperActivity.doNothingD();
             // Results receive the score after both bonuses have been added.
             levelCompleteScene.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.timeBonus, this.game.coins, this.game.collectibleDiamonds, this.game.collectibleStars, this.game.diamonds);
@@ -115,10 +113,8 @@ class SkeletonBoss extends Enemy2{
             this.game.resources.levelClearSound.e();
         }
         this.game.player.setInputLocked(true);
-        GameScene gameScene = this.game;
         // Same bonus as above: 500 per getState().
-        gameScene.score = gameScene.score + (this.game.player.getState() * 500);
-        com.torberia.vshnw.texture.ResourceManager resources = this.game.resources;
+        this.game.score = this.game.score + (this.game.player.getState() * 500);
         SuperActivity.doNothingD();
         this.game.levelResult.showResults(this.game, this.game.camera, this.game.levelIndex, this.game.score, this.game.timeBonus, this.game.coins, this.game.collectibleDiamonds, this.game.collectibleStars, this.game.diamonds);
         preferences.edit().putInt("bullets", this.game.bulletCount).commit();

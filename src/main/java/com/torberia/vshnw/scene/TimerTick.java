@@ -29,15 +29,13 @@ final class TimerTick implements org.andengine.b.b.b.a_2 {
                 org.andengine.c.a.u sequence = new org.andengine.c.a.u(scaleModifiers);
                 org.andengine.c.a.j loop = new org.andengine.c.a.j(sequence);
                 game.timeText.a(loop);
-                // This sets the field. The text local declared next has the same name and shadows
-                // the field from there on.
                 warned = true;
-                final b_2 warned = new b_2(600, 450, game.resources.largeFont, game.resources.activity.getString(R.string.hurry_up), game.vertexBufferObjectManager);
-                game.hud.c(warned);
+                final b_2 hurryUpText = new b_2(600, 450, game.resources.largeFont, game.resources.activity.getString(R.string.hurry_up), game.vertexBufferObjectManager);
+                game.hud.c(hurryUpText);
                 if (game.resources.hurryUpSound != null) {
                     game.resources.hurryUpSound.e();
                 }
-                game.a(new org.andengine.c.a.c(2.0f, new HurryUpFadeListener(this, warned)));
+                game.a(new org.andengine.c.a.c(2.0f, new HurryUpFadeListener(this, hurryUpText)));
 
             }
 
