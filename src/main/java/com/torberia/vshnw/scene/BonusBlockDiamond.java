@@ -22,7 +22,7 @@ final class BonusBlockDiamond extends ActionEntity {
                 if(this.owner.owner.resources.diamondSound!=null) {
                     this.owner.owner.resources.diamondSound.e();
                 }
-                // The 350 points are added even when starSound is not loaded.
+                // The 350 points are added even when diamondSound is not loaded.
                 this.owner.owner.addScore(350);
             }
         }

@@ -1,7 +1,7 @@
 package com.torberia.vshnw.scene;
 
 /**
- * Runs after the 0.1-second timer and plays coinFx only when it is not null.
+ * Runs after the 0.1-second timer and plays coinSound only when it is not null.
  */
 final class CoinFxCallback implements org.andengine.b.b.b.a_2 {
     final DestroyableBlock item;

@@ -13,8 +13,8 @@ final class DestroyableBlockDiamond extends ActionEntity {
 
     @Override
     public final void onUpdate() {
-        // One-shot like the star but worth 350 points. It plays starSound only when that is not
-        // null, and a dying player cannot take it.
+        // One-shot like the star but worth 350 points. It plays diamondSound only when that is
+        // not null, and a dying player cannot take it.
         if (!this.collected && this.owner.level.player.a(this) && !this.owner.level.player.dead) {
             hideEntity();
             this.collected = true;

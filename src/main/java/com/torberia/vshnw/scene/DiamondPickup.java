@@ -7,7 +7,7 @@ final class DiamondPickup extends ActionEntity {
     final HiddenBlock owner;
 
     /**
-     * Pays 350 points once. bonusSound also played when the diamond spawned, so a collected
+     * Pays 350 points once. diamondSound also played when the diamond spawned, so a collected
      * diamond plays it twice.
      */
     @Override

@@ -65,7 +65,7 @@ final class HiddenBlock extends TrapHazard {
                     if (entries.size() != 0)
                     {
                         // Names must match exactly, including "baloon". Any other name plays only
-                        // blockSound.
+                        // hitBlockSound.
                         if (((org.andengine.d.b.h) entries.get(0)).a().equals("coin")) {
                             // fire an animation + add money (coins collected)
                             game.coins++;
@@ -73,7 +73,7 @@ final class HiddenBlock extends TrapHazard {
                             if (game.resources.hitBlockSound != null) {
                                 game.resources.hitBlockSound.e();
                             }
-                            // The coin sound follows 0.1 s later, after blockSound.
+                            // The coin sound follows 0.1 s later, after hitBlockSound.
                             a(new org.andengine.b.b.b.b(0.10f, new CoinCollectCallback(this)));
                             game.c(new ButtonGroupEntity(this.K(), 20 + (this.L() + this.O() / 2) + game.resources.coinRegion.c() / 2, game.resources.coinRegion, game.vertexBufferObjectManager));
                             // A coin hit gives one coin and 50 points.
