@@ -29,13 +29,13 @@ final class GameContactListener implements ContactListener {
 	 * reaches the enemy branches below.
 	 */
 	public final void beginContact(Contact contact) {
-		final Fixture x1 = contact.getFixtureA();
-		final Fixture x2 = contact.getFixtureB();
-		if (x1.getBody().getUserData() != null && x2.getBody().getUserData() != null) {
-			if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData().equals("ground")) {
+		final Fixture fixtureA = contact.getFixtureA();
+		final Fixture fixtureB = contact.getFixtureB();
+		if (fixtureA.getBody().getUserData() != null && fixtureB.getBody().getUserData() != null) {
+			if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("ground")) {
 				// Only the player fixture tagged "foot" counts toward grounding. toString() is
 				// called on it, so every player fixture must carry user data.
-				if (x2.getUserData().toString().equals("foot")) {
+				if (fixtureB.getUserData().toString().equals("foot")) {
 					game.pickupEnabled = true;
 					// footContacts counts overlapping ground contacts. Landing effects run only on
 					// the step from 0 to 1, so touching a second ground body while standing does
@@ -45,7 +45,7 @@ final class GameContactListener implements ContactListener {
 						game.player.landed = true;
 						game.player.launched = false;
 						game.player.playFootAnimation();
-						if (x2.getBody().getLinearVelocity().x == 0 && game.player.getState() > 0)
+						if (fixtureB.getBody().getLinearVelocity().x == 0 && game.player.getState() > 0)
 							game.player.playIdleAnimation();
 						if (game.player.isAutoRunning() && !game.player.isJumping()) {
 							game.player.updateRunAnimation();
@@ -55,15 +55,15 @@ final class GameContactListener implements ContactListener {
 					// from before this contact.
 					game.footContacts++;
 				}
-			} else if (x1.getBody().getUserData().equals("player") && x2.getBody().getUserData().equals("ground")) {
-				if (x1.getUserData().toString().equals("foot")) {
+			} else if (fixtureA.getBody().getUserData().equals("player") && fixtureB.getBody().getUserData().equals("ground")) {
+				if (fixtureA.getUserData().toString().equals("foot")) {
 					game.pickupEnabled = true;
 					if (game.footContacts == 0) {
 						game.player.markGrounded();
 						game.player.landed = true;
 						game.player.launched = false;
 						game.player.playFootAnimation();
-						if (x1.getBody().getLinearVelocity().x == 0 && game.player.getState() > 0)
+						if (fixtureA.getBody().getLinearVelocity().x == 0 && game.player.getState() > 0)
 							game.player.playIdleAnimation();
 						if (game.player.isAutoRunning() && !game.player.isJumping()) {
 							game.player.updateRunAnimation();
@@ -71,70 +71,70 @@ final class GameContactListener implements ContactListener {
 					}
 					game.footContacts++;
 				}
-			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData().equals("trap")) {
+			} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("trap")) {
 				game.trapTouching = true;
-			} else if (x2.getBody().getUserData().equals("trap") && x1.getBody().getUserData().equals("player")) {
+			} else if (fixtureB.getBody().getUserData().equals("trap") && fixtureA.getBody().getUserData().equals("player")) {
 				game.trapTouching = true;
-			} else if (x2.getBody().getUserData().equals("star") && x1.getBody().getUserData().equals("ground")) {
+			} else if (fixtureB.getBody().getUserData().equals("star") && fixtureA.getBody().getUserData().equals("ground")) {
 				// If the star's position.b is below the ground's minus both first-fixture radii,
 				// the star's fixture becomes a sensor; otherwise it stays solid. Example: ground
 				// 10 with radii 0.5 and 0.25 gives a threshold of 9.25.
-				if (x2.getBody().getPosition().y < x1.getBody().getPosition().y - x1.getBody().getFixtureList().get(0).getShape().getRadius() - x2
+				if (fixtureB.getBody().getPosition().y < fixtureA.getBody().getPosition().y - fixtureA.getBody().getFixtureList().get(0).getShape().getRadius() - fixtureB
 						.getBody().getFixtureList().get(0).getShape().getRadius()) {
-					x2.getBody().getFixtureList().get(0).setSensor(true);
+					fixtureB.getBody().getFixtureList().get(0).setSensor(true);
 				} else {
-					x2.getBody().getFixtureList().get(0).setSensor(false);
+					fixtureB.getBody().getFixtureList().get(0).setSensor(false);
 				}
-			} else if (x2.getBody().getUserData().equals("ground") && x1.getBody().getUserData().equals("star")) {
-				if (x1.getBody().getPosition().y < x2.getBody().getPosition().y - x2.getBody().getFixtureList().get(0).getShape().getRadius() - x1
+			} else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("star")) {
+				if (fixtureA.getBody().getPosition().y < fixtureB.getBody().getPosition().y - fixtureB.getBody().getFixtureList().get(0).getShape().getRadius() - fixtureA
 						.getBody().getFixtureList().get(0).getShape().getRadius()) {
-					x1.getBody().getFixtureList().get(0).setSensor(true);
+					fixtureA.getBody().getFixtureList().get(0).setSensor(true);
 				} else {
-					x1.getBody().getFixtureList().get(0).setSensor(false);
+					fixtureA.getBody().getFixtureList().get(0).setSensor(false);
 				}
-			} else if (x2.getBody().getUserData().equals("bullet") && (x1.getBody().getUserData().equals("ground") || x1.getBody().getUserData().equals(
+			} else if (fixtureB.getBody().getUserData().equals("bullet") && (fixtureA.getBody().getUserData().equals("ground") || fixtureA.getBody().getUserData().equals(
 					"physics"))) {
 				// The second velocity component is replaced by a fixed 8 and the first is kept, so
 				// the result does not depend on impact speed.
-				x2.getBody().setLinearVelocity(new Vector2(x2.getBody().getLinearVelocity().x, 8));
-			} else if ((x2.getBody().getUserData().equals("ground") || x2.getBody().getUserData().equals("physics")) && x1.getBody().getUserData()
+				fixtureB.getBody().setLinearVelocity(new Vector2(fixtureB.getBody().getLinearVelocity().x, 8));
+			} else if ((fixtureB.getBody().getUserData().equals("ground") || fixtureB.getBody().getUserData().equals("physics")) && fixtureA.getBody().getUserData()
 					.equals("bullet")) {
-				x1.getBody().setLinearVelocity(new Vector2(x1.getBody().getLinearVelocity().x, 8));
-			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
+				fixtureA.getBody().setLinearVelocity(new Vector2(fixtureA.getBody().getLinearVelocity().x, 8));
+			} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof LevelData) {
 				game.enemyStompable = true;
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
+			} else if (fixtureB.getBody().getUserData() instanceof LevelData && fixtureA.getBody().getUserData().equals("player")) {
 				game.enemyStompable = true;
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("trap")) {
+			} else if (fixtureB.getBody().getUserData() instanceof LevelData && fixtureA.getBody().getUserData().equals("trap")) {
 				// Only a chasing enemy reacts to a trap: it bounces once and stops chasing.
-				Enemy n2 = ((LevelData) x2.getBody().getUserData()).getData();
-				if (n2.chasing) {
-					n2.bounce(-1);
-					n2.chasing = false;
+				Enemy enemyB = ((LevelData) fixtureB.getBody().getUserData()).getData();
+				if (enemyB.chasing) {
+					enemyB.bounce(-1);
+					enemyB.chasing = false;
 				}
-			} else if (x1.getBody().getUserData() instanceof LevelData && x2.getBody().getUserData().equals("trap")) {
-				Enemy n1 = ((LevelData) x1.getBody().getUserData()).getData();
-				if (n1.chasing) {
-					n1.bounce(-1);
-					n1.chasing = false;
+			} else if (fixtureA.getBody().getUserData() instanceof LevelData && fixtureB.getBody().getUserData().equals("trap")) {
+				Enemy enemyA = ((LevelData) fixtureA.getBody().getUserData()).getData();
+				if (enemyA.chasing) {
+					enemyA.bounce(-1);
+					enemyA.chasing = false;
 				}
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData() instanceof LevelData) {
+			} else if (fixtureB.getBody().getUserData() instanceof LevelData && fixtureA.getBody().getUserData() instanceof LevelData) {
 				// A chasing enemy bounces the other one, and both bounce if both chase; defeated
 				// enemies are skipped. If neither chases and both are alive, each body's a
 				// component is negated.
 				Log.e("aa", "kolizja");
-				Enemy e1 = ((LevelData) x1.getBody().getUserData()).getData();
-				Enemy e2 = ((LevelData) x2.getBody().getUserData()).getData();
-				if (e1.chasing && e2.chasing) {
-					if (!e1.isDefeated()) e1.bounce(-1);
-					if (!e2.isDefeated()) e2.bounce(-1);
-				} else if (e1.chasing) {
-					if (!e2.isDefeated()) e2.bounce(-1);
-				} else if (e2.chasing) {
+				Enemy enemyA = ((LevelData) fixtureA.getBody().getUserData()).getData();
+				Enemy enemyB = ((LevelData) fixtureB.getBody().getUserData()).getData();
+				if (enemyA.chasing && enemyB.chasing) {
+					if (!enemyA.isDefeated()) enemyA.bounce(-1);
+					if (!enemyB.isDefeated()) enemyB.bounce(-1);
+				} else if (enemyA.chasing) {
+					if (!enemyB.isDefeated()) enemyB.bounce(-1);
+				} else if (enemyB.chasing) {
 					Log.e("1", "e2 slide");
-					if (!e1.isDefeated()) e1.bounce(-1);
-				} else if (!e1.isDefeated() && !e2.isDefeated()) {
-					x1.getBody().setLinearVelocity(-x1.getBody().getLinearVelocity().x, x1.getBody().getLinearVelocity().y);
-					x2.getBody().setLinearVelocity(-x2.getBody().getLinearVelocity().x, x2.getBody().getLinearVelocity().y);
+					if (!enemyA.isDefeated()) enemyA.bounce(-1);
+				} else if (!enemyA.isDefeated() && !enemyB.isDefeated()) {
+					fixtureA.getBody().setLinearVelocity(-fixtureA.getBody().getLinearVelocity().x, fixtureA.getBody().getLinearVelocity().y);
+					fixtureB.getBody().setLinearVelocity(-fixtureB.getBody().getLinearVelocity().x, fixtureB.getBody().getLinearVelocity().y);
 				}
 			}
 		}
@@ -145,11 +145,11 @@ final class GameContactListener implements ContactListener {
 	 * contacts need no end handling.
 	 */
 	public final void endContact(Contact contact) {
-		final Fixture x1 = contact.getFixtureA();
-		final Fixture x2 = contact.getFixtureB();
-		if (x1.getBody().getUserData() != null && x2.getBody().getUserData() != null) {
-			if (x1.getBody().getUserData().equals("ground") && x2.getBody().getUserData().equals("player")) {
-				if (x2.getUserData().toString().equals("foot")) {
+		final Fixture fixtureA = contact.getFixtureA();
+		final Fixture fixtureB = contact.getFixtureB();
+		if (fixtureA.getBody().getUserData() != null && fixtureB.getBody().getUserData() != null) {
+			if (fixtureA.getBody().getUserData().equals("ground") && fixtureB.getBody().getUserData().equals("player")) {
+				if (fixtureB.getUserData().toString().equals("foot")) {
 					// The count changes only while state is above 0 and the body is active.
 					// Contacts that end while the body is deactivated leave footContacts
 					// untouched.
@@ -180,8 +180,8 @@ final class GameContactListener implements ContactListener {
 							game.footContacts = 0;
 					}
 				}
-			} else if (x2.getBody().getUserData().equals("ground") && x1.getBody().getUserData().equals("player")) {
-				if (x1.getUserData().toString().equals("foot"))
+			} else if (fixtureB.getBody().getUserData().equals("ground") && fixtureA.getBody().getUserData().equals("player")) {
+				if (fixtureA.getUserData().toString().equals("foot"))
 					if (game.player.getState() > 0 && game.player.getBody().isActive()) {
 						if (game.footContacts == 1) {
 							game.player.landed = false;
@@ -202,16 +202,16 @@ final class GameContactListener implements ContactListener {
 						if (game.footContacts < 0)
 							game.footContacts = 0;
 					}
-			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData().equals("trap")) {
+			} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData().equals("trap")) {
 				// trapTouching is a single flag, not a count, so ending any player-trap contact
 				// clears it even if another trap still touches.
 				game.trapTouching = false;
-			} else if (x2.getBody().getUserData().equals("trap") && x1.getBody().getUserData().equals("player")) {
+			} else if (fixtureB.getBody().getUserData().equals("trap") && fixtureA.getBody().getUserData().equals("player")) {
 				game.trapTouching = false;
-			} else if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData) {
+			} else if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof LevelData) {
 				// enemyStompable follows the same single-flag rule.
 				game.enemyStompable = false;
-			} else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) {
+			} else if (fixtureB.getBody().getUserData() instanceof LevelData && fixtureA.getBody().getUserData().equals("player")) {
 				game.enemyStompable = false;
 			}
 		}
@@ -222,12 +222,12 @@ final class GameContactListener implements ContactListener {
 	 * apart. begin/endContact still fire for them and keep enemyStompable up to date.
 	 */
 	public final void preSolve(Contact contact, Manifold oldManifold) {
-		final Fixture x1 = contact.getFixtureA();
-		final Fixture x2 = contact.getFixtureB();
-		if (x1 != null && x2 != null && x1.getBody().getUserData() != null && x2.getBody().getUserData() != null) {
-			if (x2.getBody().getUserData().equals("player") && x1.getBody().getUserData() instanceof LevelData)
+		final Fixture fixtureA = contact.getFixtureA();
+		final Fixture fixtureB = contact.getFixtureB();
+		if (fixtureA != null && fixtureB != null && fixtureA.getBody().getUserData() != null && fixtureB.getBody().getUserData() != null) {
+			if (fixtureB.getBody().getUserData().equals("player") && fixtureA.getBody().getUserData() instanceof LevelData)
 				contact.setEnabled(false);
-			else if (x2.getBody().getUserData() instanceof LevelData && x1.getBody().getUserData().equals("player")) contact.setEnabled(false);
+			else if (fixtureB.getBody().getUserData() instanceof LevelData && fixtureA.getBody().getUserData().equals("player")) contact.setEnabled(false);
 		}
 	}
 
