@@ -1228,7 +1228,7 @@ public final class GameScene extends BaseScene
         this.score += score;
         this.scoreText
                 .a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
-        this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new CoinBarListener(this)));
+        this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ScorePulseListener(this)));
     }
 
     /**
@@ -1495,7 +1495,7 @@ public final class GameScene extends BaseScene
     public final void showScoreAnimation()
     {
         this.coinsText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
-        this.coinsText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ProgressBarListener(this)));
+        this.coinsText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new CoinsPulseListener(this)));
     }
 
     /**

@@ -115,8 +115,8 @@ public final class LevelSelectScene extends BaseScene {
                         // Levels 10 and 20 of each world, e.g. 30 and 40, show the castle image
                         // instead of a number.
                         if ((world * 20 + (columns + 1) + rows * 5) % 20 == 0 || (world * 20 + (columns + 1) + rows * 5) % 20 == 10) {
-                            org.andengine.c.e.h spriteTmp = new org.andengine.c.e.h(levelButton.K(), levelButton.L(), resources.castleRegion, vertexBufferObjectManager);
-                            levelLayer.c(spriteTmp);
+                            org.andengine.c.e.h castleSprite = new org.andengine.c.e.h(levelButton.K(), levelButton.L(), resources.castleRegion, vertexBufferObjectManager);
+                            levelLayer.c(castleSprite);
                         } else {
                             final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(levelButton.K(), levelButton.L() - 5, resources.largeFont, String.valueOf(world * 20 + (columns + 1) + rows * 5), vertexBufferObjectManager);
                             levelNumberText.g(0.75f);
@@ -126,21 +126,21 @@ public final class LevelSelectScene extends BaseScene {
                         // Stars only for levels with a saved entry. The empty-string check stops a
                         // blank save from counting as one entry.
                         if ((scores.length + world * 20) >= (world * 20 + (columns + 1) + rows * 5) && !scores[0].equals("")) {
-                            final org.andengine.c.e.i starButton = new org.andengine.c.e.i(levelButton.K(), levelButton.L() - 50, resources.starsTexture
+                            final org.andengine.c.e.i starsSprite = new org.andengine.c.e.i(levelButton.K(), levelButton.L() - 50, resources.starsTexture
                                     , vertexBufferObjectManager);
 
                             // rows*5 + columns is the level's position within the world, matching
                             // the entry order. The second comma field holds the star value.
-                            String temp = scores[rows * 5 + columns].split(",")[1];
+                            String starValue = scores[rows * 5 + columns].split(",")[1];
                             // Values other than 1-3 leave the star sprite unchanged.
-                            if (temp.equals("1")) {
-                                starButton.e(0);
-                            } else if (temp.equals("2")) {
-                                starButton.e(1);
-                            } else if (temp.equals("3")) {
-                                starButton.e(2);
+                            if (starValue.equals("1")) {
+                                starsSprite.e(0);
+                            } else if (starValue.equals("2")) {
+                                starsSprite.e(1);
+                            } else if (starValue.equals("3")) {
+                                starsSprite.e(2);
                             }
-                            levelLayer.c(starButton);
+                            levelLayer.c(starsSprite);
                         }
                     }
                 }

@@ -8,12 +8,12 @@ import com.torberia.vshnw.texture.SceneType;
 
 public final class LoadingScene extends BaseScene {
 
-    org.andengine.c.e.h loadingBar;
+    org.andengine.c.e.h backdrop;
 
     @Override
     public void init() {
-        loadingBar = new LoadingBackdrop(this, resources.loadingBackgroundTexture, vertexBufferObjectManager);
-        c(loadingBar);
+        backdrop = new LoadingBackdrop(this, resources.loadingBackgroundTexture, vertexBufferObjectManager);
+        c(backdrop);
         final org.andengine.c.f.b_2 loading = new org.andengine.c.f.b_2(600, 352, resources.largeFont, activity.getString(R.string.loading), vertexBufferObjectManager);
         c(loading);
     }
@@ -44,13 +44,13 @@ public final class LoadingScene extends BaseScene {
         // Positions step 1250 per 20-level world, as in the level-select backdrop; level 35 gives
         // 1225.
         if (level <= 20) {
-            loadingBar.b(2475F);
+            backdrop.b(2475F);
         } else if (level > 20 && level <= 40) {
-            loadingBar.b(1225F);
+            backdrop.b(1225F);
         } else if (level > 40 && level <= 60) {
-            loadingBar.b(-25F);
+            backdrop.b(-25F);
         } else {
-            loadingBar.b(-1275F);
+            backdrop.b(-1275F);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.torberia.vshnw.scene;
 
-final class ProgressBarListener implements org.andengine.c.a.i {
+final class ScorePulseListener implements org.andengine.c.a.i {
     /**
-     * Calls coinsText.g(1.0f) from the two-argument callback. The one-argument callback does
+     * Calls scoreText.g(1.0f) from the two-argument callback. The one-argument callback does
      * nothing.
      */
     @Override
     public final void a(final org.andengine.g.g.g modifier, final Object item) {
-        game.coinsText.g(1.0f);
+        game.scoreText.g(1.0f);
     }
 
     final GameScene game;
@@ -16,7 +16,7 @@ final class ProgressBarListener implements org.andengine.c.a.i {
 
     }
 
-    ProgressBarListener(GameScene game)
+    ScorePulseListener(GameScene game)
     {
         this.game = game;
     }

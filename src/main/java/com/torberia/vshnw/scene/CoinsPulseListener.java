@@ -1,13 +1,13 @@
 package com.torberia.vshnw.scene;
 
-final class CoinBarListener implements org.andengine.c.a.i {
+final class CoinsPulseListener implements org.andengine.c.a.i {
     /**
-     * Calls scoreText.g(1.0f) from the two-argument callback. The one-argument callback does
+     * Calls coinsText.g(1.0f) from the two-argument callback. The one-argument callback does
      * nothing.
      */
     @Override
     public final void a(final org.andengine.g.g.g modifier, final Object item) {
-        game.scoreText.g(1.0f);
+        game.coinsText.g(1.0f);
     }
 
     final GameScene game;
@@ -16,7 +16,7 @@ final class CoinBarListener implements org.andengine.c.a.i {
 
     }
 
-    CoinBarListener(GameScene game)
+    CoinsPulseListener(GameScene game)
     {
         this.game = game;
     }
