@@ -7,65 +7,65 @@ import org.andengine.c.f.b_2;
 
 final class LandingScorer implements org.andengine.b.b.c {
 	final GameScene game;
-	private final org.andengine.c.e.h platform;
-	private final org.andengine.c.e.a_2 landingZone;
-	private final float landingX;
+	private final org.andengine.c.e.h flagPole;
+	private final org.andengine.c.e.a_2 flag;
+	private final float poleY;
 	boolean scored;
 
-	LandingScorer(GameScene game, org.andengine.c.e.h pPlatform, org.andengine.c.e.a_2 pLaneZone, float pLaneCenterX) {
+	LandingScorer(GameScene game, org.andengine.c.e.h pFlagPole, org.andengine.c.e.a_2 pFlag, float pPoleY) {
 		this.game = game;
-		platform = pPlatform;
-		landingZone = pLaneZone;
-		landingX = pLaneCenterX;
+		flagPole = pFlagPole;
+		flag = pFlag;
+		poleY = pPoleY;
 		scored = false;
 	}
 
 	public final void a_(float pSecondsElapsed) {
-		// Fires once, guarded by scored, when the player overlaps the platform and K() passes
-		// platform K() minus a quarter of the player's M().
-		if (!scored && platform.a(game.player) && !game.player.dead && game.player.K() > platform.K() - game.player.M() / 4) {
+		// Fires once, guarded by scored, when the player overlaps the flag pole and K() passes
+		// flag pole K() minus a quarter of the player's M().
+		if (!scored && flagPole.a(game.player) && !game.player.dead && game.player.K() > flagPole.K() - game.player.M() / 4) {
 			Log.e("aa", "flaga");
 			// With the body inactive, endContact in GameContactListener skips the foot-count
 			// update.
 			game.player.getBody().setActive(false);
 			game.resources.coins = game.score;
-			landingZone.a(new m(1.0F, landingZone.L(), landingX - platform.O() / 2 + landingZone.O() / 2 + 40));
+			flag.a(new m(1.0F, flag.L(), poleY - flagPole.O() / 2 + flag.O() / 2 + 40));
 			game.player.unregisterConnector();
-			// Caps the player's L() at the platform's L() plus half its O(), minus 100.
-			if (game.player.L() > platform.L() + platform.O() / 2 - 100)
-				game.player.c(platform.L() + platform.O() / 2 - 100);
+			// Caps the player's L() at the flag pole's L() plus half its O(), minus 100.
+			if (game.player.L() > flagPole.L() + flagPole.O() / 2 - 100)
+				game.player.c(flagPole.L() + flagPole.O() / 2 - 100);
 			if (game.player.formType <= 0)
-				game.player.b(platform.K() - 19);
+				game.player.b(flagPole.K() - 19);
 			else
-				game.player.b(platform.K() - 23);
+				game.player.b(flagPole.K() - 23);
 			game.bonusPending = true;
 			game.levelCompleted = true;
 			game.player.playFallAnimation();
-			game.player.fallDown(landingX - platform.O() / 2 + game.player.O() / 2 - 5, game);
+			game.player.fallDown(poleY - flagPole.O() / 2 + game.player.O() / 2 - 5, game);
 			if (game.music != null) game.music.f();
 			if (game.resources.flagDownSound != null) game.resources.flagDownSound.e();
 			game.player.setInputLocked(true);
 			// Base award of 500 per state level, given before the placement bonus.
 			game.score += 500 * game.player.getState();
 			scored = true;
-			Log.e("dupa", new StringBuilder().append(game.player.L()).append("   ").append(landingZone.L()).toString());
-			// The ratio of player L() to landing zone L() picks the bonus. Bands start at 0.97,
+			Log.e("dupa", new StringBuilder().append(game.player.L()).append("   ").append(flag.L()).toString());
+			// The ratio of player L() to flag L() picks the bonus. Bands start at 0.97,
 			// 0.84, 0.71 and 0.58 and award 2500 down to 1000 in steps of 500, with 500 as the
 			// floor. Example: 0.9 gives 2000.
-			float o = game.player.L() / landingZone.L();
-			Log.e("scorecounter", new StringBuilder().append(o).toString());
+			float heightRatio = game.player.L() / flag.L();
+			Log.e("scorecounter", new StringBuilder().append(heightRatio).toString());
 			b_2 scoreText = new b_2(game.player.K() + 100, game.player.L(), game.resources.smallFont, "12345678",
 					game.vertexBufferObjectManager);
-			if (o > 0.97F) {
+			if (heightRatio > 0.97F) {
 				game.addScore(2500);
 				scoreText.a("2500");
-			} else if (o > 0.84F) {
+			} else if (heightRatio > 0.84F) {
 				game.addScore(2000);
 				scoreText.a("2000");
-			} else if (o > 0.71F) {
+			} else if (heightRatio > 0.71F) {
 				game.addScore(1500);
 				scoreText.a("1500");
-			} else if (o > 0.58F) {
+			} else if (heightRatio > 0.58F) {
 				game.addScore(1000);
 				scoreText.a("1000");
 			} else {
