@@ -7,8 +7,8 @@ final class BalloonPopTimer implements org.andengine.b.b.c {
     private final org.andengine.c.e.h balloon;
     boolean triggered = false;
 
-    BalloonPopTimer(BalloonPathListener pathListener2, org.andengine.c.e.h pBaloon) {
-        this.listener = pathListener2;
+    BalloonPopTimer(BalloonPathListener pathListener, org.andengine.c.e.h pBaloon) {
+        this.listener = pathListener;
         this.balloon = pBaloon;
     }
 

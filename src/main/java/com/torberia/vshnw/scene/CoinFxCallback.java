@@ -4,16 +4,16 @@ package com.torberia.vshnw.scene;
  * Runs after the 0.1-second timer and plays coinSound only when it is not null.
  */
 final class CoinFxCallback implements org.andengine.b.b.b.a_2 {
-    final DestroyableBlock item;
+    final DestroyableBlock block;
 
-    CoinFxCallback(DestroyableBlock item2) {
-        this.item = item2;
+    CoinFxCallback(DestroyableBlock block) {
+        this.block = block;
     }
 
     @Override
     public final void a(org.andengine.b.b.b.b pTimerHandler) {
-        if (this.item.level.resources.coinSound != null) {
-            this.item.level.resources.coinSound.e();
+        if (this.block.level.resources.coinSound != null) {
+            this.block.level.resources.coinSound.e();
         }
     }
 }

@@ -6,7 +6,7 @@ package com.torberia.vshnw.scene;
  */
 final class FallDeathCallback extends DeathEndCallback {
 
-    FallDeathCallback(GameScene game, boolean flag) {
-        super(game, flag);
+    FallDeathCallback(GameScene game, boolean timeUp) {
+        super(game, timeUp);
     }
 }

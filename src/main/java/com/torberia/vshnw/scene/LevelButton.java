@@ -7,12 +7,12 @@ final class LevelButton extends org.andengine.c.e.d {
 	boolean pressed;
 	final LevelSelectScene scene;
 	
-	LevelButton(final LevelSelectScene pScene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e vbo, final int aWorld, final int aLevel, final int aRow) {
+	LevelButton(final LevelSelectScene pScene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e vbo, final int aWorld, final int aColumn, final int aRow) {
 		super(pX, pY, pTextureRegion, vbo);
 		pressed = false;
 		scene = pScene;
 		world = aWorld;
-		column = aLevel;
+		column = aColumn;
 		row = aRow;
 	}
 
