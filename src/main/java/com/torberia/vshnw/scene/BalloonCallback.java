@@ -7,8 +7,8 @@ final class BalloonCallback implements org.andengine.c.a.i {
     final BonusBlock owner;
     private final org.andengine.c.e.h balloon;
 
-    BalloonCallback(BonusBlock pickup, org.andengine.c.e.h balloonSprite) {
-        this.owner = pickup;
+    BalloonCallback(BonusBlock block, org.andengine.c.e.h balloonSprite) {
+        this.owner = block;
         this.balloon = balloonSprite;
     }
 

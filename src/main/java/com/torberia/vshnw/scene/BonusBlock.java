@@ -67,8 +67,8 @@ import com.torberia.vshnw.scene.entity.PhysicsPlayerEntity;
                                             this.owner.resources.diamondSound.e();
                                         }
                                         org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
-                                        BonusBlockStar t = new BonusBlockStar(this, K() + 1.0f, L() + 11.0f, this.owner.resources.starRegion, this.owner.vertexBufferObjectManager);
-                                        this.owner.bodyLayer.c(t);
+                                        BonusBlockStar star = new BonusBlockStar(this, K() + 1.0f, L() + 11.0f, this.owner.resources.starRegion, this.owner.vertexBufferObjectManager);
+                                        this.owner.bodyLayer.c(star);
                                     } else {
                                         if (((org.andengine.d.b.h) items.get(0)).a().equals("diamond")) {
                                             if (this.owner.resources.diamondSound != null) {

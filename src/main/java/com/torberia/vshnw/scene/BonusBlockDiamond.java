@@ -6,9 +6,9 @@ final class BonusBlockDiamond extends ActionEntity {
     boolean collected = false;
     final BonusBlock owner;
 
-    BonusBlockDiamond(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    BonusBlockDiamond(BonusBlock block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
-        this.owner = pickup;
+        this.owner = block;
     }
 
     @Override

@@ -7,9 +7,9 @@ final class BonusBlockMushroom extends PhysicsPlayerEntity {
     boolean collected = false;
     final BonusBlock owner;
 
-    BonusBlockMushroom(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+    BonusBlockMushroom(BonusBlock block, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, fixtureDef);
-        this.owner = pickup;
+        this.owner = block;
     }
 
     @Override

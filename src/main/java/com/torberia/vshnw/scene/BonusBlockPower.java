@@ -6,9 +6,9 @@ import com.torberia.vshnw.scene.entity.DelayedEntity;
     boolean collected = false;
     final BonusBlock owner;
 
-    BonusBlockPower(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    BonusBlockPower(BonusBlock block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
-        this.owner = pickup;
+        this.owner = block;
     }
 
     @Override

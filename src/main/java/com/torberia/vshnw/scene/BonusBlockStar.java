@@ -6,9 +6,9 @@ final class BonusBlockStar extends ResetEntity {
     boolean collected = false;
     final BonusBlock owner;
 
-    BonusBlockStar(BonusBlock pickup, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    BonusBlockStar(BonusBlock block, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, textureRegion, vertexBufferObjectManager);
-        this.owner = pickup;
+        this.owner = block;
     }
 
     @Override

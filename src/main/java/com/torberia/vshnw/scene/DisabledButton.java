@@ -14,8 +14,8 @@ final class DisabledButton extends org.andengine.c.e.d {
         return false;
 
     }
-    DisabledButton(GameScene game, float x, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
-        super(x, 668, t, v);
+    DisabledButton(GameScene game, float x, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(x, 668, textureRegion, vertexBufferObjectManager);
         this.game = game;
     }
 }

@@ -21,9 +21,9 @@ final class HurryUpFadeListener implements org.andengine.c.a.i {
 
     }
 
-    HurryUpFadeListener(TimerTick owner, b_2 t)
+    HurryUpFadeListener(TimerTick owner, b_2 text)
     {
         this.owner = owner;
-        this.text = t;
+        this.text = text;
     }
 }

@@ -18,9 +18,9 @@ final class JumpButton extends org.andengine.c.e.d {
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
-    JumpButton(GameScene game, float x, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+    JumpButton(GameScene game, float x, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         // x is the middle of the pad; y is the middle of its height.
-        super(x, ResourceManager.getInstance().padRegion.c() / 2.0F, t, v);
+        super(x, ResourceManager.getInstance().padRegion.c() / 2.0F, textureRegion, vertexBufferObjectManager);
         this.game = game;
     }
 }

@@ -36,9 +36,9 @@ final class PauseButton extends org.andengine.c.e.d {
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
-    PauseButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+    PauseButton(GameScene game, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         // Fixed at 80, 650.
-        super(80, 650, t, v);
+        super(80, 650, textureRegion, vertexBufferObjectManager);
         this.game = game;
     }
 }

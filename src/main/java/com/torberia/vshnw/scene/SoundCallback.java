@@ -6,8 +6,8 @@ package com.torberia.vshnw.scene;
 final class SoundCallback implements org.andengine.b.b.b.a_2 {
     final BonusBlock owner;
 
-    SoundCallback(BonusBlock pickup) {
-        this.owner = pickup;
+    SoundCallback(BonusBlock block) {
+        this.owner = block;
     }
 
     @Override

@@ -43,9 +43,9 @@ final class StoreButton extends org.andengine.c.e.d {
         return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
     }
 
-    StoreButton(GameScene game, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e v) {
+    StoreButton(GameScene game, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager) {
         // Fixed at 80, 550.
-        super(80, 550, t, v);
+        super(80, 550, textureRegion, vertexBufferObjectManager);
         this.game = game;
     }
 }
