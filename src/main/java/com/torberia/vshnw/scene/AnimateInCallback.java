@@ -5,8 +5,8 @@ import com.torberia.vshnw.SuperActivity;
 final class AnimateInCallback implements org.andengine.b.b.b.a_2 {
 	final CountdownScene countdownScene;
 
-	AnimateInCallback(final CountdownScene level) {
-		countdownScene = level;
+	AnimateInCallback(final CountdownScene countdownScene) {
+		this.countdownScene = countdownScene;
 	}
 
 	/**

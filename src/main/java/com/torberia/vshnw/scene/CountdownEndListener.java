@@ -5,7 +5,7 @@ import com.torberia.vshnw.texture.ResourceManager;
 
 final class CountdownEndListener implements org.andengine.c.a.i {
 
-    final AnimateInCallback scene;
+    final AnimateInCallback callback;
 
     @Override
     public final void a(final Object item) {
@@ -15,16 +15,16 @@ final class CountdownEndListener implements org.andengine.c.a.i {
 
 
     /**
-     * When countdownScene.engine is null, only its two calls are skipped. previousScene is used
+     * When countdownScene.music is null, only its two calls are skipped. previousScene is used
      * without a check and must be set before this runs.
      */
     @Override
     public final void a(final org.andengine.g.g.g pModifier, final Object pItem) {
-        if (scene.countdownScene.engine != null) {
-            scene.countdownScene.engine.k();
-            scene.countdownScene.engine.e();
+        if (callback.countdownScene.music != null) {
+            callback.countdownScene.music.k();
+            callback.countdownScene.music.e();
         }
-        scene.countdownScene.previousScene.m_();
+        callback.countdownScene.previousScene.m_();
         ResourceManager.getInstance().coreAtlas.running = true;
         GameScene.startTickTimer(ResourceManager.getInstance().coreAtlas);
         ResourceManager.getInstance().engineOptions.o().c(0.0f);
@@ -32,7 +32,7 @@ final class CountdownEndListener implements org.andengine.c.a.i {
         SuperActivity.doNothingD();
     }
 
-    CountdownEndListener(AnimateInCallback scene) {
-        this.scene = scene;
+    CountdownEndListener(AnimateInCallback callback) {
+        this.callback = callback;
     }
 }

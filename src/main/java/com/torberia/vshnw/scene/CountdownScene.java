@@ -16,7 +16,7 @@ public final class CountdownScene extends org.andengine.c.c.e {
     private b_2 countdownText;
 
     org.andengine.c.b.b bottomPanel, topPanel;
-    org.andengine.a.a.a_2 engine;
+    org.andengine.a.a.a_2 music;
     org.andengine.c.c.e previousScene;
     private CountdownScene self = this;
 
@@ -46,12 +46,11 @@ public final class CountdownScene extends org.andengine.c.c.e {
         c(countdownText);
     }
 
-    public final void startCountdown (org.andengine.c.c.e previousScene, org.andengine.a.a.a_2 engine, int secondsLeft) {
+    public final void startCountdown (org.andengine.c.c.e previousScene, org.andengine.a.a.a_2 music, int levelNumber) {
         this.previousScene = previousScene;
-        this.engine = engine;
-        // The secondsLeft parameter only feeds the label. It is not written to the field of the
-        // same name.
-        this.countdownText.a(ResourceManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + secondsLeft);
+        this.music = music;
+        // The levelNumber parameter only feeds the label.
+        this.countdownText.a(ResourceManager.getInstance().activity.getString(R.string.count_down_scene_text) + " " + levelNumber);
         // 604 and 100 are the y values the constructor gives the panels, so every run starts from
         // that layout.
         this.topPanel.c(604F);
