@@ -11,7 +11,7 @@ final class ActionPadArea extends org.andengine.c.b.b {
     int touchState = 0;
     boolean pedalHeld = false;
     final GameScene game;
-    boolean canPedal = true;
+    boolean canShoot = true;
     @Override
     public final boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
                            final float pX, final float pY) {
@@ -34,10 +34,10 @@ final class ActionPadArea extends org.andengine.c.b.b {
                         pedalHeld = true;
                         a(new org.andengine.b.b.b.b(0.50f, new BoostCallback(this)));
 
-                        // Only action 1 resets canPedal, so there is at most one fireball per
+                        // Only action 1 resets canShoot, so there is at most one fireball per
                         // press. If every fireball is active, nothing fires until release.
-                        if (game.player.formType == 2 && canPedal) {
-                            canPedal = false;
+                        if (game.player.formType == 2 && canShoot) {
+                            canShoot = false;
                             // fire the first inactive fireball
                             for (int i = 0; i < game.fireballs.size(); i++) {
                                 Body ball = game.fireballs.get(i).body;
@@ -97,7 +97,7 @@ final class ActionPadArea extends org.andengine.c.b.b {
                 }
                 break;
             case 1:
-                canPedal = true;
+                canShoot = true;
                 touchState = 0;
                 game.cloudLeft.e(0);
                 game.cloudRight.e(0);

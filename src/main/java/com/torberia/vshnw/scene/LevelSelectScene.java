@@ -18,7 +18,7 @@ public final class LevelSelectScene extends BaseScene {
     int currentWorld;
     private org.andengine.c.e.d[] worldButtons;
     private SharedPreferences prefs;
-    private ChoiceMenu levelStore;
+    private ChoiceMenu choiceMenu;
     private org.andengine.c.a_2 rootLayer;
     org.andengine.c.a_2 levelLayer;
     boolean inputEnabled = true;
@@ -36,7 +36,7 @@ public final class LevelSelectScene extends BaseScene {
         resources.musicOn = true;
         rootLayer = new org.andengine.c.a_2();
 
-        levelStore = new ChoiceMenu(vertexBufferObjectManager, this, rootLayer);
+        choiceMenu = new ChoiceMenu(vertexBufferObjectManager, this, rootLayer);
 
         backdrop = new LevelSelectBackdrop(this, resources.loadingBackgroundTexture, vertexBufferObjectManager);
         c(backdrop);
