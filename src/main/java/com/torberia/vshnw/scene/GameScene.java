@@ -774,7 +774,7 @@ public final class GameScene extends BaseScene
                                 continue;
                             }
                             if (((org.andengine.d.b.h) props.get(0)).a().equals("clouds_exit")) {
-                                org.andengine.c.b.b cloudSensor = new PlayerChaseSensor(this, obj.a() + (obj.c() / 2), 704.0F - obj.b(), obj.c(), vertexBufferObjectManager);
+                                org.andengine.c.b.b cloudSensor = new CloudsExitSensor(this, obj.a() + (obj.c() / 2), 704.0F - obj.b(), obj.c(), vertexBufferObjectManager);
                                 cloudSensor.c(false);
                                 c(cloudSensor);
                                 continue;

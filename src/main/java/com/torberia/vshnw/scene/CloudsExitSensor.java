@@ -1,9 +1,9 @@
 package com.torberia.vshnw.scene;
 
-final class PlayerChaseSensor extends org.andengine.c.b.b {
+final class CloudsExitSensor extends org.andengine.c.b.b {
 	final GameScene game;
 
-	PlayerChaseSensor(GameScene game, float x, float y, float pWidth, org.andengine.opengl.d.e vertexBufferObjectManager) {
+	CloudsExitSensor(GameScene game, float x, float y, float pWidth, org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(x, y, pWidth, 10, vertexBufferObjectManager);
 		this.game = game;
 	}
