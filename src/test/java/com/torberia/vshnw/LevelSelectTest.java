@@ -134,7 +134,7 @@ public class LevelSelectTest {
 
 		// The store opens on the world shown: its backdrop stands where world 2 puts it.
 		play.tap(1080, 120);
-		assertNotNull(Play.find(scene.engineChildScene(), "StoreScrollArea", 1225, 352));
+		assertNotNull(Play.find(scene.engineChildScene(), "StoreBackdrop", 1225, 352));
 	}
 
 	@Test

@@ -10,7 +10,7 @@ final class ScrollingBody extends Platform {
 	
 	final GameScene level;
 	boolean wasBlocked = false;
-	float lastHeight;
+	float lastX;
 	
 	ScrollingBody(GameScene game, float pX,
 			org.andengine.opengl.c.c.c pTextureRegion,
@@ -23,14 +23,14 @@ final class ScrollingBody extends Platform {
 		
 		super(pX, pTextureRegion, bufferManager, pPhysicsWorld, pBodyType, pFixtureDef, camera, player, index);
 		level = game;
-		lastHeight = K();
+		lastX = K();
 	}
 	
 	@Override
 	protected void a(final float pSecondsElapsed) {
 
 		super.a(pSecondsElapsed);
-		lastHeight = K();
+		lastX = K();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class ScrollingBody extends Platform {
 				&& ((level.player.L() - level.player.O() / 2 + O() / 2 + 5) > L())
 				&& !level.player.dead) {
 			level.player.b(
-					level.player.K() + (K() - lastHeight));
+					level.player.K() + (K() - lastX));
 			level.player.getBody().setTransform(
 					new Vector2(
 							level.player.K() / 32f,

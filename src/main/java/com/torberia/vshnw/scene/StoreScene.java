@@ -143,9 +143,9 @@ public final class StoreScene extends org.andengine.c.c.e {
 
 		int pixelOffset = 150;
 
-		org.andengine.c.e.h scrollRegion = new StoreScrollArea(this,
+		org.andengine.c.e.h backdrop = new StoreBackdrop(this,
 				resources.loadingBackgroundTexture, bufferManager);
-		c(scrollRegion);
+		c(backdrop);
 		c(scroller);
 
 		scoreText = new b_2(
@@ -164,13 +164,13 @@ public final class StoreScene extends org.andengine.c.c.e {
 		c(scoreText);
 
 		if (levelIndex == 0) {
-			scrollRegion.b(2475F);
+			backdrop.b(2475F);
 		} else if (levelIndex == 1) {
-			scrollRegion.b(1225F);
+			backdrop.b(1225F);
 		} else if (levelIndex == 2) {
-			scrollRegion.b(-25F);
+			backdrop.b(-25F);
 		} else {
-			scrollRegion.b(-1275F);
+			backdrop.b(-1275F);
 		}
 
 		int slot = -3;

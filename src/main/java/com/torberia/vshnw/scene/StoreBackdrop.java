@@ -1,10 +1,10 @@
 package com.torberia.vshnw.scene;
 
-final class StoreScrollArea extends org.andengine.c.e.h {
+final class StoreBackdrop extends org.andengine.c.e.h {
 
 	final StoreScene store;
 
-	StoreScrollArea(StoreScene store, final org.andengine.opengl.c.c.b pTexture, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
+	StoreBackdrop(StoreScene store, final org.andengine.opengl.c.c.b pTexture, final org.andengine.opengl.d.e pSpriteVertexBufferObject) {
 		super(2475, 352, 5000, 730, pTexture, pSpriteVertexBufferObject);
 		this.store = store;
 	}
