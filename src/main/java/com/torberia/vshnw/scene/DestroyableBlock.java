@@ -11,22 +11,22 @@ import com.torberia.vshnw.scene.entity.ButtonGroupEntity;
 final class DestroyableBlock extends SpikeTrap {
     final GameScene level;
     private boolean collected = false;
-    private final int column;
+    private final int row;
     boolean coinBonus = true;
     private boolean bonusGiven = false;
-    private final int row;
+    private final int column;
     /**
      * Captured once at construction. The block reacts only while L() equals this value again.
      */
     private float startY = L();
     private final org.andengine.d.b.e tagSource;
 
-    DestroyableBlock(GameScene game, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef, org.andengine.d.b.e pTagsBank, int column, int row) {
+    DestroyableBlock(GameScene game, float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVertexBufferObject, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef, org.andengine.d.b.e pTagsBank, int row, int column) {
         super(pX, pY, pTextureRegion, pVertexBufferObject, pPhysicsWorld, pFixtureDef);
         this.level = game;
         this.tagSource = pTagsBank;
-        this.column = column;
         this.row = row;
+        this.column = column;
     }
 
     @Override
@@ -154,10 +154,10 @@ final class DestroyableBlock extends SpikeTrap {
                     }
                     GameScene.spawnDebris(this.level, K(), L(), this.phase);
                     this.level.updateBlockBodies(this, false);
-                    // Nothing is added for column 1 or below, which also keeps column - 2 from
+                    // Nothing is added for row 1 or below, which also keeps row - 2 from
                     // going negative. The static body is 64 by 32, placed 16 past L() + M() / 2
                     // and tagged "enemy_obstacle".
-                    if (this.column > 1 && this.level.blockGrid[this.column - 2][this.row] == null) {
+                    if (this.row > 1 && this.level.blockGrid[this.row - 2][this.column] == null) {
                         org.andengine.d.a.a.d.a(this.level.physicsWorld, K(), 16.0f + (L() + M() / 2.0f), 64.0f, 32.0f, BodyType.StaticBody, GameScene.blockDef).setUserData("enemy_obstacle");
                     }
                 } else {
