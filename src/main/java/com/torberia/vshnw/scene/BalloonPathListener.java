@@ -4,9 +4,9 @@ final class BalloonPathListener implements org.andengine.c.a.i {
     private final org.andengine.c.e.h balloon;
     final DestroyableBlock owner;
 
-    BalloonPathListener(DestroyableBlock block, org.andengine.c.e.h pBaloon) {
+    BalloonPathListener(DestroyableBlock block, org.andengine.c.e.h pBalloon) {
         this.owner = block;
-        this.balloon = pBaloon;
+        this.balloon = pBalloon;
     }
 
     @Override

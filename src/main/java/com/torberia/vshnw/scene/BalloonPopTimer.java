@@ -7,9 +7,9 @@ final class BalloonPopTimer implements org.andengine.b.b.c {
     private final org.andengine.c.e.h balloon;
     boolean triggered = false;
 
-    BalloonPopTimer(BalloonPathListener pathListener, org.andengine.c.e.h pBaloon) {
+    BalloonPopTimer(BalloonPathListener pathListener, org.andengine.c.e.h pBalloon) {
         this.listener = pathListener;
-        this.balloon = pBaloon;
+        this.balloon = pBalloon;
     }
 
     @Override

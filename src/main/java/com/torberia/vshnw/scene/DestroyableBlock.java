@@ -121,14 +121,14 @@ final class DestroyableBlock extends SpikeTrap {
                         } else if (((org.andengine.d.b.h) tagHolders.get(1)).a().equals("baloon")) {
                             // Created at 800 and given a 2-second modifier whose end value is this
                             // block's L() + 160. Its listener attaches the pop timer.
-                            org.andengine.c.e.h baloonSprite = new org.andengine.c.e.h(K(), 800.0f, this.level.resources.balloonRegion, this.level.vertexBufferObjectManager);
-                            baloonSprite.ah();
+                            org.andengine.c.e.h balloonSprite = new org.andengine.c.e.h(K(), 800.0f, this.level.resources.balloonRegion, this.level.vertexBufferObjectManager);
+                            balloonSprite.ah();
                             if (this.level.resources.balloonSound != null) {
                                 this.level.resources.balloonSound.e();
                             }
-                            baloonSprite.a(new org.andengine.c.a.m(2.0f, baloonSprite.L(), 160.0f + L(), new BalloonPathListener(this, baloonSprite)));
-                            baloonSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{new org.andengine.c.a.t(1.0f, 0.95f, 1.05f), new org.andengine.c.a.t(1.0f, 1.05f, 0.95f)})));
-                            this.level.c(baloonSprite);
+                            balloonSprite.a(new org.andengine.c.a.m(2.0f, balloonSprite.L(), 160.0f + L(), new BalloonPathListener(this, balloonSprite)));
+                            balloonSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.u(new org.andengine.c.a.h[]{new org.andengine.c.a.t(1.0f, 0.95f, 1.05f), new org.andengine.c.a.t(1.0f, 1.05f, 0.95f)})));
+                            this.level.c(balloonSprite);
                         }
                     }
                 }
