@@ -89,12 +89,12 @@ final class HiddenBlock extends TrapHazard {
                                     game.resources.diamondSound.e();
                                 }
                                 org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short)0x0004, (short)0x0081);
-                                StarPickupItem physicsStarBody = new StarPickupItem(this,
+                                StarPickupItem star = new StarPickupItem(this,
                                         this.K(),
                                         this.L() + 11,
                                         game.resources.starRegion,
                                         game.vertexBufferObjectManager);
-                                game.bodyLayer.c(physicsStarBody);
+                                game.bodyLayer.c(star);
                             }
                             else if (((org.andengine.d.b.h)entries.get(0)).a().equals("diamond")) {
                                 if (game.resources.diamondSound != null) {
@@ -119,22 +119,22 @@ final class HiddenBlock extends TrapHazard {
                                 // A mushroom appears only at formType 0. Any other level gets a
                                 // PowerPickup instead.
                                 if (game.player.formType == 0) {
-                                    MushroomPickup physicsMushroomBody = new MushroomPickup(
+                                    MushroomPickup mushroom = new MushroomPickup(
                                             this,
                                             this.K(),
                                             this.L() + 10,
                                             game.resources.mushroomRegion,
                                             game.vertexBufferObjectManager, game.physicsWorld, org.andengine.d.a.a.d.a(0.0f, 0.0f, 0.0f, false, (short)0x0004, (short)0x0081));
-                                    game.bodyLayer.c(physicsMushroomBody);
+                                    game.bodyLayer.c(mushroom);
                                 }
                                 else {
-                                    PowerPickup powerBody = new PowerPickup(
+                                    PowerPickup powerUp = new PowerPickup(
                                             this,
                                             this.K(),
                                             this.L() + 11,
                                             game.resources.flowerShotTexture,
                                             game.vertexBufferObjectManager);
-                                    game.bodyLayer.c(powerBody);
+                                    game.bodyLayer.c(powerUp);
                                 }
                             }
                             else if (((org.andengine.d.b.h)entries.get(0)).a().equals("baloon"))
