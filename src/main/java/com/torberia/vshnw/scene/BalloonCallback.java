@@ -4,11 +4,11 @@ package com.torberia.vshnw.scene;
  * Fires when the balloon's rise finishes.
  */
 final class BalloonCallback implements org.andengine.c.a.i {
-    final PickupSprite owner;
+    final BonusBlock owner;
     private final org.andengine.c.e.h balloon;
 
-    BalloonCallback(PickupSprite pickup, org.andengine.c.e.h balloonSprite) {
-        this.owner = pickup;
+    BalloonCallback(BonusBlock block, org.andengine.c.e.h balloonSprite) {
+        this.owner = block;
         this.balloon = balloonSprite;
     }
 

@@ -7,9 +7,9 @@ final class BalloonPopTimer implements org.andengine.b.b.c {
     private final org.andengine.c.e.h balloon;
     boolean triggered = false;
 
-    BalloonPopTimer(BalloonPathListener pathListener2, org.andengine.c.e.h pBaloon) {
-        this.listener = pathListener2;
-        this.balloon = pBaloon;
+    BalloonPopTimer(BalloonPathListener pathListener, org.andengine.c.e.h pBalloon) {
+        this.listener = pathListener;
+        this.balloon = pBalloon;
     }
 
     @Override

@@ -19,12 +19,12 @@ final class CloseButton extends org.andengine.c.e.d {
 				pTouchAreaLocalY);
 		if (pSceneTouchEvent.g()) {
 			store.previousScene.m_();
-			store.gameActivity.storeOpen = false;
-			if (store.gameActivity.clickSound != null)
-				store.gameActivity.clickSound.e();
-			store.gameActivity.currentStoreScene = null;
-			if (store.gameCallback != null) {
-				store.gameCallback.g();
+			store.resources.storeOpen = false;
+			if (store.resources.clickSound != null)
+				store.resources.clickSound.e();
+			store.resources.currentStoreScene = null;
+			if (store.music != null) {
+				store.music.g();
 			}
 			if (ResourceManager.getInstance().gameScene != null &&
 					ResourceManager.getInstance().outOfPlay == false) {
@@ -37,9 +37,9 @@ final class CloseButton extends org.andengine.c.e.d {
 						.o()
 						.c(0.0f);
 			}
-			if (store.gameActivity.bossAppeared)
+			if (store.resources.bossAppeared)
 				try {
-					store.gameActivity.bossSound.g();
+					store.resources.bossSound.g();
 				} catch (Exception e) { }
 
 		}

@@ -4,10 +4,10 @@ import com.torberia.vshnw.scene.entity.DiamondEntity;
 
 final class DiamondPickup extends DiamondEntity {
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
 
     /**
-     * Pays 350 points once. bonusSound also played when the diamond spawned, so a collected
+     * Pays 350 points once. diamondSound also played when the diamond spawned, so a collected
      * diamond plays it twice.
      */
     @Override
@@ -30,7 +30,7 @@ final class DiamondPickup extends DiamondEntity {
 
     boolean used = false;
 
-    DiamondPickup(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    DiamondPickup(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, region, vertexBufferObjectManager);
         this.owner = owner;
     }

@@ -206,7 +206,7 @@ public final class GameScene extends BaseScene
         this.leftArrow.h(0.4F);
         this.jumpButton = new JumpButton(this, pad.M() / 2.0F, resources.padCenterRegion, vertexBufferObjectManager);
         this.jumpButton.h(0.4F);
-        org.andengine.c.b.b actionArea = new PedalZone(this, vertexBufferObjectManager);
+        org.andengine.c.b.b actionArea = new ActionPadArea(this, vertexBufferObjectManager);
         actionArea.c(50.0F + actionArea.L());
         actionArea.b(20.0F + actionArea.K());
         actionArea.a(org.andengine.g.a.c.a_2.c);
@@ -217,9 +217,9 @@ public final class GameScene extends BaseScene
         actionArea.d(-45.0F);
         this.actionRightButton.d(-actionArea.Q());
         this.actionLeftButton.d(-actionArea.Q());
-        org.andengine.c.e.d pauseButton = new PlayButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d pauseButton = new PauseButton(this, resources.menuButtonRegion, vertexBufferObjectManager);
         pauseButton.g(0.9F);
-        org.andengine.c.e.d storeButton = new ExitButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
+        org.andengine.c.e.d storeButton = new StoreButton(this, resources.storeButtonRegion, vertexBufferObjectManager);
         storeButton.g(0.9F);
         if (!this.levelPrefs.getBoolean("storeOpened", false)) {
             org.andengine.c.a.h[] pulse = {new org.andengine.c.a.t(1.0F, 0.9F, 1.0F),
@@ -437,97 +437,97 @@ public final class GameScene extends BaseScene
     {
         maxScore += 100;
         if (type.equals("worm")) {
-            PatrollingHazard enemy = new TimedProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            PatrollingHazard enemy = new WormEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.wormRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("snail")) {
-            MovingHazard enemy = new ProximityTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            MovingHazard enemy = new SnailEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.snailRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("turtle")) {
-            TurtleHazard enemy = new ProximityNotifier(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            TurtleHazard enemy = new TurtleEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.turtleRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("hedgehog")) {
-            RollingBall enemy = new ContactSensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            RollingBall enemy = new HedgehogEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.hedgehogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("fblock")) {
             // The 100 added above is taken back, so falling blocks, chains, fireballs and saws
             // leave maxScore unchanged.
             maxScore -= 100;
-            GroundEnemy enemy = new ContactTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            GroundEnemy enemy = new FallingBlockEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fallingBlockRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("ffish")) {
-            SlidingHazard enemy = new ContactSensorTimed(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SlidingHazard enemy = new FlyingFishEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.flyingFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("sea_bomb")) {
-            SeaBombHazard enemy = new ProximityAttack(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SeaBombHazard enemy = new SeaBombEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaBombRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("sea_fish")) {
-            SeaFishEnemy enemy = new HazardContact(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            SeaFishEnemy enemy = new LevelSeaFishEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.seaFishRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("crab")) {
-            Enemy enemy = new PlayerBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
+            Enemy enemy = new CrabEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.crabRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("octopus")) {
-            ChasingEnemy enemy = new ProximitySensor(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
+            ChasingEnemy enemy = new OctopusEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.octopusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, octopusDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("spider")) {
-            SpiderEnemy enemy = new DoorTrigger(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            SpiderEnemy enemy = new LevelSpiderEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("spider_white")) {
-            SpiderEnemy enemy = new DoorTriggerAlt(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
+            SpiderEnemy enemy = new WhiteSpiderEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.spiderRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, enemyDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("bird")) {
-            BirdEnemy enemy = new HazardBody(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
-            enemy.a(new org.andengine.b.b.b.b(4.0F, true, new RetreatTrigger(this, enemy)));
+            BirdEnemy enemy = new LevelBirdEnemy(this, obj.a() - (M() / 2.0F), 704 - obj.b() - (O() / 2.0F), resources.birdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            enemy.a(new org.andengine.b.b.b.b(4.0F, true, new BirdThrowTimer(this, enemy)));
             enemy.b(2);
             c(enemy);
         } else if (type.equals("vbird")) {
-            VerticalBirdEnemy enemy = new SpikeBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
+            VerticalBirdEnemy enemy = new LevelVerticalBirdEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.verticalBirdRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("bee")) {
-            SensorEnemy enemy = new ConveyorBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
+            SensorEnemy enemy = new BeeEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.beeRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.KinematicBody, flyingDef, camera, this);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("frog")) {
-            ChargingEnemy enemy = new HazardBody2(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
+            ChargingEnemy enemy = new FrogEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.frogRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.DynamicBody, frogDef, camera, this);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("chain")) {
             maxScore -= 100;
-            SpinningChain enemy = new GoalSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
+            SpinningChain enemy = new RandomChainEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chainRegion, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("chain2")) {
             maxScore -= 100;
-            SpinningChain enemy = new JumpZone(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
+            SpinningChain enemy = new SteadyChainEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.chain2Region, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("fireball")) {
             maxScore -= 100;
-            FireballHazard enemy = new TriggerSprite(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
+            FireballHazard enemy = new CastleFireballEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.fireballEnemyRegion, vertexBufferObjectManager, camera);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("saw")) {
             maxScore -= 100;
-            SawHazard enemy = new ProximityBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
+            SawHazard enemy = new SawEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.sawRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera);
             enemy.b(2);
             // Saws and cacti are attached to bodyLayer instead of the scene. loadLevel attaches
             // bodyLayer before tmxLevel.
             this.bodyLayer.c(enemy);
         } else if (type.equals("cactus")) {
-            ChargeEnemy enemy = new ScoreHazardBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
+            ChargeEnemy enemy = new CactusEnemy(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.cactusRegion, vertexBufferObjectManager, physicsWorld, BodyDef.BodyType.StaticBody, enemyDef, camera, this);
             enemy.respawnable = false;
             this.bodyLayer.c(enemy);
         } else if (type.equals("skeleton")) {
@@ -537,7 +537,7 @@ public final class GameScene extends BaseScene
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
             int spawnRate = Integer.parseInt(obj.e().get(1).a());
-            BossEnemy enemy = new BossStage(this,
+            BossEnemy enemy = new SkeletonBoss(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.bossRegion,
@@ -553,7 +553,7 @@ public final class GameScene extends BaseScene
         } else if (type.equals("snowman")) {
             // Together with the 100 added on entry, a snowman adds 200.
             maxScore += 100;
-            TimedEnemy enemy = new BossSpawner(this,
+            TimedEnemy enemy = new SnowmanEnemy(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
                     resources.snowmanRegion,
@@ -772,7 +772,7 @@ public final class GameScene extends BaseScene
                                 continue;
                             }
                             if (props.get(0).a().equals("clouds_exit")) {
-                                org.andengine.c.b.b cloudSensor = new PlayerChaseSensor(this, obj.a() + (obj.c() / 2), 704.0F - obj.b(), obj.c(), vertexBufferObjectManager);
+                                org.andengine.c.b.b cloudSensor = new CloudsExitSensor(this, obj.a() + (obj.c() / 2), 704.0F - obj.b(), obj.c(), vertexBufferObjectManager);
                                 cloudSensor.c(false);
                                 c(cloudSensor);
                                 continue;
@@ -787,10 +787,10 @@ public final class GameScene extends BaseScene
                 Iterator it2 = objects.iterator();
                 while (it2.hasNext()) {
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
-                    // Each checkpoint is a 10×800 invisible rectangle. CoinCollector receives both
+                    // Each checkpoint is a 10×800 invisible rectangle. CheckpointHandler receives both
                     // the rectangle and the map object.
                     org.andengine.c.b.b sensor = new org.andengine.c.b.b(obj.a(), camera.j() / 2.0F, 10.0F, 800.0F, vertexBufferObjectManager);
-                    sensor.a(new CoinCollector(this, sensor, obj));
+                    sensor.a(new CheckpointHandler(this, sensor, obj));
                     sensor.c(false);
                     c(sensor);
                 }
@@ -800,7 +800,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    CrumblingBlockBase block = new PlatformLanding(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
+                    CrumblingBlockBase block = new LevelStandDestroyBlock(this, 0.0F + obj.a(), 704.0F - obj.b(), resources.standBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef);
                     this.blockGrid[row][col] = block;
                     this.blockGrid[row][col + 1] = block;
                     this.blockGrid[row + 1][col] = block;
@@ -816,7 +816,7 @@ public final class GameScene extends BaseScene
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
                     org.andengine.d.b.j props = obj.e();
-                    BreakableBlockBase block = new ItemPickup(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
+                    BreakableBlockBase block = new DestroyableBlock(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.blockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj, row, col);
                     // The first property is the block's variant as an int, defaulting to 0. A
                     // value that is not a number throws NumberFormatException.
                     if (props.size() > 0) {
@@ -857,7 +857,7 @@ public final class GameScene extends BaseScene
                     org.andengine.d.b.e obj = (org.andengine.d.b.e) it2.next();
                     int row = (int) ((obj.b() / 32.0F) - 1.0F);
                     int col = (int) ((obj.a() / 32.0F) - 1.0F);
-                    BonusBlockBase bonus = new PickupSprite(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
+                    BonusBlockBase bonus = new BonusBlock(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (props.get(0).a().equals("coin")) {
@@ -892,7 +892,7 @@ public final class GameScene extends BaseScene
                     // same order.
                     this.hiddenBlockCols.add(Integer.valueOf(col));
                     this.hiddenBlockRows.add(Integer.valueOf(row));
-                    BonusBlockBase bonus = new CollectibleItem(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
+                    BonusBlockBase bonus = new HiddenBlock(this, obj.a() + 0.0F, 704.0F - obj.b(), resources.bonusBlockRegion, vertexBufferObjectManager, this.physicsWorld, staticWallDef, row, col, obj);
                     org.andengine.d.b.j props = obj.e();
                     if (props.size() != 0) {
                         if (props.get(0).a().equals("coin")) {
@@ -971,7 +971,7 @@ public final class GameScene extends BaseScene
                 if (this.levelPrefs.getInt("playerStateInLevel", 0) + 1 < this.levelIndex) {
                     powerupState = 0;
                 }
-                this.player = new FallingTrap(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerLineDef, footSensorDef, powerupState);
+                this.player = new LevelPlayer(this, obj.a(), 704 - obj.b(), vertexBufferObjectManager, camera, this.physicsWorld, playerBodyDef, playerLineDef, footSensorDef, powerupState);
                 if (resources.checkpointReached) {
                     this.player.blinkInvulnerable();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
@@ -994,7 +994,7 @@ public final class GameScene extends BaseScene
                     // The trampoline's physics body is separate from its sprite. It sits 10 px
                     // above the sprite, is as wide as trampoline.M(), and is three fifths of trampoline.O() high.
                     // For O() = 50 that gives a height of 30.
-                    TrampolineBase trampoline = new RespawnTrigger(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
+                    TrampolineBase trampoline = new LevelTrampoline(this, obj.a(), 704 - obj.b() - 32, resources.trampolineRegion, vertexBufferObjectManager);
                     Body body = org.andengine.d.a.a.d.a(this.physicsWorld,
                             trampoline.K(),
                             10.0F + trampoline.L(),
@@ -1043,7 +1043,7 @@ public final class GameScene extends BaseScene
                     if (props.size() != 0) {
                         speed = Float.parseFloat(props.get(0).a());
                     }
-                    TimedPlatform platform = new ReboundBody(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
+                    TimedPlatform platform = new VerticalPlatform(this, obj.a() + (obj.c() / 2), 704 - obj.b() - (obj.d() / 2), resources.platformRegion, vertexBufferObjectManager, this.physicsWorld, BodyDef.BodyType.KinematicBody, platformDef, camera, this.player, speed, this.levelIndex);
                     platform.b(2);
                     c(platform);
                 }
@@ -1114,7 +1114,7 @@ public final class GameScene extends BaseScene
     {
         this.fireballs = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
-            Bullet fire = new EdgeBoundBody(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, fireballDef);
+            Bullet fire = new LevelFireball(this, resources.fireballRegion, vertexBufferObjectManager, this.physicsWorld, fireballDef);
             fire.g(0.8F);
             fire.b(3);
             c(fire);
@@ -1220,7 +1220,7 @@ public final class GameScene extends BaseScene
         this.score += score;
         this.scoreText
                 .a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.score))).append("\n").append(this.score).toString());
-        this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new CoinBarListener(this)));
+        this.scoreText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ScorePulseListener(this)));
     }
 
     /**
@@ -1486,7 +1486,7 @@ public final class GameScene extends BaseScene
     public final void showCoinsAnimation()
     {
         this.coinsText.a(new StringBuilder(String.valueOf(resources.activity.getString(R.string.coins))).append("\n").append(this.coins).toString());
-        this.coinsText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new ProgressBarListener(this)));
+        this.coinsText.a(new org.andengine.c.a.t(0.5F, 1.0F, 1.1F, new CoinsPulseListener(this)));
     }
 
     /**

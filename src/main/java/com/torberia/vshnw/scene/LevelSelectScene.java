@@ -18,7 +18,7 @@ public final class LevelSelectScene extends BaseScene {
     int currentWorld;
     private org.andengine.c.e.d[] worldButtons;
     private SharedPreferences prefs;
-    private ChoiceMenu levelStore;
+    private ChoiceMenu choiceMenu;
     private org.andengine.c.a_2 rootLayer;
     org.andengine.c.a_2 levelLayer;
     boolean inputEnabled = true;
@@ -36,7 +36,7 @@ public final class LevelSelectScene extends BaseScene {
         resources.outOfPlay = true;
         rootLayer = new org.andengine.c.a_2();
 
-        levelStore = new ChoiceMenu(vertexBufferObjectManager, this, rootLayer);
+        choiceMenu = new ChoiceMenu(vertexBufferObjectManager, this, rootLayer);
 
         backdrop = new LevelSelectBackdrop(this, resources.loadingBackgroundTexture, vertexBufferObjectManager);
         c(backdrop);
@@ -48,9 +48,9 @@ public final class LevelSelectScene extends BaseScene {
         rootLayer.c(backButton);
         a((org.andengine.c.c.d) backButton);
 
-        final PlayButton2 playButton2 = new PlayButton2(this, resources.resetButtonTexture, vertexBufferObjectManager);
-        rootLayer.c(playButton2);
-        a((org.andengine.c.c.d) playButton2);
+        final LevelSelectStoreButton storeButton = new LevelSelectStoreButton(this, resources.resetButtonTexture, vertexBufferObjectManager);
+        rootLayer.c(storeButton);
+        a((org.andengine.c.c.d) storeButton);
 
         // This local hides the field: in the loop plain prefs is the "levels" file, this.prefs the
         // billing file.
@@ -115,8 +115,8 @@ public final class LevelSelectScene extends BaseScene {
                         // Levels 10 and 20 of each world, e.g. 30 and 40, show the castle image
                         // instead of a number.
                         if ((world * 20 + (columns + 1) + rows * 5) % 20 == 0 || (world * 20 + (columns + 1) + rows * 5) % 20 == 10) {
-                            org.andengine.c.e.h spriteTmp = new org.andengine.c.e.h(levelButton.K(), levelButton.L(), resources.castleRegion, vertexBufferObjectManager);
-                            levelLayer.c(spriteTmp);
+                            org.andengine.c.e.h castleSprite = new org.andengine.c.e.h(levelButton.K(), levelButton.L(), resources.castleRegion, vertexBufferObjectManager);
+                            levelLayer.c(castleSprite);
                         } else {
                             final org.andengine.c.f.b_2 levelNumberText = new org.andengine.c.f.b_2(levelButton.K(), levelButton.L() - 5, resources.largeFont, String.valueOf(world * 20 + (columns + 1) + rows * 5), vertexBufferObjectManager);
                             levelNumberText.g(0.75f);
@@ -126,21 +126,21 @@ public final class LevelSelectScene extends BaseScene {
                         // Stars only for levels with a saved entry. The empty-string check stops a
                         // blank save from counting as one entry.
                         if ((scores.length + world * 20) >= (world * 20 + (columns + 1) + rows * 5) && !scores[0].equals("")) {
-                            final org.andengine.c.e.i starButton = new org.andengine.c.e.i(levelButton.K(), levelButton.L() - 50, resources.starsTexture
+                            final org.andengine.c.e.i starsSprite = new org.andengine.c.e.i(levelButton.K(), levelButton.L() - 50, resources.starsTexture
                                     , vertexBufferObjectManager);
 
                             // rows*5 + columns is the level's position within the world, matching
                             // the entry order. The second comma field holds the star value.
-                            String temp = scores[rows * 5 + columns].split(",")[1];
+                            String starValue = scores[rows * 5 + columns].split(",")[1];
                             // Values other than 1-3 leave the star sprite unchanged.
-                            if (temp.equals("1")) {
-                                starButton.e(0);
-                            } else if (temp.equals("2")) {
-                                starButton.e(1);
-                            } else if (temp.equals("3")) {
-                                starButton.e(2);
+                            if (starValue.equals("1")) {
+                                starsSprite.e(0);
+                            } else if (starValue.equals("2")) {
+                                starsSprite.e(1);
+                            } else if (starValue.equals("3")) {
+                                starsSprite.e(2);
                             }
-                            levelLayer.c(starButton);
+                            levelLayer.c(starsSprite);
                         }
                     }
                 }

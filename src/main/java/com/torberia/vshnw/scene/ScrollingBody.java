@@ -10,27 +10,27 @@ final class ScrollingBody extends Platform {
 	
 	final GameScene level;
 	boolean wasBlocked = false;
-	float lastHeight;
+	float lastX;
 	
 	ScrollingBody(GameScene game, float pX,
 			org.andengine.opengl.c.c.c pTextureRegion,
 			org.andengine.opengl.d.e bufferManager,
-			org.andengine.d.a.a.e pShape,
+			org.andengine.d.a.a.e pPhysicsWorld,
 			BodyType pBodyType,
 			FixtureDef pFixtureDef,
-			org.andengine.b.a.a_2 engine,
+			org.andengine.b.a.a_2 camera,
 			PlayerSprite player, int index) {
 		
-		super(pX, pTextureRegion, bufferManager, pShape, pBodyType, pFixtureDef, engine, player, index);
+		super(pX, pTextureRegion, bufferManager, pPhysicsWorld, pBodyType, pFixtureDef, camera, player, index);
 		level = game;
-		lastHeight = K();
+		lastX = K();
 	}
 	
 	@Override
 	protected void a(final float pSecondsElapsed) {
 
 		super.a(pSecondsElapsed);
-		lastHeight = K();
+		lastX = K();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class ScrollingBody extends Platform {
 				&& ((level.player.L() - level.player.O() / 2 + O() / 2 + 5) > L())
 				&& !level.player.dead) {
 			level.player.b(
-					level.player.K() + (K() - lastHeight));
+					level.player.K() + (K() - lastX));
 			level.player.getBody().setTransform(
 					new Vector2(
 							level.player.K() / 32f,

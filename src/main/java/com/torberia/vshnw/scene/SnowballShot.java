@@ -6,27 +6,27 @@ import com.torberia.vshnw.actor.Bullet;
 import com.game.enemy.BossProjectile;
 
 /**
- * Snowball thrown by the snowman. It shares the snowman's collision flag fired.
+ * Snowball thrown by the snowman. It shares the snowman's collision flag hit.
  */
 final class SnowballShot extends BossProjectile {
-    final BossSpawnListener owner;
+    final SnowmanAnimationListener owner;
 
-    SnowballShot(BossSpawnListener spawnListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+    SnowballShot(SnowmanAnimationListener spawnListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
         super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera);
         this.owner = spawnListener;
     }
 
     @Override
     public final void update() {
-        switch (GameScene.checkEnemyCollision(this.owner.spawner.game, this.owner.spawner.game.player, this, this.owner.spawner.fired, true)) {
+        switch (GameScene.checkEnemyCollision(this.owner.spawner.game, this.owner.spawner.game.player, this, this.owner.spawner.hit, true)) {
             case PLAYER_DIE:
-                this.owner.spawner.fired = true;
+                this.owner.spawner.hit = true;
                 break;
             case ENEMY_DIE:
-                this.owner.spawner.fired = true;
+                this.owner.spawner.hit = true;
                 break;
             case NO_COLLISION:
-                this.owner.spawner.fired = false;
+                this.owner.spawner.hit = false;
                 break;
             default:
                 break;

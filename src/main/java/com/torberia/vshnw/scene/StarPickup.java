@@ -4,11 +4,11 @@ import com.torberia.vshnw.scene.entity.StarEntity;
 
 final class StarPickup extends StarEntity {
     boolean collected = false;
-    final ItemPickup owner;
+    final DestroyableBlock owner;
 
-    StarPickup(ItemPickup pickup2, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
+    StarPickup(DestroyableBlock block, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.d.e pVertexBufferObject) {
         super(pX, pY, pTiledTextureRegion, pVertexBufferObject);
-        this.owner = pickup2;
+        this.owner = block;
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.torberia.vshnw.scene.entity.StarEntity;
 
 final class StarPickupItem extends StarEntity {
 
-    final CollectibleItem owner;
+    final HiddenBlock owner;
     boolean used = false;
 
     /**
-     * used limits the reward to one payout: 250 points and collectStar, once player.a(this) holds
+     * used limits the reward to one payout: 250 points and enterCutscene, once player.a(this) holds
      * and the player is not dead.
      */
     @Override
@@ -25,7 +25,7 @@ final class StarPickupItem extends StarEntity {
     }
 
 
-    StarPickupItem(CollectibleItem owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
+    StarPickupItem(HiddenBlock owner, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager) {
         super(x, y, region, vertexBufferObjectManager);
         this.owner = owner;
     }

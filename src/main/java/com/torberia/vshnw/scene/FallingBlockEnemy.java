@@ -1,0 +1,32 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.GroundEnemy;
+
+final class FallingBlockEnemy extends GroundEnemy {
+    FallingBlockEnemy(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pCamera) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pBodyType, pFixtureDef, pCamera);
+        this.scene = scene;
+    }
+    
+    boolean hit = false;
+    @Override
+    public final void update() {
+        // Two death results set hit and NO_COLLISION clears it. The flag is fed back
+        // into the next call.
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, false)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // Only explode() runs on a matched active fireball. This class sets no hitDirection and
+            // calls no takeHit().
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i))) {
+                scene.fireballs.get(i).explode();
+            }
+        }
+    }
+    final GameScene scene;
+}

@@ -1,0 +1,31 @@
+package com.torberia.vshnw.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.game.enemy.TurtleHazard;
+
+final class TurtleEnemy extends TurtleHazard {
+    TurtleEnemy(final GameScene scene, final float pX, final float pY, final org.andengine.opengl.c.c.c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, final org.andengine.d.a.a.e pPhysicsWorld, final BodyDef.BodyType pBodyType, final FixtureDef pFixtureDef, final org.andengine.b.a.a_2 pCamera) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pPhysicsWorld, pBodyType, pFixtureDef, pCamera);
+        this.scene = scene;
+    }
+    
+    boolean hit = false;
+    boolean wasInRange = false;
+    @Override
+    public final void update() {
+        // The flag stays true after any death result and is cleared only by NO_COLLISION.
+        switch (GameScene.checkEnemyCollision(scene, scene.player, this, hit, true)) {
+        case PLAYER_DIE: hit = true; break;
+        case ENEMY_DIE: hit = true; break;
+        case NO_COLLISION: hit = false; break;
+        }
+        for (int i = 0; i < scene.fireballs.size(); i++) {
+            // A fireball hit here only calls explode(), with no hitDirection or takeHit, unlike the sibling
+            // sensors.
+            if (!isDefeated() && scene.fireballs.get(i).body.isActive() && a(scene.fireballs.get(i)))
+                scene.fireballs.get(i).explode();
+        }
+    }
+    final GameScene scene;
+}
