@@ -34,7 +34,7 @@ final class BalloonRideListener implements org.andengine.c.a.i
       // The body position is the sprite's coordinates divided by 32, so 640 becomes 20.
       player.body.setTransform( player.K() / 32.0f, player.L() / 32.0f, 0.0f );
       ResourceManager.getInstance().gameScene.playFadeTransition();
-      // CloudsEnterCallback gets the stored offsets and runs after the 0.3f wait.
+      // CloudsEnterCallback gets the stored targets and camera bounds and runs after the 0.3f wait.
       player.a( new b( 0.3f,new CloudsEnterCallback(this,targetX,targetY,startX,cameraMaxX) ) );
    }
 }

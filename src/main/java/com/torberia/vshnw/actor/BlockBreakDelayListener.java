@@ -3,7 +3,7 @@ package com.torberia.vshnw.actor;
 import org.andengine.b.b.b.b;
 
 /**
- * Deactivates the trap's main body after a short delay.
+ * Deactivates the block's main body after a short delay.
  */
 final class BlockBreakDelayListener implements org.andengine.b.b.b.a_2 {
 	

@@ -17,9 +17,9 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
    private final float startX;
    private final float cameraMaxX;
    
-   CloudsEnterCallback( BalloonRideListener start, float targetX, float targetY, float startX, float cameraMaxX )
+   CloudsEnterCallback( BalloonRideListener rideListener, float targetX, float targetY, float startX, float cameraMaxX )
    {
-      parent = start;
+      parent = rideListener;
       this.targetX = targetX;
       this.targetY = targetY;
       this.startX = startX;
@@ -53,7 +53,7 @@ final class CloudsEnterCallback implements org.andengine.b.b.b.a_2  {
      
       
       // Invulnerability ends only after the body, the music switch and the camera are in place.
-      parent.player.enteringLevel = false;
+      parent.player.enteringBonusArea = false;
       parent.player.leaving = false;
       parent.player.setInvulnerable(false);
    }

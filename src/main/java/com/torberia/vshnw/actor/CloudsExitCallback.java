@@ -13,7 +13,7 @@ final class CloudsExitCallback implements org.andengine.b.b.b.a_2 {
 	CloudsExitCallback(PlayerSprite player, final float newX, final float cameraMaxX) {
 		this.player = player;
 		this.targetX = newX;
-		// The body always respawns at y 800 pixels (25 physics units). cameraMaxX only sets the camera's
+		// The body is always placed at y 800 pixels (25 physics units). cameraMaxX only sets the camera's
 		// right bound.
 		this.targetY = 800.0f;
 		this.cameraMaxX = cameraMaxX;

@@ -69,7 +69,7 @@ final class PipeEnterDelayListener implements org.andengine.b.b.b.a_2 {
         
         owner.owner.leaving = false;
         
-        // Both branches fall; only the grounded case first forces groundContacts to 1.
+        // Both branches fall; only the non-swimming case first forces groundContacts to 1.
         if (owner.owner.swimming) {
         	owner.owner.playFallAnimation();
         } else {

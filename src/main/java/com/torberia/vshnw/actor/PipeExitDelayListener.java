@@ -32,7 +32,7 @@ final class PipeExitDelayListener implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b pModifier) {
 		owner.owner.body.setTransform(posX / 32F, posY / 32F, 0);
-		// The camera x sits 600 left of posX.
+		// The camera's left bound sits 600 left of posX.
 		owner.owner.camera.a(posX - 600, cameraMaxX, owner.owner.camera.d());
 		owner.owner.syncLine();
 		// The tween runs 1.5 from 572 - posY to 764 - posY, always 192 apart; for posY 100 that is

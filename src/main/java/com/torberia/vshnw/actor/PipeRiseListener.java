@@ -44,7 +44,7 @@ final class PipeRiseListener implements org.andengine.c.a.i {
 		owner.owner.owner.groundContacts = 1;
 		owner.owner.owner.playIdleAnimation();
 		owner.owner.owner.setInvulnerable(false);
-		// Readiness is set last, after the body and room are restored and invulnerability ends.
+		// Readiness is set last, after the body and draw order are restored and invulnerability ends.
 		ResourceManager.getInstance().gameScene.player.ready = true;
 	}
 }

@@ -46,7 +46,7 @@ public abstract class Platform extends org.andengine.c.e.a_2{
 		this.ak();
 		e(0);
 		
-		// Index 0 or below keeps texture 0. Otherwise altTiles takes priority, every tenth index
+		// Index 0 or below keeps texture 0. Otherwise alternateTiles takes priority, every tenth index
 		// gets 4, and the rest get index/20, so index 45 gives 2.
 		if(index>0){	
 			if(ResourceManager.getInstance().gameScene.alternateTiles)e(3);

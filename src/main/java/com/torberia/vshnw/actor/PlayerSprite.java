@@ -55,16 +55,16 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public boolean swimming = false;
 
-	boolean enteringLevel = false;
+	boolean enteringBonusArea = false;
 	public boolean leaving = false;
-	private boolean pendingExit = false;
+	private boolean restartSwimLoop = false;
 
 	float scale = 1;
 	long runDuration = 60;
 
 	/**
 	 * Instance initializers run in textual order, so runDuration must stay declared above this
-	 * block. Otherwise every entry would read 0. The same holds for fastRunDuration and swimDuration
+	 * block. Otherwise every entry would read 0. The same holds for fastRunDuration and waterWalkDuration
 	 * below.
 	 */
 	long runFramesSmall[] = new long[9];
@@ -112,28 +112,28 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		fastRunFramesLarge[18] = fastRunDuration;
 		fastRunFramesLarge[19] = fastRunDuration;
 	}
-	long swimDuration = 100;
-	long swimFramesSmall[] = new long[9];
+	long waterWalkDuration = 100;
+	long waterWalkFramesSmall[] = new long[9];
 	{
-		swimFramesSmall[1] = swimDuration;
-		swimFramesSmall[2] = swimDuration;
-		swimFramesSmall[3] = swimDuration;
-		swimFramesSmall[4] = swimDuration;
-		swimFramesSmall[5] = swimDuration;
-		swimFramesSmall[6] = swimDuration;
-		swimFramesSmall[7] = swimDuration;
-		swimFramesSmall[8] = swimDuration;
+		waterWalkFramesSmall[1] = waterWalkDuration;
+		waterWalkFramesSmall[2] = waterWalkDuration;
+		waterWalkFramesSmall[3] = waterWalkDuration;
+		waterWalkFramesSmall[4] = waterWalkDuration;
+		waterWalkFramesSmall[5] = waterWalkDuration;
+		waterWalkFramesSmall[6] = waterWalkDuration;
+		waterWalkFramesSmall[7] = waterWalkDuration;
+		waterWalkFramesSmall[8] = waterWalkDuration;
 	}
-	long swimFramesLarge[] = new long[20];
+	long waterWalkFramesLarge[] = new long[20];
 	{
-		swimFramesLarge[12] = swimDuration;
-		swimFramesLarge[13] = swimDuration;
-		swimFramesLarge[14] = swimDuration;
-		swimFramesLarge[15] = swimDuration;
-		swimFramesLarge[16] = swimDuration;
-		swimFramesLarge[17] = swimDuration;
-		swimFramesLarge[18] = swimDuration;
-		swimFramesLarge[19] = swimDuration;
+		waterWalkFramesLarge[12] = waterWalkDuration;
+		waterWalkFramesLarge[13] = waterWalkDuration;
+		waterWalkFramesLarge[14] = waterWalkDuration;
+		waterWalkFramesLarge[15] = waterWalkDuration;
+		waterWalkFramesLarge[16] = waterWalkDuration;
+		waterWalkFramesLarge[17] = waterWalkDuration;
+		waterWalkFramesLarge[18] = waterWalkDuration;
+		waterWalkFramesLarge[19] = waterWalkDuration;
 	}
 	boolean fallingOff = false;
 	int jumpVelocity = 20;
@@ -360,7 +360,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	/**
 	 * Reads formType, which is why changeForm calls it before updating formType. Each type makes
-	 * the player invulnerable and also schedules a 1.0 timer with PlayerStopListener.
+	 * the player invulnerable and also schedules a 1.0 timer with FormChangeEndCallback.
 	 */
 	private void playAnimation(int animType) {
 		inTransition = true;
@@ -376,15 +376,15 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 							new org.andengine.c.a.t(
 									lowFraction, highFraction,
 									midFraction, highFraction) });
-			a(new org.andengine.c.a.j(sequence, 3, new PlayerResetListener(
+			a(new org.andengine.c.a.j(sequence, 3, new GrowEndListener(
 					this)));
 		} else if (animType == 1) {
-			// In the air while swimming, the tween is skipped. pendingExit makes updateRunAnimation
+			// In the air while swimming, the tween is skipped. restartSwimLoop makes updateRunAnimation
 			// restart the swimming frames once.
 			if (swimming && groundContacts <= 0) {
 				e(lowFraction);
 				f(midFraction);
-				pendingExit = true;
+				restartSwimLoop = true;
 				updateRunAnimation();
 				inTransition = false;
 			} else {
@@ -398,7 +398,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 										highFraction,
 										lowFraction,
 										highFraction, midFraction) });
-				a(new org.andengine.c.a.j(sequence, 3, new PlayerCycleListener(
+				a(new org.andengine.c.a.j(sequence, 3, new ShrinkEndListener(
 						this)));
 			}
 		} else if (animType == 2) {
@@ -411,9 +411,9 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				count = 5;
 			a(new org.andengine.c.a.j(new org.andengine.c.a.c(0.1f,
 					new PlayerStepListener(this)), count,
-					new PlayerRestoreListener(this)));
+					new FireFormEndListener(this)));
 		}
-		a(new org.andengine.b.b.b.b(1.0f, new PlayerStopListener(this)));
+		a(new org.andengine.b.b.b.b(1.0f, new FormChangeEndCallback(this)));
 
 	}
 
@@ -486,7 +486,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 
 	public final void startStarPower() {
 		// savedMusic holds the music that was playing before. Only endStarPower puts it back,
-		// and that runs from slideDownPole, grabBy and enterPipe.
+		// and that runs from StarPowerListener, slideDownPole, grabBy and enterPipe.
 		savedMusic = ResourceManager.getInstance().gameScene.music;
 		if (ResourceManager.getInstance().gameScene.music != null)
 			ResourceManager.getInstance().gameScene.music.f();
@@ -543,7 +543,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		invulnerable = true;
 		if (ResourceManager.getInstance().grabSound != null)
 			ResourceManager.getInstance().grabSound.e();
-		enteringLevel = true;
+		enteringBonusArea = true;
 		leaving = true;
 		body.setType(BodyDef.BodyType.KinematicBody);
 		stopAutoRun();
@@ -600,7 +600,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		body.setType(BodyDef.BodyType.KinematicBody);
 		invulnerable = true;
 		leaving = true;
-		enteringLevel = true;
+		enteringBonusArea = true;
 		a(new org.andengine.c.a.m(1.5f,
 				L(), L() - 150, new PipeEnterListener(this, scene, startX,
 						cameraMaxX, spawnX)));
@@ -843,16 +843,16 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 			if (swimming) {
 				if (formType == 2) {
 					long f[] = new long[] { 120, 120, 120, 120 };
-					// pendingExit forces one restart even while aj() is true, then it is cleared.
-					if (!aj() || pendingExit) {
+					// restartSwimLoop forces one restart even while aj() is true, then it is cleared.
+					if (!aj() || restartSwimLoop) {
 						a(f, 28, 31, false);
-						pendingExit = false;
+						restartSwimLoop = false;
 					}
 				} else {
 					long f[] = new long[] { 120, 120, 120, 120 };
-					if (!aj() || pendingExit) {
+					if (!aj() || restartSwimLoop) {
 						a(f, 24, 27, false);
-						pendingExit = false;
+						restartSwimLoop = false;
 					}
 				}
 
@@ -860,7 +860,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 		} else {
 			if (formType == 2) {
 				if (swimming) {
-					a(swimFramesLarge);
+					a(waterWalkFramesLarge);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
 						a(fastRunFramesLarge);
@@ -870,7 +870,7 @@ public abstract class PlayerSprite extends org.andengine.c.e.a_2 {
 				}
 			} else {
 				if (swimming) {
-					a(swimFramesSmall);
+					a(waterWalkFramesSmall);
 				} else {
 					if (normalSpeed != 11 && !fallingOff) {
 						a(fastRunFramesSmall);

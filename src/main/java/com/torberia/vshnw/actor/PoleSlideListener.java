@@ -27,7 +27,7 @@ final class PoleSlideListener implements org.andengine.c.a.i
       // refresh sees the sprite as grounded.
       player.groundContacts = 1;
       player.updateRunAnimation();
-      // The offset is 431, or 423 when formType is zero or negative.
+      // walkDistance is 431, or 423 when formType is zero or negative.
       float walkDistance = 431.0f;
       if ( player.formType <= 0 )
          walkDistance = 423.0f;

@@ -9,11 +9,11 @@ import com.torberia.vshnw.scene.GameScene;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Four parts, this and three ScrollingSprites, ride an eight-corner path around (centerX,
+ * Four parts, this and three RotatingPlatformParts, ride an eight-corner path around (centerX,
  * centerY); diagonal corners lie at 2/3 radius on each axis, inside the circle of radius.
  */
 public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
-	public Body hub;
+	public Body firstPartBody;
 	private org.andengine.c.e.i[] parts = new org.andengine.c.e.i[4];
 	private Body[] partBodies = new Body[4];
 	private boolean triggered;
@@ -59,10 +59,10 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		float[] ys = {radius, 0, -radius};
 		centerX = pX;
 		centerY = pY;
-		hub = org.andengine.d.a.a.d.a(physicsWorld, this, BodyType.StaticBody, fixtureDef);
-		physicsWorld.a(new org.andengine.d.a.a.b(this, hub, true, false));
+		firstPartBody = org.andengine.d.a.a.d.a(physicsWorld, this, BodyType.StaticBody, fixtureDef);
+		physicsWorld.a(new org.andengine.d.a.a.b(this, firstPartBody, true, false));
 		
-		bodies[0] = hub;
+		bodies[0] = firstPartBody;
 		parts[0] = this;
 		for(int i = 0; i < 3; i++) {
 			final RotatingPlatformPart part = new RotatingPlatformPart(this, centerX + xs[i], centerY + ys[i], pTextureRegion, vertexBufferObjectManager, player);
@@ -88,11 +88,11 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		pivotSprite.a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.05f, 3.0f)));
 		
 		ae();
-		hub.setUserData("ground");
+		firstPartBody.setUserData("ground");
 		
 		this.player = player;
 		angle = 0;
-		hub.setType(bodyType);
+		firstPartBody.setType(bodyType);
 		
 		// Markers link each part to the centre; parts 1 to 3 and the pivot sprite are attached to
 		// scene, this part is not.

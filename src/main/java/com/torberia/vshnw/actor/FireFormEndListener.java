@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Zeroes normalSpeed while the modifier runs, then restores it and resumes the run animation when auto-running.
  */
-final class PlayerResetListener implements org.andengine.c.a.i {
+final class FireFormEndListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
@@ -14,10 +14,10 @@ final class PlayerResetListener implements org.andengine.c.a.i {
 	
 	//Constructor
 	
-	PlayerResetListener(PlayerSprite owner) {
+	FireFormEndListener(PlayerSprite owner) {
 		this.owner = owner;
-		// normalSpeed is captured at construction, not when the modifier starts, so the listener
-		// must be built before the speed is zeroed.
+		// normalSpeed is captured at construction, so the listener must exist before the speed is
+		// zeroed.
 		this.savedSpeed = owner.normalSpeed;
 	}
 	

@@ -5,7 +5,7 @@ import org.andengine.b.b.b.b;
 /**
  * Ends the player's invulnerability after a form change.
  */
-final class PlayerStopListener implements org.andengine.b.b.b.a_2 {
+final class FormChangeEndCallback implements org.andengine.b.b.b.a_2 {
 	
 	//Fields
 	
@@ -13,7 +13,7 @@ final class PlayerStopListener implements org.andengine.b.b.b.a_2 {
 	
 	//Constructor
 	
-	PlayerStopListener(PlayerSprite owner) {
+	FormChangeEndCallback(PlayerSprite owner) {
 		this.owner = owner;
 	}
 	

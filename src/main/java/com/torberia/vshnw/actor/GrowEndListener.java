@@ -3,22 +3,21 @@ package com.torberia.vshnw.actor;
 import android.util.Log;
 
 /**
- * Zeroes normalSpeed and moves to the first half of the tile sheet while the modifier runs,
- * then restores normalSpeed and resumes the run animation when auto-running.
+ * Zeroes normalSpeed while the modifier runs, then restores it and resumes the run animation when auto-running.
  */
-final class PlayerCycleListener implements org.andengine.c.a.i {
+final class GrowEndListener implements org.andengine.c.a.i {
 	
 	//Fields
 	
-	int savedSpeed;
 	final PlayerSprite owner;
+	int savedSpeed;
 	
 	//Constructor
 	
-	PlayerCycleListener(PlayerSprite owner) {
+	GrowEndListener(PlayerSprite owner) {
 		this.owner = owner;
-		// normalSpeed is captured at construction, so the listener must be built before anything
-		// zeroes it.
+		// normalSpeed is captured at construction, not when the modifier starts, so the listener
+		// must be built before the speed is zeroed.
 		this.savedSpeed = owner.normalSpeed;
 	}
 	
@@ -27,11 +26,9 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 	@Override
 	public final void a(Object pItem) {
 		owner.normalSpeed = 0;
-		// Taking the value modulo 11 folds either half onto the first: 15 becomes 4, and 4 stays
-		// 4.
-		owner.e(owner.ar() % 11);
 		Log.e("", "" + owner.body.getLinearVelocity().y);
 		
+		// Values 9 and 20 take the roll animation; any other value goes back into d().
 		if (owner.ar() == 9 || owner.ar() == 20) {
 			owner.playFallAnimation();
 		} else {
@@ -45,7 +42,7 @@ final class PlayerCycleListener implements org.andengine.c.a.i {
 			owner.unFreezeVelocity();
 		}
 		
-		// This restores the construction-time speed and overwrites any later change.
+		// This restores the construction-time value and discards any change made meanwhile.
 		owner.normalSpeed = savedSpeed;
 		owner.inTransition = false;
 		
