@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Fixed enemy that leaves once it passes the manager's scale value.
+ * Fixed enemy that leaves once it passes the level's end x.
  */
 public abstract class SeaFishEnemy extends Enemy {
 
@@ -28,8 +28,8 @@ setFixed(true);
 
 		super.a(pSecondsElapsed);
 
-		// Checked every frame: K() below the scale value removes it.
-		if (K() < ResourceManager.getInstance().scale) {
+		// Checked every frame: K() below the level's end x removes it.
+		if (K() < ResourceManager.getInstance().levelEndX) {
 			c(false);
 			fallAndRemove();
 		}

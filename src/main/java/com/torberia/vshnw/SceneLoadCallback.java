@@ -24,10 +24,10 @@ final class SceneLoadCallback implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void
 		a(
-			final b pEngineLock) {
+			final b pTimerHandler) {
 
 		// Must run before SceneManager starts loading resources.
-		this.activity.i_2.b(pEngineLock);
+		this.activity.i_2.b(pTimerHandler);
 
 		SceneManager.getInstance().loadResources();
 	}

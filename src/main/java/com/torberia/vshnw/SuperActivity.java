@@ -400,7 +400,7 @@ public class SuperActivity extends b implements
 		this.i_2.i().a(0);
 		this.i_2.h().a(0);
 		if (ResourceManager.getInstance().gameScene != null) {
-			// Avoids pausing a finished or already paused game.
+			// Avoids pausing a finished or not-running game, or one with the store open.
 			if ( (!ResourceManager.getInstance().gameScene.gameOver) && (ResourceManager.getInstance().gameScene.running) && (!ResourceManager.getInstance().storeOpen)) {
 				ResourceManager.getInstance().gameScene.showPauseScene();
 			}

@@ -26,7 +26,7 @@ public final class ChoiceMenu extends org.andengine.c.b.b {
 		/*Set the colour of the popup box.*/
 		a(org.andengine.g.a.c.a_2.c);
 		// width and height hold the full camera size, and halfWidth and
-		// halfHeight are the midpoints; a 1200 by 704 camera gives 600 and 352.
+		// halfHeight are the midpoints; the 620 by 1000 camera size gives 310 and 500.
 		final float width = ResourceManager.getInstance().cameraWidth;
 		final float height = ResourceManager.getInstance().cameraHeight;
 		halfWidth = width / 2;

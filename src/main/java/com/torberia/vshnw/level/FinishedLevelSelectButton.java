@@ -7,7 +7,7 @@ import com.torberia.vshnw.texture.SceneManager;
 import org.andengine.c.c_2;
 
 /**
- * Leaves the result screen through SceneManager.setScene after storing the stage of the finished
+ * Leaves the result screen through SceneManager.showLevelSelect after storing the stage of the finished
  * level.
  */
 final class FinishedLevelSelectButton extends org.andengine.c.e.d {

@@ -79,7 +79,7 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
 
 		/*Split into the entries of the single levels.*/
         String[] levelEntries = levelInfo.split(";");
-        String[] newPoints;
+        String[] storedEntry;
 
 	/*---------------------------------PLAY GAMES---------------------------------*/
 		/*Accumulate the play statistics.*/
@@ -101,8 +101,8 @@ public final class GameFinishedScene extends org.andengine.c.b.b {
         // An empty string splits into one empty element, which the second test catches so the else
         // branch appends instead.
         if (levelEntries.length >= level && !levelEntries[0].equals("")) {
-            newPoints = levelEntries[(currentLevel - 1) % 20].split(",");
-            bestScore = newPoints[0];
+            storedEntry = levelEntries[(currentLevel - 1) % 20].split(",");
+            bestScore = storedEntry[0];
             // Integer.valueOf throws NumberFormatException if the stored points are not a number.
             // Only a higher score rewrites the entry; otherwise levelInfo is saved unchanged.
             if (gamePoints > Integer.valueOf(bestScore)) {  //If your new score is higher than previous high score replace the old data

@@ -103,19 +103,19 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		SharedPreferences.Editor editor = spGP.edit();
 		
 		// amounts
-		int score = pointsAmount + spGP.getInt("totalScoreGP", 0);
+		int totalScore = pointsAmount + spGP.getInt("totalScoreGP", 0);
 		int coins = coinsAmount;
 		int enemies = enemiesKilledAmount + spGP.getInt("enemiesKilledGP", 0);
 		int blocks = blocksDestroyedAmount + spGP.getInt("blocksDestroyedGP", 0);
 		int hiddenBlocks = hiddenBlocksAmount + spGP.getInt("hiddenBlocksGP", 0);
 		
 		// level
-		int currentLevel = (level - 1) % 20 + 1;
+		int levelInStage = (level - 1) % 20 + 1;
 		
 		
-		// On a first completion the entry is appended. It lands at index currentLevel - 1 only
+		// On a first completion the entry is appended. It lands at index levelInStage - 1 only
 		// when every earlier level of the stage already has an entry.
-		if (split.length < currentLevel || split[0].equals("")) {
+		if (split.length < levelInStage || split[0].equals("")) {
 			String rating = "1";
 			
 			// Stars depend on the share of maxScore. With maxScore 1000, 599 gives 1 star, 600
@@ -165,7 +165,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 		}
 		Log.e("aa", String.valueOf(levelsFinished));
 		editor.putInt("levelsFinishedGP", levelsFinished );
-		editor.putInt("totalScoreGP", score);
+		editor.putInt("totalScoreGP", totalScore);
 		editor.putInt("coinsCollectedGP", coins);
 		editor.putInt("enemiesKilledGP", enemies);
 		editor.putInt("blocksDestroyedGP", blocks);

@@ -651,7 +651,7 @@ public final class GameScene extends BaseScene
         // levelEndX starts from the camera bound set just above. A hidden bonus area moves it back
         // to where that area begins.
         this.levelEndX = camera.c();
-        resources.scale = this.levelEndX;
+        resources.levelEndX = this.levelEndX;
         camera.a(true);
         ArrayList layers = this.tmxLevel.h();
         FixtureDef trapDef = org.andengine.d.a.a.d.a(0.5F);
@@ -741,7 +741,7 @@ public final class GameScene extends BaseScene
                             // levelEndX must change only after the under, cloud and water branches
                             // have sized their areas from the old value.
                             this.levelEndX = obj.a();
-                            resources.scale = this.levelEndX;
+                            resources.levelEndX = this.levelEndX;
                         } else {
                             if (props.get(0).a().equals("enter")) {
                                 this.enterX = obj.a();
@@ -976,7 +976,7 @@ public final class GameScene extends BaseScene
                     this.player.blinkInvulnerable();
                     // lastX and lastY are in body units. The sprite is then placed at 32 times the
                     // body position.
-                    this.player.getBody().setTransform(new Vector2(resources.lastX, resources.lastY), 0.0F);
+                    this.player.getBody().setTransform(new Vector2(resources.checkpointX, resources.checkpointY), 0.0F);
                     this.player.c(32.0F * this.player.getBody().getPosition().x, 32.0F * this.player.getBody().getPosition().y);
                     camera.a(this.player.K() - 600.0F, this.levelEndX, this.tmxLevel.c() * this.tmxLevel.e());
                     this.player.syncLine();

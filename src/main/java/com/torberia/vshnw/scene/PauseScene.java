@@ -59,7 +59,7 @@ import org.andengine.c.f.b_2;
 
 		
 		final ResumeButton resumeButton = new ResumeButton(
-				this, resources.resButtonTexture,
+				this, resources.resumeButtonTexture,
 				vertexBufferObjectManager);
 		final RetryButton retryButton = new RetryButton(
 				this, resources.restartButtonTexture,

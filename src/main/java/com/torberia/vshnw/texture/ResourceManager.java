@@ -29,7 +29,7 @@ public final class ResourceManager {
 	public SuperActivity activity;
 	public org.andengine.b.a.a_2 camera;
 	public org.andengine.opengl.d.e vertexBufferObjectManager;
-	public float scale;
+	public float levelEndX;
 
 	public GameScene gameScene;
 	public org.andengine.opengl.a.a_2 largeFont;
@@ -114,7 +114,7 @@ public final class ResourceManager {
 	public org.andengine.opengl.c.c.b platformCircleTexture;
 	public org.andengine.opengl.c.c.b swimBubbleTexture;
 	public org.andengine.opengl.c.c.c coinsButtonRegion;
-	public org.andengine.opengl.c.c.c resButtonTexture;
+	public org.andengine.opengl.c.c.c resumeButtonTexture;
 	public org.andengine.opengl.c.c.c restartButtonTexture;
 	public org.andengine.opengl.c.c.c selectButtonTexture;
 	public org.andengine.opengl.c.c.c starRegion;
@@ -227,8 +227,8 @@ public final class ResourceManager {
 	public boolean checkpointReached = false;
 
 	public int savedScore = 0;
-	public float lastX = 0.0F;
-	public float lastY = 0.0F;
+	public float checkpointX = 0.0F;
+	public float checkpointY = 0.0F;
 	public org.andengine.a.b.a_2 seaScene = null;
 	public org.andengine.a.b.a_2 skyScene = null;
 	public org.andengine.a.b.a_2 aboutScene = null;
@@ -325,7 +325,7 @@ public final class ResourceManager {
 			this.platformCircleTexture = b.a(this.gameAtlas, this.activity, "platform_circle.png");
 			this.swimBubbleTexture = b.a(this.gameAtlas, this.activity, "swim_bubble.png");
 			this.coinsButtonRegion = b.a(this.gameAtlas, this.activity, "plus_coins_button.png", 2, 1);
-			this.resButtonTexture = b.a(this.gameAtlas, this.activity, "btnres.png", 2, 1);
+			this.resumeButtonTexture = b.a(this.gameAtlas, this.activity, "btnres.png", 2, 1);
 			this.restartButtonTexture = b.a(this.gameAtlas, this.activity, "btnrestart.png", 2, 1);
 			this.selectButtonTexture = b.a(this.gameAtlas2, this.activity, "selbtn.png", 2, 1);
 

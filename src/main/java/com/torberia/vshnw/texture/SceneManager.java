@@ -247,7 +247,7 @@ public final class SceneManager {
         mainScene = new MenuScene();
 
         loadingScene = new LoadingScene();
-        // The main scene becomes current before the splash textures and the loading scene are
+        // The main scene becomes current before the splash textures and splashScene are
         // unloaded.
         setScene(mainScene);
         if (!ResourceManager.getInstance().finished) {
