@@ -74,13 +74,13 @@ public abstract class ChasingEnemy extends Enemy {
 						gap = 250;
 					}
 
-					float x = (float) (11 * gap / 250);
+					float jumpSpeedX = (float) (11 * gap / 250);
 
 					if (K() < player.K()) {
-						body.setLinearVelocity(x, 21);
+						body.setLinearVelocity(jumpSpeedX, 21);
 						jumpPhase = 1;
 					} else {
-						body.setLinearVelocity(-x, 21);
+						body.setLinearVelocity(-jumpSpeedX, 21);
 						jumpPhase = 1;
 					}
 					canJump = false;

@@ -25,7 +25,7 @@ final class DiveTrigger implements org.andengine.b.b.c {
 			
 			// The flag below is set even when the owner is already defeated.
 			if (!this.controller.owner.isDefeated()) {
-				this.controller.owner.a(new org.andengine.b.b.b.b(0.5f, new DiveCallback(DiveTrigger.this)));
+				this.controller.owner.a(new org.andengine.b.b.b.b(0.5f, new DashCallback(DiveTrigger.this)));
 			}
 			
 			this.controller.owner.sinkingStopped = true;

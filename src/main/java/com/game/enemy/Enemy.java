@@ -47,7 +47,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	private boolean flipped;
 	
-	float initialAngle;
+	float flippedAngle;
 	
 	private BodyType bodyType;
 
@@ -57,7 +57,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	
 	public boolean stationary;
 	public boolean respawnable;
-	public boolean playsHitSound;
+	public boolean playsSpawnSound;
 	
 	public float range;
 	private Random random = new Random();
@@ -85,7 +85,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		kickSpeed = -19;
 		flipped = false;
 		
-		initialAngle = org.andengine.g.f.a_2.b(180.0f);
+		flippedAngle = org.andengine.g.f.a_2.b(180.0f);
 		
 		jumpLocked = false;
 		
@@ -99,7 +99,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 		range = 22 * 32;
 		
 		respawnable = true;
-		playsHitSound = true;
+		playsSpawnSound = true;
 		
 		// Runs before subclass field initializers and constructor bodies, so createBody must not
 		// read subclass fields. body may still be null afterwards.
@@ -229,7 +229,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			{
 				if(flipped)
 				{
-					body.setTransform(body.getPosition(), initialAngle);					
+					body.setTransform(body.getPosition(), flippedAngle);					
 					flipped = false;
 				}
 				
@@ -319,8 +319,8 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 	public void takeHit() 
 	{
 		// The spawn sound plays only for a hit with hitDirection 0 on a respawnable enemy that
-		// plays the hit sound.
-		if(hitDirection == 0 && playsHitSound && respawnable)
+		// has playsSpawnSound set.
+		if(hitDirection == 0 && playsSpawnSound && respawnable)
 		{
 			if(ResourceManager.getInstance().spawnSound != null)
 				ResourceManager.getInstance().spawnSound.e();
@@ -389,7 +389,7 @@ public abstract class Enemy extends org.andengine.c.e.a_2 {
 			body.getFixtureList().get(i).setFilterData(filter);
 		}
 		
-		a(new org.andengine.b.b.b.b(2.0f, new KnockbackCallback(this)));	
+		a(new org.andengine.b.b.b.b(2.0f, new FadeOutCallback(this)));	
 		
 	}
 	

@@ -29,20 +29,20 @@ public abstract class MovingHazard extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float width = this.M() * 0.48f;
-		float height = this.O() * 0.48f;
+		float halfWidth = this.M() * 0.48f;
+		float halfHeight = this.O() * 0.48f;
 		
-		width /= 32f;
-		height /= 32f;
+		halfWidth /= 32f;
+		halfHeight /= 32f;
 		
-		float top = height * 3f/5f;
-		float bottom = -height * 3.8f/5f;
+		float top = halfHeight * 3f/5f;
+		float bottom = -halfHeight * 3.8f/5f;
 		
-		float left = -width * 4.5f/5f;
-		float right = width * 4f/5f;
+		float left = -halfWidth * 4.5f/5f;
+		float right = halfWidth * 4f/5f;
 		
 		// Points run counterclockwise from bottom right over a top peak, the convex order Box2D
-		// needs. With M() at 100, width is 1.5, left is -1.35 and right is 1.2.
+		// needs. With M() at 100, halfWidth is 1.5, left is -1.35 and right is 1.2.
 		final Vector2[] vectors = { 
 				new Vector2(right, bottom),
 				new Vector2(right, top*3f/5f),
@@ -55,18 +55,18 @@ public abstract class MovingHazard extends Enemy {
 		
 		world.a(new org.andengine.d.a.a.b(this, this.body));
 		
-		CircleShape sensor = new CircleShape();
-		sensor.setRadius(0.5f);
-		sensor.setPosition(new Vector2(0, -0.34f));
+		CircleShape footCircle = new CircleShape();
+		footCircle.setRadius(0.5f);
+		footCircle.setPosition(new Vector2(0, -0.34f));
 		
 		// This overwrites the shape and sensor flag in the caller's fixtureDef.
-		fixtureDef.shape = sensor;
+		fixtureDef.shape = footCircle;
 		fixtureDef.isSensor = false;
 		
 		this.body.createFixture(fixtureDef);
 		
 		// Disposed only after createFixture, which copies the shape.
-		sensor.dispose();
+		footCircle.dispose();
 	}
 	
 	@Override

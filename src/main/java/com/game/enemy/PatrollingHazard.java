@@ -22,23 +22,23 @@ public abstract class PatrollingHazard extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-float width = this.M() * 0.48f;
-		float height = this.O() * 0.48f;
+float halfWidth = this.M() * 0.48f;
+		float halfHeight = this.O() * 0.48f;
 		
-		width /= 32f;
-		height /= 32f;
+		halfWidth /= 32f;
+		halfHeight /= 32f;
 		
-		float bottom = -height * 3.5f/5f;
+		float bottom = -halfHeight * 3.5f/5f;
 		
-		float left = -width * 3f/5f;
-		float right = width * 3f/5f;
+		float left = -halfWidth * 3f/5f;
+		float right = halfWidth * 3f/5f;
 		
-		// Points run counterclockwise from bottom right. The sides stop at 0 and meet a peak at height
+		// Points run counterclockwise from bottom right. The sides stop at 0 and meet a peak at halfHeight
 		// * 0.6; with O() at 64, bottom is -0.672 and the peak is 0.576.
 		final Vector2[] vectors = { 
 				new Vector2(right, bottom),
 				new Vector2(right, 0),
-				new Vector2(0, height * 3f/5f),
+				new Vector2(0, halfHeight * 3f/5f),
 				new Vector2(left, 0),
 				new Vector2(left, bottom),
 		};

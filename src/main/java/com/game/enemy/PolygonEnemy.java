@@ -25,18 +25,18 @@ public abstract class PolygonEnemy extends Enemy
 	{
 		float scale = 0.48f;
 		
-		float width = (M() * scale) / 32;
-		float height = (O() * scale) / 32;
-		float bottom = ((-height) * 3.5f) / 5;
-		float left = ((-width) * 3) / 5;
-		float right = ((width) * 3) / 5;
+		float halfWidth = (M() * scale) / 32;
+		float halfHeight = (O() * scale) / 32;
+		float bottom = ((-halfHeight) * 3.5f) / 5;
+		float left = ((-halfWidth) * 3) / 5;
+		float right = ((halfWidth) * 3) / 5;
 		
-		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, width = height =
+		// Vertices run counter-clockwise, as Box2D polygons require. For M() = O() = 64, halfWidth = halfHeight =
 		// 0.96, giving (0.576, -0.672), (0.576, 0), (0, 0.576), (-0.576, 0), (-0.576, -0.672).
 		body = org.andengine.d.a.a.d.a(world, this, new Vector2[] {
 				new Vector2(right, bottom), 
 				new Vector2(right, 0),
-				new Vector2(0, (height * 3) / 5),
+				new Vector2(0, (halfHeight * 3) / 5),
 				new Vector2(left, 0),
 				new Vector2(left, bottom)}, BodyType.StaticBody, fixtureDef);
 

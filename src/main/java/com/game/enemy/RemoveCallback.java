@@ -2,9 +2,9 @@ package com.game.enemy;
 
 final class RemoveCallback implements org.andengine.c.a.i
 {
-	final KnockbackCallback knockback;
+	final FadeOutCallback knockback;
 
-	RemoveCallback(KnockbackCallback knockback) 
+	RemoveCallback(FadeOutCallback knockback) 
 	{
 		this.knockback = knockback;
 	}

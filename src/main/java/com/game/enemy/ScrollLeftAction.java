@@ -2,9 +2,9 @@ package com.game.enemy;
 
 final class ScrollLeftAction implements org.andengine.b.b.b.a_2 
 {
-	final BossProjectile projectile;
+	final EnemyProjectile projectile;
 
-	ScrollLeftAction(BossProjectile projectile) 
+	ScrollLeftAction(EnemyProjectile projectile) 
 	{
 		this.projectile = projectile;
 	}

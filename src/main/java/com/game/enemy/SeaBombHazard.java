@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
 /**
- * Kinematic enemy that plays no hit sound and is removed on any hit.
+ * Kinematic enemy that plays no spawn sound and is removed on any hit.
  */
 public abstract class SeaBombHazard extends Enemy {
 
@@ -15,7 +15,7 @@ public abstract class SeaBombHazard extends Enemy {
 			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType type,
 			FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager, 1, physicsWorld, type, fixtureDef, camera);
-		this.playsHitSound = false;
+		this.playsSpawnSound = false;
 	}
 
 	@Override

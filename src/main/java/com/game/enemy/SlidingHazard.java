@@ -36,8 +36,8 @@ public abstract class SlidingHazard extends Enemy {
 	}
 
 	@Override
-	public void bounce(int phase) {
-		super.bounce(phase);
+	public void bounce(int direction) {
+		super.bounce(direction);
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public abstract class SpinningChain extends org.andengine.c.e.h
 				triggered = true;
 				af();
 				
-				float distance;
+				float turnAngle;
 				Random r = new Random();
 				int direction = 1;
 				 
@@ -52,16 +52,16 @@ public abstract class SpinningChain extends org.andengine.c.e.h
 				{
 					
 					// The offset is 12 to 19 either way, because nextInt(8) returns 0 to 7.
-					distance = Q() + (direction * (12 + r.nextInt(8)));
+					turnAngle = Q() + (direction * (12 + r.nextInt(8)));
 			
-					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, distance)));
+					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, turnAngle)));
 				}
 				else
 				{
 					// The offset is fixed at 11, and direction is always 1 on this path.
-					distance = Q() + (direction * (11));
+					turnAngle = Q() + (direction * (11));
 			
-					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, distance)));
+					a(new org.andengine.c.a.j(new org.andengine.c.a.s(0.2f, turnAngle)));
 				}
 			}
 		}

@@ -34,19 +34,19 @@ public abstract class TurtleHazard extends Enemy {
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
 		
-		float width = this.M() * 0.48f;
-		float height = this.O() * 0.48f;
+		float halfWidth = this.M() * 0.48f;
+		float halfHeight = this.O() * 0.48f;
 		
-		width /= 32f;
-		height /= 32f;
+		halfWidth /= 32f;
+		halfHeight /= 32f;
 		
-		// The bottom is the full -height. With O() at 64, height is 0.96, giving top about 0.65 and bottom
+		// The bottom is the full -halfHeight. With O() at 64, halfHeight is 0.96, giving top about 0.65 and bottom
 		// -0.96.
-		float top = height * 3.4f/5f;
-		float bottom = -height;
+		float top = halfHeight * 3.4f/5f;
+		float bottom = -halfHeight;
 		
-		float left = -width * 4.5f/5f;
-		float right = width * 4f/5f;
+		float left = -halfWidth * 4.5f/5f;
+		float right = halfWidth * 4f/5f;
 		
 		// Points run counterclockwise from bottom right, the convex order Box2D needs.
 		final Vector2[] vectors = { 
@@ -61,18 +61,18 @@ public abstract class TurtleHazard extends Enemy {
 		
 		world.a(new org.andengine.d.a.a.b(this, this.body));
 	
-		CircleShape sensor = new CircleShape();
-		sensor.setRadius(0.5f);
-		sensor.setPosition(new Vector2(0, -0.1f));
+		CircleShape footCircle = new CircleShape();
+		footCircle.setRadius(0.5f);
+		footCircle.setPosition(new Vector2(0, -0.1f));
 	
 		// This overwrites the shape and sensor flag in the caller's fixtureDef.
-		fixtureDef.shape = sensor;
+		fixtureDef.shape = footCircle;
 		fixtureDef.isSensor = false;
 	
 		this.body.createFixture(fixtureDef);
 	
 	// Disposed only after createFixture, which copies the shape.
-	sensor.dispose();
+	footCircle.dispose();
 	}
 	
 	@Override

@@ -2,13 +2,13 @@ package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.game.enemy.BossProjectile;
+import com.game.enemy.EnemyProjectile;
 
 /**
  * Shot spawned by the boss death animation. It shares the boss's collision flag.
  */
 final
-class BoneShot extends BossProjectile {
+class BoneShot extends EnemyProjectile {
     final SkeletonBossAnimationListener owner;
 
     BoneShot(SkeletonBossAnimationListener bossListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {

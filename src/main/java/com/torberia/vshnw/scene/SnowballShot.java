@@ -3,12 +3,12 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.actor.Bullet;
-import com.game.enemy.BossProjectile;
+import com.game.enemy.EnemyProjectile;
 
 /**
  * Snowball thrown by the snowman. It shares the snowman's collision flag hit.
  */
-final class SnowballShot extends BossProjectile {
+final class SnowballShot extends EnemyProjectile {
     final SnowmanAnimationListener owner;
 
     SnowballShot(SnowmanAnimationListener spawnListener, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {

@@ -1,7 +1,7 @@
 package com.torberia.vshnw.scene;
 
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
-import com.game.enemy.BossProjectile;
+import com.game.enemy.EnemyProjectile;
 
  /**
   * Frame listener for SnowmanEnemy's death animation.
@@ -26,7 +26,7 @@ import com.game.enemy.BossProjectile;
         }
         // Spawns left of the spawner's edge. With X 400, width 60 and a snowball b() of 32, the X
         // is 400 − 30 − 8 = 362.
-        BossProjectile platform = new SnowballShot(this, this.spawner.K() - (this.spawner.M() / 2.0f) - (this.spawner.game.resources.snowballTexture.b() / 4.0f), this.spawner.L(), this.spawner.game.resources.snowballTexture, this.spawner.game.vertexBufferObjectManager, this.spawner.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.spawner.game.camera);
+        EnemyProjectile platform = new SnowballShot(this, this.spawner.K() - (this.spawner.M() / 2.0f) - (this.spawner.game.resources.snowballTexture.b() / 4.0f), this.spawner.L(), this.spawner.game.resources.snowballTexture, this.spawner.game.vertexBufferObjectManager, this.spawner.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.spawner.game.camera);
         // Shown at 70% of texture size.
         platform.g(0.7f);
         this.spawner.game.c(platform);

@@ -6,7 +6,7 @@ import com.torberia.vshnw.actor.PlayerSprite;
 import com.game.enemy.TimedEnemy;
 
  /**
-  * Timed enemy that spawns snowball shots each time it dies while lives remain above 1.
+  * Timed enemy that throws snowball shots each time attack() runs while lives remain above 1.
   */
  final class SnowmanEnemy extends TimedEnemy {
     boolean hit = false;

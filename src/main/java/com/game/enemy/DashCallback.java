@@ -1,9 +1,9 @@
 package com.game.enemy;
 
-final class DiveCallback implements org.andengine.b.b.b.a_2 {
+final class DashCallback implements org.andengine.b.b.b.a_2 {
 	final DiveTrigger trigger;
 
-	DiveCallback(DiveTrigger trigger) {
+	DashCallback(DiveTrigger trigger) {
 		this.trigger = trigger;
 	}
 
@@ -14,7 +14,7 @@ final class DiveCallback implements org.andengine.b.b.b.a_2 {
 		// this.
 		if (!this.trigger.controller.owner.isDefeated()) {
 			trigger.controller.owner.a(new org.andengine.c.a.l(4, trigger.controller.owner.K(), 
-								 										trigger.controller.owner.K() - 2000, new DiveMover(this)));
+								 										trigger.controller.owner.K() - 2000, new DashMover(this)));
 		}
 		
 	}

@@ -4,21 +4,21 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.torberia.vshnw.texture.ResourceManager;
 
-public abstract class BossProjectile extends Enemy {
+public abstract class EnemyProjectile extends Enemy {
 	
 	private org.andengine.d.a.a.e physicsWorld;
 	private boolean landed;
 	private org.andengine.b.a.a_2 camera;
 
 
-	public BossProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+	public EnemyProjectile(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e pVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
 		super(pX, pY, pTextureRegion, pVBO, 1, pPhysicsWorld, bodyType, fixtureDef, camera);
 	
 		this.landed = false;
 		this.camera = camera;
 		this.physicsWorld = pPhysicsWorld; 
 		this.range = 1200f;
-		this.playsHitSound = false;
+		this.playsSpawnSound = false;
 	}
 	
 	@Override

@@ -1,10 +1,10 @@
 package com.game.enemy;
 
-final class KnockbackCallback implements org.andengine.b.b.b.a_2 
+final class FadeOutCallback implements org.andengine.b.b.b.a_2 
 {
 	final Enemy enemy;
 	
-	KnockbackCallback(Enemy enemy) 
+	FadeOutCallback(Enemy enemy) 
 	{
 		this.enemy = enemy;
 	}

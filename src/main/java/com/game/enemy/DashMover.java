@@ -2,10 +2,10 @@ package com.game.enemy;
 
 import com.torberia.vshnw.texture.ResourceManager;
 
-final class DiveMover implements org.andengine.c.a.i {
-	final DiveCallback owner;
+final class DashMover implements org.andengine.c.a.i {
+	final DashCallback owner;
 
-	DiveMover(DiveCallback owner) {
+	DashMover(DashCallback owner) {
 		this.owner = owner;
 	}
 
