@@ -26,24 +26,24 @@ public abstract class Seesaw extends org.andengine.c.e.a_2{
 	float pivotOffset = 130;
 	int index = 0;
 	private int mode = 2;
-	public Seesaw(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, int difficulty) {
+	public Seesaw(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, PlayerSprite player, int levelIndex) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		this.camera = camera;
 		this.bodyType = bodyType;
 		built = false;
 		ready = false;
 		enabled = true;
-		// Default e(1.4); the difficulty branch below replaces it when difficulty is above 0.
+		// Default e(1.4); the levelIndex branch below replaces it when levelIndex is above 0.
 		e(1.4f);
 		ak();
-		if(difficulty > 0) {
+		if(levelIndex > 0) {
 			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			} else
-				if(difficulty % 10 == 0) {
+				if(levelIndex % 10 == 0) {
 					e(4);	
 				} else  {
-					e((difficulty / 20));	
+					e((levelIndex / 20));	
 				}
 		}
 		startX = pX;

@@ -25,24 +25,24 @@ public abstract class TimedPlatform extends org.andengine.c.e.a_2 {
 	private BodyType bodyType;
 	int direction;
 	PlayerSprite player;
-	private int difficulty = -1;
+	private int levelIndex = -1;
 	
-	public TimedPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int direction, PlayerSprite player, float travelDistance, int difficulty) {
+	public TimedPlatform(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int direction, PlayerSprite player, float travelDistance, int levelIndex) {
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		this.direction = direction;
 		this.camera = camera;
 		this.bodyType = bodyType;
-		this.difficulty = difficulty;
-		// Only difficulty above 0 changes e(): 3 with alternateTiles, 4 for multiples of 10, else
-		// integer difficulty / 20, e.g. 45 gives 2 and 15 gives 0.
-		if(this.difficulty > 0) {
+		this.levelIndex = levelIndex;
+		// Only levelIndex above 0 changes e(): 3 with alternateTiles, 4 for multiples of 10, else
+		// integer levelIndex / 20, e.g. 45 gives 2 and 15 gives 0.
+		if(this.levelIndex > 0) {
 			if(ResourceManager.getInstance().gameScene.alternateTiles) {
 				e(3);
 			} else
-				if(difficulty % 10 == 0) {
+				if(levelIndex % 10 == 0) {
 					e(4);	
 				} else  {
-					e((difficulty / 20));	
+					e((levelIndex / 20));	
 				}
 		}
 		triggered = false;

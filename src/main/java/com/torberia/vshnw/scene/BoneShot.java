@@ -5,7 +5,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.game.enemy.EnemyProjectile;
 
 /**
- * Shot spawned by the boss death animation. It shares the boss's collision flag.
+ * Shot spawned by the boss attack animation. It shares the boss's collision flag.
  */
 final
 class BoneShot extends EnemyProjectile {

@@ -20,7 +20,7 @@ final class BonusBlockStar extends StarEntity {
                 hideEntity();
                 this.collected = true;
                 this.owner.owner.addScore(250);
-                // Score is added before the cutscene begins.
+                // Score is added before star power starts.
                 this.owner.owner.player.startStarPower();
             }
         }

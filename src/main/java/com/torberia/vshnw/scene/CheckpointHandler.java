@@ -18,7 +18,7 @@ final class CheckpointHandler implements org.andengine.b.b.c {
 		// false, so a later overlap still counts.
 		if (game.resources.checkpointReached == false && !collected && target.a(game.player)) {
 			if (!game.player.dead) {
-				// Stored in units of 32. Example: a K() of 320 gives lastX 10.
+				// Stored in units of 32. Example: a K() of 320 gives checkpointX 10.
 				game.resources.checkpointX = target.K() / 32;
 				game.resources.checkpointY = ((704.0F - mapObject.b() + game.player.O() / 2) / 32);
 				game.resources.checkpointReached = true;

@@ -23,7 +23,7 @@ public final class GameOverScene extends org.andengine.c.c.e {
 		this.engine = engine;
 		this.levelIndex = levelIndex;
 		this.levelName = levelName;
-		// The whole overlay is built in the constructor. The HUD is detached and music turned on
+		// The whole overlay is built in the constructor. The HUD is detached and outOfPlay set
 		// before any child is added.
 		ResourceManager.getInstance();
 		SuperActivity.doNothingC();
@@ -44,15 +44,15 @@ public final class GameOverScene extends org.andengine.c.c.e {
 		GameOverLevelSelectButton levelSelectButton = new GameOverLevelSelectButton(this, resources.selectButtonTexture, bufferManager);
 		// Offsets for the three row buttons. When finished, the first two move to -1000 and the
 		// store button moves to 0.
-		float offerOffset = -120, achieveOffset = 0, storeOffset = 120;
+		float offerOffset = -120, videoAdOffset = 0, storeOffset = 120;
 		if (resources.finished) {
 			offerOffset = -1000;
-			achieveOffset = -1000;
+			videoAdOffset = -1000;
 			storeOffset = 0;
 		}
 		org.andengine.c.c.d offerwallButton = new OfferwallButton(this, offerOffset, resources.achievementsButtonTexture,
 				bufferManager);
-		org.andengine.c.c.d videoAdButton = new VideoAdButton(this, achieveOffset, resources.leaderboardsButtonTexture,
+		org.andengine.c.c.d videoAdButton = new VideoAdButton(this, videoAdOffset, resources.leaderboardsButtonTexture,
 				bufferManager);
 		org.andengine.c.c.d openStoreButton = new OpenStoreButton(this, storeOffset, resources.storeButtonRegion, bufferManager);
 		offerwallButton.g(0.6F);

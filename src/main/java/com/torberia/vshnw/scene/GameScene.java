@@ -125,8 +125,8 @@ public final class GameScene extends BaseScene
     public int hazardCount = 0;
     boolean atEnterMarker = false;
     boolean sensorActive = false;
-    boolean leftSensed = false;
-    boolean rightSensed = false;
+    boolean enterSensed = false;
+    boolean exitSensed = false;
     int bulletCount = 0;
     public boolean running = false;
     int score = 0;
@@ -533,10 +533,10 @@ public final class GameScene extends BaseScene
         } else if (type.equals("skeleton")) {
             // Together with the 100 added on entry, a skeleton adds 7100 to maxScore.
             maxScore += 7000;
-            // The spawn rate comes from the object's second property. The object therefore needs
+            // The boss type comes from the object's second property. The object therefore needs
             // at least two properties, and that value must parse as an int, or parseInt throws
             // NumberFormatException.
-            int spawnRate = Integer.parseInt(obj.e().get(1).a());
+            int bossType = Integer.parseInt(obj.e().get(1).a());
             BossEnemy enemy = new SkeletonBoss(this,
                     obj.a() + (obj.c() / 2),
                     704 - obj.b() - (obj.d() / 2),
@@ -546,8 +546,8 @@ public final class GameScene extends BaseScene
                     BodyDef.BodyType.DynamicBody,
                     enemyDef,
                     camera,
-                    spawnRate,
-                    this.player, this, spawnRate);
+                    bossType,
+                    this.player, this, bossType);
             enemy.b(2);
             c(enemy);
         } else if (type.equals("snowman")) {
@@ -745,7 +745,7 @@ public final class GameScene extends BaseScene
                         } else {
                             if (props.get(0).a().equals("enter")) {
                                 this.enterX = obj.a();
-                                org.andengine.c.b.b sensor = new LeftProximitySensor(this, obj.a(), 704.0F - obj.b(), vertexBufferObjectManager);
+                                org.andengine.c.b.b sensor = new EnterMarkerSensor(this, obj.a(), 704.0F - obj.b(), vertexBufferObjectManager);
                                 sensor.c(false);
                                 c(sensor);
                                 continue;
@@ -766,7 +766,7 @@ public final class GameScene extends BaseScene
                                 continue;
                             }
                             if (props.get(0).a().equals("exit")) {
-                                org.andengine.c.b.b exitSensor = new RightProximitySensor(this, obj.a(), 704.0F - obj.b(), vertexBufferObjectManager);
+                                org.andengine.c.b.b exitSensor = new ExitMarkerSensor(this, obj.a(), 704.0F - obj.b(), vertexBufferObjectManager);
                                 exitSensor.c(false);
                                 c(exitSensor);
                                 continue;

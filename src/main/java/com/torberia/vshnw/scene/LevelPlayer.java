@@ -14,7 +14,7 @@ final class LevelPlayer extends PlayerSprite {
 
 	protected final void a(float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
-		// trapTouching stays set across frames. While input is unlocked, each frame calls
+		// trapTouching stays set across frames. While the player is not invulnerable, each frame calls
 		// tryShrink again, and a result of 0 kills the player.
 		if (game.trapTouching && !game.player.isInvulnerable()) {
 			if (game.player.tryShrink() == 0) {

@@ -21,7 +21,7 @@ final class LevelSpiderEnemy extends SpiderEnemy {
         }
         // Needs thread overlap, a K() gap under 10 and lives above 1. All three must hold.
         if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
-            // During a cutscene the sprite is only cleared and scored, and the player is never
+            // With star power the sprite is only cleared and scored, and the player is never
             // shrunk.
             if (scene.player.isStarPowered()) {
                 takeHit();
@@ -30,7 +30,7 @@ final class LevelSpiderEnemy extends SpiderEnemy {
             } else if (!scene.player.isInvulnerable()) {
                 takeHit();
                 // A result of 0 stops music, when present, and ends the life. Otherwise the player
-                // stays with a leave and entrance.
+                // stays with a leave and blinkInvulnerable.
                 if (scene.player.tryShrink() == 0) {
                     if (scene.music != null) scene.music.f();
                     GameScene.killPlayer(scene, true, false);

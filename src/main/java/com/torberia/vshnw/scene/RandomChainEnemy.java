@@ -12,13 +12,13 @@ final class RandomChainEnemy extends SpinningChain {
 
     @Override
     public final void updateState() {
-        // Only checked while on camera. The player must touch it outside a cutscene and with input
-        // unlocked.
+        // Only checked while on camera. The player must touch it without star power and while not
+        // invulnerable.
         if (!a(this.game.camera)) {
             if (a(this.game.player.bodySprite) && !this.game.player.isStarPowered()) {
                 if (!this.game.player.isInvulnerable()) {
                     // A result of 0 notifies the level-end listener and then ends the player. Any
-                    // other result calls ignoreEvent and resumes the run.
+                    // other result calls ignoreEvent and bounces.
                     if (this.game.player.tryShrink() == 0) {
                         if (this.game.music != null) {
                             this.game.music.f();

@@ -11,7 +11,7 @@ import com.game.enemy.BossEnemy;
 import com.torberia.vshnw.level.GameFinishedScene;
 
 /**
- * Boss enemy. Its death animation spawns a shot, and the second death step finishes the level.
+ * Boss enemy. Its attack animation spawns a shot, and onDeathAnimationEnd finishes the level.
  */
 final
 class SkeletonBoss extends BossEnemy{
@@ -19,8 +19,8 @@ class SkeletonBoss extends BossEnemy{
     final GameScene game;
     private final int world;
 
-    SkeletonBoss(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int difficulty, PlayerSprite player, GameScene enemies, int world) {
-        super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, difficulty, player, enemies);
+    SkeletonBoss(GameScene gameScene, float x, float y, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e physicsWorld, BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int bossType, PlayerSprite player, GameScene scene, int world) {
+        super(x, y, textureRegion, vertexBufferObjectManager, physicsWorld, bodyType, fixtureDef, camera, bossType, player, scene);
         this.game = gameScene;
         this.world = world;
     }

@@ -3,13 +3,13 @@ package com.torberia.vshnw.scene;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 
  /**
-  * Frame listener for the boss death animation.
+  * Frame listener for the boss attack animation.
   */
  final class SkeletonBossAnimationListener implements org.andengine.c.e.b_2 {
     final SkeletonBoss boss;
 
-    SkeletonBossAnimationListener(SkeletonBoss bossStage) {
-        this.boss = bossStage;
+    SkeletonBossAnimationListener(SkeletonBoss boss) {
+        this.boss = boss;
     }
 
     @Override
@@ -26,8 +26,8 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
             if (this.boss.game.resources.boss7ShotSound != null) {
                 this.boss.game.resources.boss7ShotSound.e();
             }
-            BoneShot boss = new BoneShot(this, this.boss.K() - (this.boss.M() / 2.0f), this.boss.L() - 40.0f, this.boss.game.resources.bossBoneTexture, this.boss.game.vertexBufferObjectManager, this.boss.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.boss.game.camera);
-            this.boss.game.c(boss);
+            BoneShot shot = new BoneShot(this, this.boss.K() - (this.boss.M() / 2.0f), this.boss.L() - 40.0f, this.boss.game.resources.bossBoneTexture, this.boss.game.vertexBufferObjectManager, this.boss.game.physicsWorld, BodyType.KinematicBody, GameScene.flyingDef, this.boss.game.camera);
+            this.boss.game.c(shot);
         }
     }
 

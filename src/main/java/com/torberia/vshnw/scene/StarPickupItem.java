@@ -8,7 +8,7 @@ final class StarPickupItem extends StarEntity {
     boolean used = false;
 
     /**
-     * used limits the reward to one payout: 250 points and enterCutscene, once player.a(this) holds
+     * used limits the reward to one payout: 250 points and startStarPower, once player.a(this) holds
      * and the player is not dead.
      */
     @Override

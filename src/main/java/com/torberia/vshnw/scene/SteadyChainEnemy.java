@@ -13,7 +13,7 @@ final class SteadyChainEnemy extends SpinningChain {
 
 	public final void updateState() {
 		// Acts only while on camera. A tryShrink() result of 0 kills the player; any
-		// other result plays the entrance and calls ignoreEvent.
+		// other result plays blinkInvulnerable and calls ignoreEvent.
 		if (!a(game.camera) && a(game.player.bodySprite) && !game.player.isStarPowered() && !game.player.isInvulnerable())
 			if (game.player.tryShrink() == 0) {
 				if (game.music != null) game.music.f();

@@ -22,7 +22,7 @@ final class WhiteSpiderEnemy extends SpiderEnemy {
         }
         // Requires thread overlap, a K() gap under 10, and lives greater than 1.
         if (scene.player.a(getThread()) && Math.abs(scene.player.K()-K()) < 10 && lives > 1) {
-            // In a cutscene the player earns 100, takeHit() runs, and the player is never shrunk.
+            // With star power the player earns 100, takeHit() runs, and the player is never shrunk.
             if (scene.player.isStarPowered()) {
                 takeHit();
                 hit = true;
@@ -30,7 +30,7 @@ final class WhiteSpiderEnemy extends SpiderEnemy {
             } else if (!scene.player.isInvulnerable()) {
                 takeHit();
                 // If tryShrink returns 0, music stops if present and killPlayer runs. Any other
-                // value triggers ignoreEvent and the entrance.
+                // value triggers ignoreEvent and blinkInvulnerable.
                 if (scene.player.tryShrink() == 0) {
                     if (scene.music != null) scene.music.f();
                     GameScene.killPlayer(scene, true, false);

@@ -1,9 +1,9 @@
 package com.torberia.vshnw.scene;
 
-final class RightProximitySensor extends org.andengine.c.b.b {
+final class EnterMarkerSensor extends org.andengine.c.b.b {
 	final GameScene game;
 
-	RightProximitySensor(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager) {
+	EnterMarkerSensor(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(x, y, 2, 10, vertexBufferObjectManager);
 		this.game = game;
 	}
@@ -14,14 +14,14 @@ final class RightProximitySensor extends org.andengine.c.b.b {
 		// atEnterMarker; later overlaps do not change it.
 		if (game.player.a(this) && !game.player.dead && Math.abs(game.player.K() - K()) < 20.0F) {
 			if (!game.sensorActive) {
-				game.atEnterMarker = false;
+				game.atEnterMarker = true;
 				game.sensorActive = true;
-				game.rightSensed = true;
+				game.enterSensed = true;
 			}
 		} else {
-			game.rightSensed = false;
-			// sensorActive clears only when the left sensor is no longer sensing either.
-			if (game.sensorActive && !game.leftSensed) game.sensorActive = false;
+			game.enterSensed = false;
+			// sensorActive clears only when the exit sensor is no longer sensing either.
+			if (game.sensorActive && !game.exitSensed) game.sensorActive = false;
 		}
 	}
 }

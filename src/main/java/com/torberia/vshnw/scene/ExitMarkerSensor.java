@@ -1,9 +1,9 @@
 package com.torberia.vshnw.scene;
 
-final class LeftProximitySensor extends org.andengine.c.b.b {
+final class ExitMarkerSensor extends org.andengine.c.b.b {
 	final GameScene game;
 
-	LeftProximitySensor(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager) {
+	ExitMarkerSensor(GameScene game, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager) {
 		super(x, y, 2, 10, vertexBufferObjectManager);
 		this.game = game;
 	}
@@ -14,14 +14,14 @@ final class LeftProximitySensor extends org.andengine.c.b.b {
 		// atEnterMarker; later overlaps do not change it.
 		if (game.player.a(this) && !game.player.dead && Math.abs(game.player.K() - K()) < 20.0F) {
 			if (!game.sensorActive) {
-				game.atEnterMarker = true;
+				game.atEnterMarker = false;
 				game.sensorActive = true;
-				game.leftSensed = true;
+				game.exitSensed = true;
 			}
 		} else {
-			game.leftSensed = false;
-			// sensorActive clears only when the right sensor is no longer sensing either.
-			if (game.sensorActive && !game.rightSensed) game.sensorActive = false;
+			game.exitSensed = false;
+			// sensorActive clears only when the enter sensor is no longer sensing either.
+			if (game.sensorActive && !game.enterSensed) game.sensorActive = false;
 		}
 	}
 }
