@@ -12,8 +12,8 @@ final class LevelSelectTransition implements org.andengine.b.b.b.a_2 {
 
 	private final org.andengine.b.a_2 engine;
 
-	LevelSelectTransition(final SceneManager me, final org.andengine.b.a_2 pEngine) {
-		manager = me;
+	LevelSelectTransition(final SceneManager pManager, final org.andengine.b.a_2 pEngine) {
+		manager = pManager;
 		engine = pEngine;
 	}
 

@@ -14,11 +14,11 @@ final class LevelStartCallback implements org.andengine.b.b.b.a_2 {
 
 	private final int levelIndex;
 
-	LevelStartCallback(final SceneManager me,
-			final org.andengine.b.a_2 pEngine, final int _levelIndex) {
-		manager = me;
+	LevelStartCallback(final SceneManager pManager,
+			final org.andengine.b.a_2 pEngine, final int pLevelIndex) {
+		manager = pManager;
 		engine = pEngine;
-		this.levelIndex = _levelIndex;
+		this.levelIndex = pLevelIndex;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ final class MenuTransition implements org.andengine.b.b.b.a_2 {
 
 	private final org.andengine.b.a_2 engine;
 
-	MenuTransition(final SceneManager me, final org.andengine.b.a_2 pEngine) {
-		manager = me;
+	MenuTransition(final SceneManager pManager, final org.andengine.b.a_2 pEngine) {
+		manager = pManager;
 		engine = pEngine;
 	}
 
